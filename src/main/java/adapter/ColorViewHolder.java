@@ -1,0 +1,18 @@
+package adapter;
+
+import android.view.View;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import s0.a0_2;
+
+/**
+ * colorCircle is assigned by ColorAdapter.g after the layout is inflated.
+ */
+public final class ColorViewHolder extends a0_2 {
+    public CircleImageView colorCircle;
+
+    public ColorViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,22 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import s0.a0_2;
+
+/**
+ * Fields start unset; whoever creates the holder assigns them.
+ */
+public final class ImageTextViewHolder extends a0_2 {
+    public ImageView badge;
+    public ImageView check;
+    public ImageView icon;
+    public TextView title;
+    public View root;
+
+    public ImageTextViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,98 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solderio.video.maker.activity.StartActivity;
+import com.google.android.gms.internal.ads.U6_2;
+
+import java.util.ArrayList;
+
+import model.CategoryItem;
+import model.TemplateItem;
+
+import s0.C_2;
+import s0.a0_2;
+
+/**
+ * Type 0 (the no-argument constructor) lists categories, and the other type lists template
+ * thumbnails.
+ */
+public final class TemplateAdapter extends C_2
+{
+    public Context context;
+    public ArrayList items;
+    public Object listener;
+    public final int viewType;
+    
+    /**
+     * context and items stay unset here and must be assigned before binding.
+     */
+    public TemplateAdapter() {
+        this.viewType = 0;
+    }
+    
+    public TemplateAdapter(final Context context, final ArrayList items) {
+        this.viewType = 1;
+        this.context = context;
+        this.items = items;
+    }
+    
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            default: {
+                return this.items.size();
+            }
+            case 0: {
+                return this.items.size();
+            }
+        }
+    }
+    
+    @Override
+    public final void f(final a0_2 baseHolder, final int n) {
+        switch (this.viewType) {
+            default: {
+                com.bumptech.glide.b_2.e(this.context).m(((TemplateItem) this.items.get(n)).thumbnailUrl).z(((TemplateViewHolder)baseHolder).thumbnail);
+                return;
+            }
+            case 0: {
+                // In this mode context must be a StartActivity, or the cast throws.
+                final CardViewHolder cardViewHolder = (CardViewHolder)baseHolder;
+                cardViewHolder.title.setText(((CategoryItem) this.items.get(n)).title);
+                cardViewHolder.title.setSelected(true);
+                // The request options are rebuilt on every bind and shared by both image loads of
+                // that row.
+                final l2.a baseOptions = new l2.e_2();
+                final c2.n_2 strategy = c2.n_2.b;
+                final l2.e_2 options = (l2.e_2)((l2.e_2)((l2.e_2)((l2.e_2)baseOptions.s(new c2.h())).j(2131689472)).e()).d(V1.k.b);
+                final StartActivity activity = (StartActivity)this.context;
+                com.bumptech.glide.b_2.e(activity).m(((CategoryItem) this.items.get(n)).primaryImage).a(options).z(cardViewHolder.primaryImage);
+                com.bumptech.glide.b_2.b(activity).b(activity).m(((CategoryItem) this.items.get(n)).secondaryImage).a(options).z(cardViewHolder.secondaryImage);
+                cardViewHolder.a.setOnClickListener(new C1.a(this, n, 3));
+            }
+        }
+    }
+    
+    @Override
+    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+        switch (this.viewType) {
+            default: {
+                // The holder reads items and listener back from this adapter when tapped.
+                return new TemplateViewHolder(this, U6_2.l(viewGroup, 2131558516, viewGroup, false));
+            }
+            case 0: {
+                final View l = U6_2.l(viewGroup, 2131558557, viewGroup, false);
+                final CardViewHolder cardViewHolder = new CardViewHolder(l);
+                cardViewHolder.primaryImage = (ImageView)l.findViewById(2131362344);
+                cardViewHolder.secondaryImage = (ImageView)l.findViewById(2131362341);
+                cardViewHolder.title = (TextView)l.findViewById(2131362691);
+                return cardViewHolder;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import model.TemplateItem;
+
+import s0.a0_2;
+
+/**
+ * Holds one template thumbnail and forwards taps on its layout to the adapter's listener.
+ */
+public final class TemplateViewHolder extends a0_2 implements View.OnClickListener
+{
+    public final TemplateAdapter adapter;
+    public final ImageView thumbnail;
+    
+    public TemplateViewHolder(final TemplateAdapter adapter, final View view) {
+        super(view);
+        this.adapter = adapter;
+        this.thumbnail = view.findViewById(2131362031);
+        ((LinearLayout) view.findViewById(2131362019)).setOnClickListener(this);
+    }
+    
+    /**
+     * The adapter's listener must implement TemplateSelectionListener. Only the template id
+     * reaches it.
+     */
+    @Override
+    public final void onClick(final View view) {
+        final TemplateAdapter adapter = this.adapter;
+        final TemplateSelectionListener templateSelectionListener = (TemplateSelectionListener)adapter.listener;
+        this.d();
+        final String previewUrl = ((TemplateItem) adapter.items.get(this.d())).previewUrl;
+        final String id = ((TemplateItem) adapter.items.get(this.d())).templateId;
+        final String title = ((TemplateItem) adapter.items.get(this.d())).title;
+        templateSelectionListener.onTemplateSelected(id);
+    }
+}

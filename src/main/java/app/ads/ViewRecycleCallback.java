@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.view.View;
+
+import com.solderio.video.maker.R;
+
+import java.util.WeakHashMap;
+
+import adapter.ImageTextViewHolder;
+import app.maker.PickerAdapter;
+import compat.ElevationHelper;
+import compat.ViewHelper;
+import recycler.BaseHolder;
+import recycler.TouchHelperCallback;
+
+/**
+ * Restores the elevation and translation of a released item view and tells
+ * the adapter when an {@link ImageTextViewHolder} is cleared.
+ */
+public final class ViewRecycleCallback extends TouchHelperCallback {
+    public final PickerAdapter callback;
+
+    public ViewRecycleCallback(PickerAdapter OverlayListener) {
+        cachedMaxScrollSpeed = -1;
+        callback = OverlayListener;
+    }
+
+    @Override
+    public final void clearView(BaseHolder holder) {
+        // Puts back the elevation saved in the tag when the drag began, then clears the tag so the
+        // next drag saves a fresh value.
+        View view = holder.itemView;
+        Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
+        if (tag instanceof Float) {
+            float floatValue = (Float) tag;
+            WeakHashMap weakHashMap = ViewHelper.animators;
+            ElevationHelper.setElevation(view, floatValue);
+        }
+        view.setTag(R.id.item_touch_helper_previous_elevation, null);
+        view.setTranslationX(0.0f);
+        view.setTranslationY(0.0f);
+        // Only image-text rows notify the adapter.
+        if (holder instanceof ImageTextViewHolder) {
+            ImageTextViewHolder viewHolder = (ImageTextViewHolder) holder;
+            callback.onItemCleared();
+        }
+    }
+}

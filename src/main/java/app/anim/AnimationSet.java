@@ -1,0 +1,67 @@
+package app.anim;
+
+import S.N;
+
+import Y3.f_2;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class AnimationSet {
+    public Interpolator interpolator;
+    public f_2 listener;
+    public boolean running;
+    /**
+     * -1 means no delay; only values of 0 or more are passed to each animator.
+     */
+    public long startDelay = -1;
+    public final AnimationSequenceListener endListener = new AnimationSequenceListener(this);
+    public final ArrayList animators = new ArrayList();
+
+    public final void cancel() {
+        // Both cancel and start2 do nothing in the wrong state, so repeated calls don't touch the
+        // animators again.
+        if (!this.running) {
+            return;
+        }
+        Iterator it = this.animators.iterator();
+        while (it.hasNext()) {
+            ((N) it.next()).b();
+        }
+        this.running = false;
+    }
+
+    public final void start2() {
+        if (this.running) {
+            return;
+        }
+        Iterator it = this.animators.iterator();
+        while (it.hasNext()) {
+            N n = (N) it.next();
+            long j = this.startDelay;
+            if (j >= 0) {
+                n.c(j);
+            }
+            Interpolator interpolator = this.interpolator;
+            if (interpolator != null) {
+                View view = (View) n.a.get();
+                if (view != null) {
+                    view.animate().setInterpolator(interpolator);
+                }
+            }
+            // The shared counting listener is attached only when there is a listener to notify.
+            if (this.listener != null) {
+                n.d(this.endListener);
+            }
+            // Animators whose view is null are skipped.
+            View view = (View) n.a.get();
+            if (view != null) {
+                view.animate().start();
+            }
+        }
+        this.running = true;
+    }
+}

@@ -1,0 +1,107 @@
+package app.editor.sticker;
+
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Two-tab bar whose labels and actions depend on mode. Mode 4 switches between modes 8 and 9, and
+ * mode 6 switches between modes 10 and 11.
+ */
+public class EditToolFragment extends EditBaseFragment implements View.OnClickListener {
+    public int mode;
+    public TextView firstLabel;
+    public LinearLayout firstTab;
+    public ImageView firstIcon;
+    public TextView secondLabel;
+    public LinearLayout secondTab;
+    public ImageView secondIcon;
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container) {
+        View rootView = inflater.inflate(2131558505, container, false);
+        firstTab = rootView.findViewById(2131362067);
+        secondTab = rootView.findViewById(2131362070);
+		firstIcon = rootView.findViewById(2131362068);
+		secondIcon = rootView.findViewById(2131362071);
+        firstLabel = rootView.findViewById(2131362069);
+        secondLabel = rootView.findViewById(2131362072);
+        firstTab.setOnClickListener(this);
+        secondTab.setOnClickListener(this);
+        // In mode 6 the icons come from the layout; every other mode sets both icons itself.
+        if (mode == 6) {
+            firstLabel.setText(y(2131886479));
+            secondLabel.setText(y(2131886426));
+        } else {
+            firstIcon.setImageResource(2131231026);
+            secondIcon.setImageResource(2131231031);
+            firstLabel.setText(y(2131886172));
+            secondLabel.setText(y(2131886455));
+        } 
+        tintIcons();
+        return rootView;
+    }
+
+    @Override
+    public final void J() {
+        O = true;
+    }
+
+    /**
+     * Gives both tabs the same unselected colour. onClick calls it first and then highlights only
+     * the tapped tab.
+     */
+    public final void tintIcons() {
+        firstIcon.setColorFilter(p().getResources().getColor(2131100645), PorterDuff.Mode.SRC_ATOP);
+        firstLabel.setTextColor(p().getResources().getColor(2131100645));
+        secondIcon.setColorFilter(p().getResources().getColor(2131100645), PorterDuff.Mode.SRC_ATOP);
+        secondLabel.setTextColor(p().getResources().getColor(2131100645));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (view.getId()) {
+            case 2131362070:
+                tintIcons();
+                secondIcon.clearColorFilter();
+                secondLabel.setTextColor(p().getResources().getColor(2131099711));
+                // Crop mode is left before switching to mode 9. Modes other than 4 and 6 only
+                // change colours.
+                if (mode == 4) {
+                    if (activity.cropFragment != null) {
+                        activity.cropFragment.exitCropMode(activity);
+                    } 
+                    activity.changeMode(9);
+                    activity.changeBottomLayout(9);
+                    break;
+                } 
+                if (mode == 6) {
+                    activity.changeMode(11);
+                    activity.changeBottomLayout(11);
+                } 
+                break;
+            case 2131362067:
+                tintIcons();
+                firstIcon.clearColorFilter();
+                firstLabel.setTextColor(p().getResources().getColor(2131099711));
+                // The main menu is shown before switching to mode 8.
+                if (mode == 4) {
+                    if (activity.mainMenuFragment != null) {
+						activity.mainMenuFragment.showMainMenu(activity);
+					} 
+                    activity.changeMode(8);
+                    activity.changeBottomLayout(8);
+                    break;
+                } 
+                if (mode == 6) {
+                    activity.changeMode(10);
+                    activity.changeBottomLayout(10);
+                } 
+                break;
+        } 
+    }
+}

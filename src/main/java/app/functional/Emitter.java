@@ -1,0 +1,9 @@
+package app.functional;
+
+import app.core.FunctionBase;
+
+/**
+ * Declares no methods beyond those inherited from FunctionBase.
+ */
+public interface Emitter extends FunctionBase {
+}

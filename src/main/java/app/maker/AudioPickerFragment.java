@@ -1,0 +1,100 @@
+package app.maker;
+
+import Q.f_2;
+
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solderio.video.maker.activity.SelectAudioActivity;
+
+import observers.q_2;
+
+import j.k;
+
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+
+import v.j_2;
+
+public final class AudioPickerFragment extends q_2 {
+   /**
+    * Static, so one adapter instance is shared across fragment instances.
+    */
+   public static PickerAdapter adapter;
+   public ArrayList audioList;
+   public k activity;
+   public RecyclerView recyclerView;
+   public SelectAudioActivity select_activity;
+
+   @Override
+   public final View I(LayoutInflater inflater, ViewGroup group) {
+      View view = inflater.inflate(2131558506, group, false);
+      this.activity = p();
+      this.recyclerView = (RecyclerView)view.findViewById(2131362007);
+      // starts (or reattaches to) the loader that queries external audio files
+      R0.c_2 loaderManager = R0.c_2.n(this);
+      i0.b_2 loaderViewModel = (i0.b_2)loaderManager.c;
+      // The flag is set while a loader is being created, so reentrant creation is rejected.
+      if (loaderViewModel.c) {
+         throw new IllegalStateException("Called while creating a loader");
+      }
+
+      if (Looper.getMainLooper() != Looper.myLooper()) {
+         throw new IllegalStateException("initLoader must be called on the main thread");
+      }
+
+      j_2 loaders = loaderViewModel.b;
+      // Loader id 15 is reused, so recreating the view reattaches to the same query.
+      i0.a existingInfo = (i0.a)loaders.c(15);
+      r_2 lifecycleOwner = (r_2)loaderManager.b;
+      if (existingInfo == null) {
+         i0.a loaderInfo;
+         try {
+            // The flag is cleared in finally, so a failed creation does not block later calls.
+            loaderViewModel.c = true;
+            j0.b_2 cursorLoader = new j0.b_2(this.activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+            // Loaders must not be non-static inner classes, since those keep the enclosing
+            // instance alive.
+            if (j0.b_2.class.isMemberClass() && !Modifier.isStatic(j0.b_2.class.getModifiers())) {
+               throw new IllegalArgumentException("Object returned from onCreateLoader must not be a non-static inner member class: " + cursorLoader);
+            }
+
+            loaderInfo = new i0.a(cursorLoader);
+            loaders.d(15, loaderInfo);
+         } finally {
+            loaderViewModel.c = false;
+         }
+
+         f_2 observer = new f_2(loaderInfo.m, this);
+         // The new observer is attached before the old one is removed. The owner and observer are
+         // then stored for the next reattach.
+         loaderInfo.d(lifecycleOwner, observer);
+         f_2 oldObserver = loaderInfo.o;
+         if (oldObserver != null) {
+            loaderInfo.h(oldObserver);
+         }
+
+         loaderInfo.n = lifecycleOwner;
+         loaderInfo.o = observer;
+      } else {
+         // An existing loader only gets the new observer and owner. Its query is not restarted.
+         f_2 observer = new f_2(existingInfo.m, this);
+         existingInfo.d(lifecycleOwner, observer);
+         f_2 oldObserver = existingInfo.o;
+         if (oldObserver != null) {
+            existingInfo.h(oldObserver);
+         }
+
+         existingInfo.n = lifecycleOwner;
+         existingInfo.o = observer;
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,22 @@
+package app.maker;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import recycler.BaseHolder;
+
+/**
+ * The constructor looks up no views, so these fields stay null until assigned.
+ */
+public final class ItemViewHolder extends BaseHolder {
+
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView detailView;
+    public RelativeLayout container;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

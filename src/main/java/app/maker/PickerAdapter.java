@@ -1,0 +1,511 @@
+package app.maker;
+
+import A5.f_2;
+import A5.g_2;
+
+import O3.i_2;
+
+import V1.k;
+
+import adapter.ImageTextViewHolder;
+import adapter.QuadImageViewHolder;
+import adapter.TextViewHolder;
+
+import action.ActionClickListener;
+
+import app.editor.sticker.OptionHolder;
+import app.editor.sticker.StickerListFragment;
+
+import creation.CreationItem;
+
+import listener.PositionClickListener;
+
+import palette.AddColorHolder;
+import palette.ColorHolder;
+
+import A.FfmpegCommandBuilder;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.solderio.video.maker.activity.CreationActivity;
+import com.solderio.video.maker.activity.SwipeActivity;
+import com.solderio.video.maker.activity.TextActivity;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.l_2;
+import com.google.android.gms.internal.ads.U6_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+import p.Z0_2;
+
+import s0.C_2;
+import s0.a0_2;
+
+// One adapter serving several screens; type selects which list is shown.
+public final class PickerAdapter extends C_2 {
+   /**
+    * Selects the branch in every override: 0 audio files, 1 swipe images, 2 creations, 3 fonts, 4
+    * colours with an extra pick cell, anything else stickers.
+    */
+   public final int type;
+   public Object host;
+   public Object data;
+
+   public PickerAdapter(AudioPickerFragment subj_audiofrag, ArrayList items) {
+      super();
+      this.type = 0;
+      this.host = subj_audiofrag;
+      this.data = items;
+   }
+
+   /**
+    * Sticker mode keeps the image options in data, so the sticker list itself is read from the
+    * host on every count and bind.
+    */
+   public PickerAdapter(StickerListFragment stickerlistfragment) {
+      super();
+      this.type = 5;
+      this.host = stickerlistfragment;
+      // The options are built through a builder, and that builder's a field is the placeholder
+      // drawable shown while a sticker loads.
+      A5.c_2 builder = new A5.c_2();
+      builder.b = true;
+      builder.a = 2131689472;
+      this.data = new A5.c_2(builder);
+   }
+
+   /**
+    * Leaves host and data null, so the caller must assign both before the list is counted or
+    * bound.
+    */
+   public PickerAdapter(final int type) {
+      super();
+      this.type = type;
+   }
+
+   @Override
+   public final int a() {
+      switch(this.type) {
+      case 0:
+         return ((ArrayList)this.data).size();
+      case 1:
+         return ((ArrayList)this.data).size();
+      case 2:
+         return ((ArrayList)this.data).size();
+      case 3:
+         return ((ArrayList)this.data).size();
+      case 4:
+         // One cell per colour plus the trailing pick cell, so an empty palette still shows one
+         // cell.
+         return ((int[])this.data).length + 1;
+      default:
+         return ((StickerListFragment)this.host).stickers.size();
+      }
+   }
+
+   @Override
+   public long b(int position) {
+      switch(this.type) {
+      // Font rows use their position as a stable id.
+      case 3:
+         return (long)position;
+      default:
+         return super.b(position);
+      }
+   }
+
+   @Override
+   public int c(int position) {
+      switch(this.type) {
+      // Each font row gets its own view type, so a holder is never recycled into a different
+      // position.
+      case 3:
+         return position;
+      case 4:
+         // the last cell after all colours is the extra "pick" cell
+         return ((int[])this.data).length == position ? 2 : 1;
+      case 5:
+         // Sticker rows share a single view type.
+         return 1;
+      default:
+         return super.c(position);
+      }
+   }
+
+   @Override
+   public final void f(final a0_2 viewHolder, final int position) {
+      switch(this.type) {
+      case 0: {
+         ItemViewHolder itemHolder = (ItemViewHolder)viewHolder;
+         TextView nameView = itemHolder.subtitleView;
+         ArrayList items = (ArrayList)this.data;
+         String path = ((MediaItem)items.get(position)).path;
+         nameView.setText((new File(path)).getName());
+         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+         retriever.setDataSource(((MediaItem)items.get(position)).path);
+         // Metadata key 9 is the duration in milliseconds. For 125000 ms the row shows 2 minutes
+         // and 5 seconds as "02:05".
+         long duration = Long.parseLong(retriever.extractMetadata(9));
+         String seconds = String.valueOf(duration % 60000L / 1000L);
+         String minutes = String.valueOf(duration / 60000L);
+         // Only one-digit values are zero-padded, so 100 minutes or more shows three digits.
+         String minutesText = minutes.length() == 1 ? "0" + minutes : minutes;
+         TextView durationView = itemHolder.titleView;
+         if (seconds.length() == 1) {
+            durationView.setText(minutesText + ":0" + seconds);
+         } else {
+            durationView.setText(minutesText + ":" + seconds);
+         }
+
+         // release() is declared to throw IOException, so it is wrapped here.
+         try {
+            retriever.release();
+         } catch (IOException e) {
+            e.printStackTrace();
+         }
+
+         try {
+            String filePath = ((MediaItem)items.get(position)).path;
+            // Integer division rounds down, so 1500 bytes shows "1 KB". A file that does not exist
+            // has length 0.
+            long sizeKb = (new File(filePath)).length() / 1024L;
+            itemHolder.detailView.setText(sizeKb + " KB");
+         } catch (Exception e) {
+         }
+
+         itemHolder.container.setOnClickListener(new ItemClickListener(this, position, 0));
+         break;
+      }
+      case 1: {
+         ImageTextViewHolder imageHolder = (ImageTextViewHolder)viewHolder;
+         String imagePath = (String)((ArrayList)this.data).get(position);
+         ((j_2)((j_2)com.bumptech.glide.b_2.e(((SwipeActivity)this.host).getApplicationContext()).m(imagePath).d(k.c)).p()).z(imageHolder.check);
+         // Labels are 1-based, so the first image shows "(1)".
+         String label = "(" + String.valueOf(1 + position) + ")";
+         imageHolder.title.setText(label);
+         imageHolder.icon.setOnClickListener(new PositionClickListener(this, imagePath, position, 4));
+         imageHolder.badge.setOnClickListener(new ActionClickListener(this, 2, imagePath));
+         break;
+      }
+      case 2: {
+         QuadImageViewHolder quadHolder = (QuadImageViewHolder)viewHolder;
+         String filePath = ((CreationItem)((ArrayList)this.data).get(position)).path;
+         Uri fileUri = Uri.fromFile(new File(filePath));
+         l_2 requestManager = com.bumptech.glide.b_2.e(((CreationActivity)this.host).getApplicationContext());
+         j_2 baseRequest = new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+         j_2 request = baseRequest.B(fileUri);
+         // resource uris are keyed by app version and night mode
+         if (fileUri != null && "android.resource".equals(fileUri.getScheme())) {
+            Context context = baseRequest.C;
+            l2.a themedRequest = (j_2)request.q(context.getTheme());
+            String packageName = context.getPackageName();
+            ConcurrentHashMap versionKeys = o2.b_2.a;
+            T1.e_2 versionKey = (T1.e_2)versionKeys.get(packageName);
+            if (versionKey == null) {
+               PackageInfo packageInfo;
+               try {
+                  packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+               } catch (PackageManager.NameNotFoundException e) {
+                  context.getPackageName();
+                  packageInfo = null;
+               }
+
+               // Without package info a random key is used, so those entries never match one made
+               // under any other key.
+               String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+               o2.d_2 newKey = new o2.d_2(version);
+               // putIfAbsent keeps whichever key was stored first, so concurrent binds share a
+               // single key.
+               versionKey = (T1.e_2)versionKeys.putIfAbsent(packageName, newKey);
+               if (versionKey == null) {
+                  versionKey = newKey;
+               }
+            }
+
+            // 0x30 is the night-mode bit mask of uiMode.
+            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            request = (j_2)themedRequest.o(new o2.a(nightMode, versionKey));
+         }
+
+         request.z(quadHolder.quaternaryImage);
+         quadHolder.secondaryImage.setOnClickListener(new ActionClickListener(this, 3, filePath));
+         quadHolder.tertiaryImage.setOnClickListener(new ActionClickListener(this, 4, fileUri));
+         quadHolder.primaryImage.setOnClickListener(new PositionClickListener(this, fileUri, position, 5));
+         break;
+      }
+      case 3: {
+         final TextViewHolder textHolder = (TextViewHolder)viewHolder;
+         textHolder.label.setTypeface(Typeface.createFromAsset(((TextActivity)this.host).getAssets(), (String)((ArrayList)this.data).get(position)));
+         break;
+      }
+      case 4: {
+         // The cell kind comes from c(), so the last position binds the pick cell.
+         int viewType = this.c(position);
+         if (viewType == 1) {
+            ColorHolder colorHolder = (ColorHolder)viewHolder;
+            colorHolder.colorView.setBackgroundColor(((int[])this.data)[position]);
+            colorHolder.colorView.setOnClickListener(new ItemClickListener(this, position, 4));
+         } else if (viewType == 2) {
+            ((AddColorHolder)viewHolder).addView.setOnClickListener(new com.google.android.material.datepicker.j_2(this, position));
+         }
+         break;
+      }
+      default: {
+         OptionHolder optionHolder = (OptionHolder)viewHolder;
+         StickerListFragment fragment = (StickerListFragment)this.host;
+         String sticker = (String)fragment.stickers.get(position);
+         A5.d_2 imageLoader = A5.d_2.A();
+         String assetUri = FfmpegCommandBuilder.g("assets://", sticker);
+         ImageView thumbnail = optionHolder.thumbnail;
+         e1.c_2 imageAware = new e1.c_2(5, false);
+         if (thumbnail == null) {
+            throw new IllegalArgumentException("view must not be null");
+         }
+
+         // The view is held only weakly, so a pending load does not keep a recycled row alive.
+         Reference viewRef = new WeakReference<>(thumbnail);
+         imageAware.b = viewRef;
+         f_2 configuration = (f_2)imageLoader.b_3;
+         if (configuration == null) {
+            throw new IllegalStateException("ImageLoader must be init with configuration before using");
+         }
+
+         A5.c_2 options = (A5.c_2)this.data;
+         // Missing options fall back to the defaults in the loader configuration.
+         if (options == null) {
+            options = configuration.q;
+         }
+
+         boolean empty = TextUtils.isEmpty(assetUri);
+         i_2 loadingListener = (i_2)imageLoader.n;
+         // An empty uri drops this view's pending key and clears the image instead of starting a
+         // load.
+         if (empty) {
+            A5.h engine = (A5.h)imageLoader.c;
+            Integer viewId = imageAware.w();
+            engine.e.remove(viewId);
+            imageAware.y();
+            imageAware.D((Drawable)null);
+            imageAware.y();
+         } else {
+            f_2 currentConfiguration = (f_2)imageLoader.b_3;
+            DisplayMetrics displayMetrics = currentConfiguration.a.getDisplayMetrics();
+            // Target size starts from the configured maximum, or the screen size when that is not
+            // positive.
+            int targetWidth = currentConfiguration.b;
+            if (targetWidth <= 0) {
+               targetWidth = displayMetrics.widthPixels;
+            }
+
+            int targetHeight = currentConfiguration.c;
+            if (targetHeight <= 0) {
+               targetHeight = displayMetrics.heightPixels;
+            }
+
+            View widthView = (View)viewRef.get();
+            int width;
+            if (widthView != null) {
+               ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
+               // A wrap_content (-2) width is not used. Otherwise the measured width is tried,
+               // then the layout width, then the view's mMaxWidth. Only a positive result replaces
+               // the default.
+               if (layoutParams != null && layoutParams.width != -2) {
+                  width = widthView.getWidth();
+               } else {
+                  width = 0;
+               }
+
+               if (width <= 0 && layoutParams != null) {
+                  width = layoutParams.width;
+               }
+            } else {
+               width = 0;
+            }
+
+            if (width <= 0) {
+               ImageView maxWidthView = (ImageView)viewRef.get();
+               if (maxWidthView != null) {
+                  width = e1.c_2.x(maxWidthView, "mMaxWidth");
+               }
+            }
+
+            if (width > 0) {
+               targetWidth = width;
+            }
+
+            View heightView = (View)viewRef.get();
+            int height;
+            if (heightView != null) {
+               ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
+               // Same order for height as for width.
+               if (layoutParams != null && layoutParams.height != -2) {
+                  height = heightView.getHeight();
+               } else {
+                  height = 0;
+               }
+
+               if (height <= 0 && layoutParams != null) {
+                  height = layoutParams.height;
+               }
+            } else {
+               height = 0;
+            }
+
+            if (height <= 0) {
+               ImageView maxHeightView = (ImageView)viewRef.get();
+               if (maxHeightView != null) {
+                  height = e1.c_2.x(maxHeightView, "mMaxHeight");
+               }
+            }
+
+            if (height > 0) {
+               targetHeight = height;
+            }
+
+            B5.c_2 targetSize = new B5.c_2(targetWidth, targetHeight, 0, (byte)0);
+            String memoryCacheKey = new StringBuilder(assetUri).append("_").append(targetWidth).append("x").append(targetHeight).toString();
+            A5.h engine = (A5.h)imageLoader.c;
+            Integer viewId = imageAware.w();
+            // Records which key this view now waits for.
+            engine.e.put(viewId, memoryCacheKey);
+            imageAware.y();
+            Bitmap bitmap = ((f_2)imageLoader.b_3).m.f(memoryCacheKey);
+            // A cached bitmap that has not been recycled is shown at once and no task is queued.
+            if (bitmap != null && !bitmap.isRecycled()) {
+               i_2.D(bitmap, imageAware);
+               imageAware.y();
+            } else {
+               int loadingImage = options.a;
+               if (loadingImage != 0) {
+                  Resources resources = ((f_2)imageLoader.b_3).a;
+                  imageAware.D(loadingImage != 0 ? resources.getDrawable(loadingImage) : null);
+               }
+
+               // One lock per uri is shared by every request for that uri.
+               WeakHashMap uriLocks = ((A5.h)imageLoader.c).f;
+               ReentrantLock lock = (ReentrantLock)uriLocks.get(assetUri);
+               if (lock == null) {
+                  lock = new ReentrantLock();
+                  uriLocks.put(assetUri, lock);
+               }
+
+               Z0_2 loadingInfo = new Z0_2(assetUri, imageAware, targetSize, memoryCacheKey, options, loadingListener, lock);
+               A5.h taskEngine = (A5.h)imageLoader.c;
+               // A Handler is only created on the main thread. Off the main thread the task gets
+               // null.
+               Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
+               A5.k task = new A5.k(taskEngine, loadingInfo, handler);
+               A5.h executorEngine = (A5.h)imageLoader.c;
+               executorEngine.d.execute(new g_2(executorEngine, 0, task));
+            }
+         }
+
+         View itemView = optionHolder.a;
+         itemView.setTag(sticker);
+         // 8 is View.GONE, which hides the title for sticker rows.
+         optionHolder.titleText.setVisibility(8);
+         // Thumbnails are squared to one dimension resource.
+         int size = (int)fragment.p().getResources().getDimension(2131166060);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+         optionHolder.thumbnail.setLayoutParams(params);
+         itemView.setOnClickListener(new com.google.android.material.datepicker.j_2(12, this));
+      }
+      }
+
+   }
+
+   @Override
+   public final a0_2 g(ViewGroup group, int viewType) {
+      switch(this.type) {
+      case 0: {
+         View view = U6_2.l(group, 2131558512, group, false);
+         ItemViewHolder itemHolder = new ItemViewHolder(view);
+         itemHolder.container = (RelativeLayout)view.findViewById(2131362532);
+         itemHolder.subtitleView = (TextView)view.findViewById(2131362686);
+         itemHolder.titleView = (TextView)view.findViewById(2131362685);
+         itemHolder.detailView = (TextView)view.findViewById(2131362687);
+         return itemHolder;
+      }
+      case 1: {
+         View view = U6_2.l(group, 2131558511, group, false);
+         ImageTextViewHolder imageHolder = new ImageTextViewHolder(view);
+         imageHolder.root = view;
+         imageHolder.title = (TextView)view.findViewById(2131362005);
+         imageHolder.check = (ImageView)view.findViewById(2131362064);
+         imageHolder.icon = (ImageView)view.findViewById(2131362014);
+         imageHolder.badge = (ImageView)view.findViewById(2131362021);
+         return imageHolder;
+      }
+      case 2: {
+         View view = U6_2.l(group, 2131558519, group, false);
+         QuadImageViewHolder quadHolder = new QuadImageViewHolder(view);
+         quadHolder.quaternaryImage = (ImageView)view.findViewById(2131362064);
+         quadHolder.secondaryImage = (ImageView)view.findViewById(2131362102);
+         quadHolder.primaryImage = (ImageView)view.findViewById(2131362014);
+         quadHolder.tertiaryImage = (ImageView)view.findViewById(2131362132);
+         return quadHolder;
+      }
+      case 3: {
+         // Font rows inflate with the host activity's inflater.
+         View view = LayoutInflater.from((TextActivity)this.host).inflate(2131558518, group, false);
+         TextViewHolder textHolder = new TextViewHolder(view);
+         textHolder.label = (TextView)view.findViewById(2131362048);
+         return textHolder;
+      }
+      case 4: {
+         a0_2 holder;
+         // Colour cells use view type 1 and the pick cell uses 2. Any other type yields no holder.
+         if (viewType == 1) {
+            View view = U6_2.l(group, 2131558614, group, false);
+            ColorHolder colorHolder = new ColorHolder(view);
+            holder = colorHolder;
+            colorHolder.colorView = view.findViewById(2131361961);
+         } else if (viewType == 2) {
+            View view = U6_2.l(group, 2131558613, group, false);
+            AddColorHolder addHolder = new AddColorHolder(view);
+            holder = addHolder;
+            addHolder.addView = view.findViewById(2131361960);
+         } else {
+            holder = null;
+         }
+
+         return holder;
+      }
+      default: {
+         View view = U6_2.l(group, 2131558483, group, false);
+         OptionHolder optionHolder = new OptionHolder(view);
+         optionHolder.container = view;
+         optionHolder.thumbnail = (ImageView)view.findViewById(2131362215);
+         optionHolder.titleText = (TextView)view.findViewById(2131362216);
+         return optionHolder;
+      }
+      }
+   }
+}

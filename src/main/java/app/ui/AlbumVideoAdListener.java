@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import app.ads2.AdManager;
+import app.player.media.ListenerAdapter;
+
+import com.solderio.video.maker.activity.AlbumVideoActivity;
+
+/**
+ * Mode 0 builds the banner when b is called. Mode 1 is attached to that banner and only hides
+ * views.
+ */
+public final class AlbumVideoAdListener extends p3.b_2 {
+    public final int mode;
+    public final AlbumVideoActivity activity;
+
+    @Override
+    public final void i() {
+        switch (mode){
+            case 0:
+                // 8 is View.GONE.
+                this.activity.findViewById(2131362151).setVisibility(8);
+                return;
+            default:
+                this.activity.findViewById(2131362151).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void b(p3.j_2 adValue) {
+        switch (mode){
+            case 0:
+                AlbumVideoActivity activity = this.activity;
+                if (AdManager.bannerEnabled) {
+                    activity.getClass();
+                    activity.adView = new p3.g_2(activity);
+                    activity.adView.setAdUnitId(AdManager.bannerAdUnitId);
+                    // Emptying the container first keeps a single banner in it.
+                    activity.adContainer.removeAllViews();
+                    activity.adContainer.addView(activity.adView);
+                    p3.f_2 adSize = this.activity.getAdSize();
+                    activity.adView.setAdSize(adSize);
+                    Bundle extras = new Bundle();
+                    extras.putString("collapsible", "bottom");
+                    ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                    requestBuilder.setExtras(extras);
+                    p3.e_2 adRequest = new p3.e_2(requestBuilder);
+                    activity.adView.b(adRequest);
+                    // The new banner gets a mode 1 listener, so its callbacks never build another
+                    // banner.
+                    activity.adView.setAdListener(new AlbumVideoAdListener(activity, 1));
+                } else activity.findViewById(2131361983).setVisibility(8);
+                return;
+            default:
+                this.activity.findViewById(2131361983).setVisibility(8);
+                return;
+        }
+
+    }
+
+    public AlbumVideoAdListener(AlbumVideoActivity activity, int count0) {
+        mode = count0;
+        this.activity = activity;
+    }
+
+}

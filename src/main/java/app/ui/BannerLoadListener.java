@@ -1,0 +1,76 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.solderio.video.maker.R;
+import com.solderio.video.maker.activity.ProcessActivity;
+import com.google.android.gms.internal.ads.G7;
+import com.google.android.gms.internal.ads.g7;
+
+import adclient.FlagRegistry;
+import adclient.RequestConverter;
+import adclient.RequestParams;
+import adclient.RequestParamsBuilder;
+import adkit.AdEventListener;
+import adkit.LoadFailure;
+import adkit.NativeLoader;
+import adkit.NativeLoaderBuilder;
+import adutil.AdExecutors;
+import adutil.Logger;
+import app.ads2.AdManager;
+
+/**
+ * A which of 0 handles the first native ad, and 1 handles the fallback unit. The fallback gets 1,
+ * so its failure never chains another load.
+ */
+public final class BannerLoadListener extends AdEventListener {
+    public final int which;
+    public final ProcessActivity activity;
+
+    public BannerLoadListener(ProcessActivity processActivity, int which) {
+        super();
+        this.which = which;
+        this.activity = processActivity;
+    }
+
+    @Override
+    public final void onLoadFailed(LoadFailure failure) {
+        ProcessActivity processActivity = this.activity;
+        switch (this.which) {
+            case 0:
+                // Fall back to the second native ad unit when enabled
+                if (AdManager.shouldLoadAd) {
+                    int initial = ProcessActivity.INITIAL_RESULT;
+                    NativeLoaderBuilder builder = new NativeLoaderBuilder(processActivity, AdManager.nativeAdUnit);
+                    builder.setLoadedListener(new DialogListener(3, processActivity));
+                    builder.setAdListener(new BannerLoadListener(processActivity, 1));
+                    NativeLoader loader = builder.build();
+                    RequestParamsBuilder paramsBuilder = new RequestParamsBuilder();
+                    // The request registers one fixed test device ID.
+                    paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                    RequestParams params = new RequestParams(paramsBuilder);
+                    Context context = loader.context;
+                    g7.a(context);
+                    // With both flags on, the load is dispatched to the worker executor. Otherwise
+                    // it is sent directly, and a RemoteException is only logged.
+                    if (((Boolean) G7.c.s()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.read(g7.La)).booleanValue()) {
+                        AdExecutors.worker.execute(new DispatchRunnable(loader, params, 2, false));
+                        return;
+                    }
+                    try {
+                        loader.service.loadRequest(RequestConverter.convert(context, params));
+                        return;
+                    } catch (RemoteException e) {
+                        Logger.error();
+                        return;
+                    }
+                }
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                return;
+            default:
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solderio.video.maker.activity.MainActivity;
+import com.solderio.video.maker.activity.StartActivity;
+
+import java.util.ArrayList;
+
+import network.RequestQueues;
+
+/**
+ * A which of 0 is the retry button; any other value is the exit button.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int which;
+    public final MainActivity activity;
+
+    public DialogClickListener(MainActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        switch (this.which) {
+            case 0:
+                ArrayList arrayList = MainActivity.listDataArrayListMain;
+                // When offline, the dialog stays open and a toast is shown, so the user can press
+                // retry again.
+                if (activity.isNetworkAvailable()) {
+                    Dialog dialog = activity.dialog;
+                    dialog.dismiss();
+                    ArrayList arrayList2 = MainActivity.listDataArrayListMain;
+                    // An empty list means no earlier load succeeded, so the data is requested
+                    // again and StartupCallback continues startup. Otherwise this goes straight to
+                    // StartActivity.
+                    if (arrayList2.size() == 0) {
+                        StartupCallback listener = new StartupCallback(activity);
+                        StartupCallback errorListener = new StartupCallback(activity);
+                        DataRequest request = new DataRequest(activity, listener, errorListener);
+                        RequestQueues.newQueue(activity).add(request);
+                        return;
+                    } else {
+                        activity.startActivity(new Intent(activity, (Class<?>) StartActivity.class));
+                        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        activity.finish();
+                        return;
+                    }
+                }
+                Toast.makeText(activity, "Please Check Your Internet Connection", 0).show();
+                return;
+            default:
+                ArrayList arrayList3 = MainActivity.listDataArrayListMain;
+                Dialog dialog2 = activity.dialog;
+                dialog2.dismiss();
+                // Closes this activity and every activity below it in the task.
+                activity.finishAffinity();
+                return;
+        }
+    }
+}

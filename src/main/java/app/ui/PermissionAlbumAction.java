@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.solderio.video.maker.activity.AlbumActivity;
+import com.solderio.video.maker.activity.HomeActivity;
+
+import I0.F_2;
+
+public final class PermissionAlbumAction extends F_2 {
+    public final int action;
+    public final HomeActivity activity;
+
+    public PermissionAlbumAction(HomeActivity homeActivity, int i) {
+        this.action = i;
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final void G(Context context) {
+        switch (action) {
+            case 0:
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, "Allow Permission First !", 0).show();
+                return;
+            default:
+                Toast.makeText(context, "Allow Permission First !", 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void I() {
+        switch (action) {
+            case 0:
+                HomeActivity homeActivity = activity;
+                homeActivity.startActivity(new Intent(homeActivity, (Class<?>) AlbumActivity.class));
+                return;
+            default:
+                HomeActivity homeActivity2 = activity;
+                homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) AlbumActivity.class));
+                return;
+        }
+    }
+}

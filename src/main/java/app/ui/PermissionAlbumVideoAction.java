@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.solderio.video.maker.activity.AlbumVideoActivity;
+import com.solderio.video.maker.activity.HomeActivity;
+
+import I0.F_2;
+
+public final class PermissionAlbumVideoAction extends F_2 {
+    public final HomeActivity activity;
+    public final int type;
+
+    public PermissionAlbumVideoAction(HomeActivity homeActivity, int i) {
+        this.activity = homeActivity;
+        this.type = i;
+    }
+
+    @Override
+    public final void G(Context context) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, "Allow Permission First !", 0).show();
+    }
+
+    @Override
+    public final void I() {
+        HomeActivity homeActivity = activity;
+        // Only type 2 builds an intent, for AlbumVideoActivity. Any other type passes null.
+        homeActivity.startActivity(type == 2 ? new Intent(homeActivity, (Class<?>) AlbumVideoActivity.class) : null);
+    }
+}

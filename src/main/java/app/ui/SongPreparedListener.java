@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.solderio.video.maker.activity.SongActivity;
+
+import app.listener.BackgroundColorListener;
+import app.media.task.DelayedTask;
+
+/**
+ * Runs once the song's MediaPlayer is prepared. It wires the trim slider to that player and
+ * schedules a task one second later.
+ */
+public final class SongPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final SongActivity songActivity;
+    public final long startTime;
+
+    @Override
+    public final void onPrepared(final MediaPlayer mediaPlayer) {
+        songActivity.trimSlider.setOnThumbValueChangeListener(
+                new BackgroundColorListener(this, mediaPlayer, 17, false)
+        );
+        songActivity.trimSlider.h();
+
+        Handler handler = new Handler();
+
+        SongPreparedListener formattedPosition = this;
+        SongActivity activity = songActivity;
+
+        // The task is kept in activity.adLoader. new Handler() binds to the calling thread's
+        // Looper and throws if that thread has none.
+        DelayedTask task = new DelayedTask(formattedPosition, mediaPlayer, handler, 11, false);
+        activity.adLoader = task;
+        handler.postDelayed(task, 1000);
+    }
+
+    public SongPreparedListener(SongActivity songActivity, long startTime) {
+        this.songActivity = songActivity;
+        this.startTime = startTime;
+    }
+}

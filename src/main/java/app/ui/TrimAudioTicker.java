@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ads2.AdManager;
+import com.solderio.video.maker.R;
+import com.solderio.video.maker.activity.TrimeAudioActivity;
+import com.solderio.video.maker.music.WaveformView;
+import app.player.media.s_2;
+import p3.e_2;
+import p3.f_2;
+import p3.g_2;
+
+/**
+ * Mode 0 redraws, modes 1 and 2 make a marker fully opaque (0xff = 255), mode 3 refreshes the
+ * labels, and any other mode starts the banner chain.
+ */
+public final class TrimAudioTicker implements java.lang.Runnable {
+
+    public final int mode;
+    public final TrimeAudioActivity activity;
+
+    public TrimAudioTicker(TrimeAudioActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+  public void run() {
+    TrimeAudioActivity activity1=this.activity;
+    switch (mode){
+        case 0:
+            activity1.updateDisplay();
+            break;
+        case 1:
+            activity1.startMarkerShown=true;
+            activity1.startMarker.setAlpha(0xff);
+            break;
+        case 2:
+            activity1.endMarkerShown=true;
+            activity1.endMarker.setAlpha(0xff);
+            break;
+        case 3:
+
+            // A field that has focus is skipped, so text being edited is not overwritten.
+            // pendingEnd and pendingStart hold the last pixels shown, which avoids resetting
+            // unchanged text.
+            if (activity1.startPixel != activity1.pendingEnd && !activity1.positionLabel.hasFocus()) {
+                activity1.positionLabel.setText("00:00");
+                activity1.pendingEnd = activity1.startPixel;
+            }
+            if (activity1.endPixel != activity1.pendingStart && !activity1.selectionDurationView.hasFocus()) {
+                TextView durationView = activity1.selectionDurationView;
+                int length = activity1.endPixel - activity1.startPixel;
+                WaveformView waveformView = activity1.waveformView;
+                // The label stays empty until waveformView exists and is initialized.
+                durationView.setText(waveformView != null && waveformView.initialized ? TrimeAudioActivity.formatTime((int) waveformView.pixelsToSeconds(length)) : "");
+                activity1.pendingStart = activity1.endPixel;
+            }
+            // Mode 3 reschedules updateRunnable, repeating about every 100 ms.
+            activity1.uiHandler.postDelayed(activity1.updateRunnable, 100);
+            break;
+        default:
+            if (AdManager.isGoogleNetwork() && AdManager.canRequestAds(activity1)) {
+
+                int i = TrimeAudioActivity.DEFAULT_POSITION;
+
+                activity1.soundController = new g_2(activity1);
+                // The first attempt uses testBannerAdUnit with a mode 0 listener. A failure then
+                // falls back to bannerAdUnit once.
+                activity1.soundController.setAdUnitId(AdManager.testBannerAdUnit);
+
+                activity1.frameContainer.removeAllViews();
+                activity1.frameContainer.addView(activity1.soundController);
+
+                f_2 adSize = activity1.createZoomHelper();
+                activity1.soundController.setAdSize(adSize);
+
+                s_2 requestBuilder = new s_2(14);
+                e_2 adRequest = new e_2(requestBuilder);
+                activity1.soundController.b(adRequest);
+
+                activity1.soundController.setAdListener(new TrimAudioAdLoader(activity1, 0));
+            }else {
+                activity1.findViewById(R.id.mLlBanner).setVisibility(View.GONE);
+            }
+            break;
+    }
+
+
+
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import com.solderio.video.maker.activity.TrimeAudioActivity;
+import com.solderio.video.maker.music.WaveformView;
+
+import java.io.Serializable;
+
+public final class TrimAudioUiTask implements Runnable {
+    public final TrimAudioWorker owner;
+    public final int mode;
+
+    public TrimAudioUiTask(TrimAudioWorker owner) {
+        mode = 1;
+        this.owner = owner;
+    }
+
+    public TrimAudioUiTask(TrimAudioWorker owner, Serializable message, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        TrimeAudioActivity owner;
+        switch (mode) {
+            case 0:
+                owner = (TrimeAudioActivity) this.owner.activity;
+                new Exception();
+                break;
+            case 1:
+                owner = (TrimeAudioActivity) this.owner.activity;
+                owner.waveformView.setSoundFile(owner.soundFile);
+                WaveformView waveformView = owner.waveformView;
+                float density = owner.density;
+                waveformView.cachedData = null;
+                waveformView.density = density;
+                waveformView.textPaint.setTextSize((int) (12.0f * density));
+                waveformView.invalidate();
+                owner.maxOffset = owner.waveformView.levelLengths[owner.waveformView.zoomLevel];
+                owner.pendingEnd = -1;
+                owner.pendingStart = -1;
+                owner.userScrolling = false;
+                owner.scrollOffset = 0;
+                owner.targetOffset = 0;
+                owner.flingVelocity = 0;
+                WaveformView waveformView2 = owner.waveformView;
+                owner.startPixel = waveformView2.secondsToPixels(0.0d);
+                owner.endPixel = owner.waveformView.secondsToPixels(30.0d);
+                if (owner.endPixel > owner.maxOffset) {
+                    owner.endPixel = owner.maxOffset;
+                }
+                owner.soundFile.getFrameCount();
+
+                owner.formatDecimalTime(owner.maxOffset);
+                owner.getResources().getString(2131886488);
+
+                owner.updateDisplay();
+                break;
+            default:
+                owner = (TrimeAudioActivity) this.owner.activity;
+                owner.getResources().getText(2131886452);
+                break;
+        }
+    }
+}

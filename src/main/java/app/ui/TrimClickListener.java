@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.solderio.video.maker.activity.TrimVideoActivity;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.ads2.CropTask;
+import app.io.PathHelper;
+import app.text.StringHelper;
+
+/**
+ * Action 0 trims the current video into a new file. Any other action just goes back.
+ */
+public final class TrimClickListener implements View.OnClickListener
+{
+    public final int action;
+    public final TrimVideoActivity activity;
+
+    public TrimClickListener(TrimVideoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        TrimVideoActivity trimVideoActivity = activity;
+        switch (action)
+        {
+            case 0:
+            {
+                // The dialog can't be cancelled, so it stays up until the crop result arrives.
+                trimVideoActivity.progressDialog = new Dialog(trimVideoActivity, 2131952406);
+                trimVideoActivity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                trimVideoActivity.progressDialog.setCancelable(false);
+                trimVideoActivity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                trimVideoActivity.progressDialog.setContentView(2131558480);
+                trimVideoActivity.progressText = (TextView) trimVideoActivity.progressDialog.findViewById(2131362163);
+                trimVideoActivity.progressDialog.show();
+                trimVideoActivity.pausePreview();
+
+                String inputPath = trimVideoActivity.videoPath;
+                // Output goes to DCIM/PhotoEffectMaker/Trim, which is created if it doesn't exist
+                // yet.
+                String folderPath = StringHelper.appendAll(new StringBuilder()
+                        .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                        .getAbsolutePath()), File.separator, "PhotoEffectMaker/Trim");
+                File trimDirectory = new File(folderPath);
+                if (!trimDirectory.exists()) {
+                    trimDirectory.mkdirs();
+                }
+                // The file name follows trimmedVideo_yyyyMMdd_HHmmss.mp4, with the time formatted
+                // in the device's default locale.
+                String outputPath = PathHelper.concat(trimDirectory.getAbsolutePath(), "/",
+                        StringHelper.concat("trimmedVideo_",
+                        new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), ".mp4"));
+
+                // startTimeMs and endTimeMs come from TrimRangeListener in milliseconds, while
+                // CropTask is given seconds.
+                double startSeconds = trimVideoActivity.startTimeMs / 1000L;
+                double endSeconds = trimVideoActivity.endTimeMs / 1000L;
+                CropTask cropTask = new CropTask(startSeconds, endSeconds, inputPath, outputPath);
+
+                // run the crop in the background and deliver the result on the main thread
+                R5.c_2 source = new R5.c_2(cropTask);
+                K5.f_2 backgroundScheduler = W5.f_2.a;
+                P5.a.a("scheduler is null", backgroundScheduler);
+                Y3.f_2 task = new R5.g_2(source, backgroundScheduler);
+                L5.e_2 mainScheduler = L5.b_2.a_2;
+                if (mainScheduler == null) {
+                    throw new NullPointerException("scheduler == null");
+                }
+                // TrimResultObserver with mode 0 receives the crop result.
+                task.p(mainScheduler).w(new TrimResultObserver(trimVideoActivity, 0));
+                break;
+            }
+
+            default:
+                trimVideoActivity.onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.solderio.video.maker.R;
+import com.solderio.video.maker.activity.TrimVideoActivity;
+
+import app.ads2.AdManager;
+import app.time.TimeFormatter;
+
+/**
+ * Mode 0 looks up the time labels, mode 1 sets up the banner, and any other mode is the playback
+ * loop check.
+ */
+public final class TrimUpdateTask implements Runnable
+{
+    public final int mode;
+    public final TrimVideoActivity activity;
+
+    public TrimUpdateTask(TrimVideoActivity activity,int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        TrimVideoActivity trimVideoActivity = activity;
+
+        switch (mode)
+        {
+            case 0:
+            {
+
+                trimVideoActivity.endTimeText = (TextView) trimVideoActivity.findViewById(R.id.endVideoTime);
+                trimVideoActivity.endTimeText.setText(TimeFormatter.format(0L));
+                trimVideoActivity.startTimeText = (TextView) trimVideoActivity.findViewById(R.id.startVideoTime);
+                trimVideoActivity.startTimeText.setText(TimeFormatter.format(trimVideoActivity.videoDurationMs));
+
+                break;
+            }
+            case 1:
+            {
+                // Without the Google network or ad consent, the container is hidden and nothing is
+                // requested.
+                if (!AdManager.isGoogleNetwork() || !AdManager.canRequestAds(trimVideoActivity)) {
+                    trimVideoActivity.findViewById(R.id.fb_ad_container).setVisibility(View.GONE);
+                    break;
+                }
+
+                trimVideoActivity.previewController = new p3.g_2(trimVideoActivity);
+
+                trimVideoActivity.previewController.setAdUnitId(AdManager.testBannerAdUnit);
+
+                // Clearing first means a repeated run leaves only one previewController in
+                // previewContainer.
+                trimVideoActivity.previewContainer.removeAllViews();
+
+                trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
+
+                p3.f_2 tempSize = trimVideoActivity.calculateFrameCount();
+                trimVideoActivity.previewController.setAdSize(tempSize);
+
+                p3.e_2 adRequest = new p3.e_2(new m3.s_2(14));
+
+                trimVideoActivity.previewController.b(adRequest);
+
+
+                trimVideoActivity.previewController.setAdListener(new BannerAdListener(trimVideoActivity, 0));
+
+                break;
+            }
+
+            default:
+            {
+                // Once playback reaches endTimeMs it jumps back to startTimeMs and the cursor
+                // animation restarts. The running animator is cancelled first so two never
+                // overlap.
+                if (trimVideoActivity.mediaPlayer.getCurrentPosition() >= trimVideoActivity.endTimeMs) {
+                    trimVideoActivity.mediaPlayer.seekTo((int) trimVideoActivity.startTimeMs);
+                    trimVideoActivity.progressCursor.clearAnimation();
+                    if (trimVideoActivity.cursorAnimator != null && trimVideoActivity.cursorAnimator.isRunning()) {
+                        trimVideoActivity.cursorAnimator.cancel();
+                    }
+                    trimVideoActivity.startCursorAnimation();
+                }
+                // The check repeats every 1000 ms whether or not it wrapped. Playback can
+                // therefore run up to about a second past endTimeMs before jumping back.
+                trimVideoActivity.cursorHandler.postDelayed(trimVideoActivity.cursorUpdater, 1000L);
+
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,271 @@
+package com.solderio.video.maker.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solderio.video.maker.R;
+import com.solderio.video.maker.other.Application;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+
+import j.k;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.ads.AppUtils;
+
+import app.editor.EditCallback;
+
+import adapter.CoverAdapter;
+
+import model.CoverItem;
+
+import callback.ContentCallback;
+
+/**
+ * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
+ * for the current format, then handing off to EditMultiActivity.
+ */
+public class CoverActivity extends k implements View.OnClickListener {
+
+
+    public String videoFormat;
+
+    public CoverAdapter startAdapter;
+
+    public ImageView nextBtn;
+    public ImageView endCoverImg;
+    public ImageView startCoverImg;
+
+    /**
+     * Not read or written in this class.
+     */
+    public int selectCoverIndex;
+
+    public CoverAdapter endAdapter;
+
+    public RecyclerView recyclerView;
+    public RecyclerView recyclerStartView;
+
+    public ImageView cancelBtn;
+    public TextView coverInfoTv;
+
+    public String filePath;
+    public String coverFilePath = "";
+    public String endFilePath = "";
+
+    public final String coverEndThumbPre = "end_";
+    public final String coverStartThumbPre = "start_";
+    public final String JPG = ".jpg";
+
+    public String CACHE_DIR;
+    public String localCoverPath;
+
+    public LinearLayout endPlaceholderLayout;
+    public LinearLayout startPlaceholderLayout;
+    public LinearLayout customCoverLayout;
+    public LinearLayout trimLayout;
+    public TextView unset_width;
+    public TextView set_width;
+    /**
+     * True while the local-cover panel is shown and false while the trim panel is shown.
+     */
+    public boolean isSetup = true;
+    public int coverIndex = 0;
+    public final ArrayList<CoverItem> coverVoList = new ArrayList();
+
+    public final ArrayList<CoverItem> coverVideoVOList = new ArrayList();
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            // Same id as the view bound to cancelBtn in onCreate, so that view just closes the
+            // screen.
+            case 2131361991:
+                finish();
+                break;
+            case R.id.unsetSize:
+                isSetup = false;
+                showPanel(trimLayout);
+                coverInfoTv.setText(getString(R.string.setup_cover));
+                set_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
+                unset_width.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
+                break;
+            case R.id.setSize:
+                isSetup = true;
+                showPanel(customCoverLayout);
+                coverInfoTv.setText(getString(R.string.local_cover));
+                unset_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
+                set_width.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
+                break;
+            case R.id.nextBtn:
+                // The paths start as "" and only loadCover fills them, so an unpicked cover adds
+                // nothing to the shared list.
+                if (coverFilePath != null && !(coverFilePath.equals(""))) {
+                    // The start cover goes in front of everything already queued, and the end
+                    // cover goes at the back.
+                    Application.videoCoverList.add(0, coverFilePath);
+                }
+                if (endFilePath != null && !(endFilePath.equals(""))) {
+                    Application.videoCoverList.add(endFilePath);
+                }
+
+                Intent intent = new Intent(CoverActivity.this, EditMultiActivity.class);
+                intent.putExtra("videoFormat", videoFormat);
+                startActivity(intent);
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * Hides both panels first, so at most one is visible; passing null leaves both hidden.
+     */
+    public final void showPanel(LinearLayout view) {
+        customCoverLayout.setVisibility(View.GONE);
+        trimLayout.setVisibility(View.GONE);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The path is localCoverPath + prefix + index + ".jpg". For example, with localCoverPath
+     * ".../square/", index 3 and isStart true, this gives ".../square/start_3.jpg". The stored
+     * path is what nextBtn later adds to the list.
+     */
+    public final void loadCover(int index, boolean isStart) {
+        StringBuilder coverImgPath = new StringBuilder();
+        coverImgPath.append(localCoverPath);
+        if (isStart) {
+            coverImgPath.append(coverStartThumbPre);
+        } else {
+            coverImgPath.append(coverEndThumbPre);
+        }
+        coverImgPath.append(index + JPG);
+        if (isStart) {
+            coverFilePath = coverImgPath.toString();
+        } else {
+            endFilePath = coverImgPath.toString();
+        }
+        V1.k diskCacheStrategy = V1.k.c;
+        if (isStart) {
+            ((j_2) b_2.b(this).c(this).m(coverFilePath).d(diskCacheStrategy)).z(startCoverImg);
+        } else {
+            ((j_2) b_2.b(this).c(this).m(endFilePath).d(diskCacheStrategy)).z(endCoverImg);
+        }
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cover_activity);
+        nextBtn = (ImageView) findViewById(R.id.nextBtn);
+        unset_width = (TextView) findViewById(R.id.unsetSize);
+        set_width = (TextView) findViewById(R.id.setSize);
+        endCoverImg = (ImageView) findViewById(2131362033);
+        startCoverImg = (ImageView) findViewById(2131362139);
+        cancelBtn = (ImageView) findViewById(2131361991);
+        endPlaceholderLayout = (LinearLayout) findViewById(2131362037);
+        startPlaceholderLayout = (LinearLayout) findViewById(2131362143);
+        trimLayout = (LinearLayout) findViewById(R.id.recyclerTrimLayout);
+        customCoverLayout = (LinearLayout) findViewById(R.id.customCoverTipLayout);
+        recyclerStartView = (RecyclerView) findViewById(R.id.trimModelNewThumbRecycler);
+        recyclerView = (RecyclerView) findViewById(R.id.normalModelNewThumbRecycler);
+        coverInfoTv = (TextView) findViewById(R.id.coverInfoTv);
+
+        nextBtn.setOnClickListener(this);
+        unset_width.setOnClickListener(this);
+        set_width.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
+
+
+        coverInfoTv.setText(getString(R.string.local_cover));
+
+        // The format picks the cover subfolder and is passed to both adapters and to
+        // EditMultiActivity.
+        if (Application.isSquareVideo) {
+            videoFormat = "square";
+        } else {
+            videoFormat = "portrait";
+        }
+
+
+        CACHE_DIR = AppUtils.coverDir + File.separator;
+
+        localCoverPath = CACHE_DIR + videoFormat + File.separator;
+        showPanel(customCoverLayout);
+        // Resets both picks and shows the placeholders until loadCover sets a cover.
+        coverFilePath = "";
+        startPlaceholderLayout.setVisibility(View.VISIBLE);
+        startCoverImg.setVisibility(View.GONE);
+        endFilePath = "";
+        endPlaceholderLayout.setVisibility(View.VISIBLE);
+        endCoverImg.setVisibility(View.GONE);
+        coverVoList.clear();
+        coverVideoVOList.clear();
+        // Entry with index -1 comes first in both lists
+        String itemPath = CACHE_DIR + File.separator + coverStartThumbPre + "-1" + JPG;
+        // The same object goes into both lists. Unlike the others, it has both thumbPath and path
+        // set, and its path is built from CACHE_DIR rather than the format folder.
+        CoverItem vo = new CoverItem();
+        vo.index = -1;
+        vo.thumbPath = (itemPath);
+        vo.path = (itemPath);
+        vo.enabled = true;
+
+
+        coverVoList.add(vo);
+        coverVideoVOList.add(vo);
+
+        File coverFileVO = new File(localCoverPath);
+        File[] coverFiles = coverFileVO.listFiles();
+        // listFiles returns null when the folder is missing or is not a directory, which counts as
+        // empty. One file is enough to add all five indices, whether or not each file exists.
+        if ((coverFiles != null ? coverFiles.length : 0) > 0) {
+            for (int i = 0; i < 5; ++i) {
+                CoverItem coverVO = new CoverItem();
+                coverVO.index = i;
+                // Start items get only thumbPath and end items get only path.
+                coverVO.thumbPath = localCoverPath + coverStartThumbPre + i + JPG;
+                coverVO.enabled = true;
+                coverVoList.add(coverVO);
+                CoverItem coverVideoVO = new CoverItem();
+                coverVideoVO.index = i;
+                coverVideoVO.path = (localCoverPath + coverEndThumbPre + i + JPG);
+                coverVideoVO.enabled = true;
+                coverVideoVOList.add(coverVideoVO);
+            }
+        }
+        // The start-cover adapter is attached to recyclerView, and the end-cover adapter to
+        // recyclerStartView.
+        startAdapter = (new CoverAdapter(this, this.coverVoList, true, this.videoFormat));
+        recyclerView.setLayoutManager((new LinearLayoutManager(0)));
+        recyclerView.setItemAnimator(new s0.h());
+        recyclerView.setAdapter(startAdapter);
+
+        startAdapter.listener = (new ContentCallback(29, this));
+        endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
+        recyclerStartView.setLayoutManager((new LinearLayoutManager(0)));
+        recyclerStartView.setItemAnimator(new s0.h());
+        recyclerStartView.setAdapter(endAdapter);
+        endAdapter.listener = (new EditCallback(2, this));
+
+        AppUtils.isNetworkAvailable(this);
+    }
+}

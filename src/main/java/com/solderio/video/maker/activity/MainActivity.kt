@@ -1,0 +1,162 @@
+package com.solderio.video.maker.activity
+
+import base.BaseActivity
+import cache.CacheManager
+import callbacks.ContentCallback
+import compat.EdgeToEdgeHelper
+import config.ConfigTask
+import control.ClickHandler
+import control.PauseController
+import control.TimedItem
+import events.EventBinder
+import listeners.ShadowColorListener
+import app.player.media.MediaListener
+import reflect.ConstructorInvoker
+import app.ui.DialogClickListener
+import app.ui.StartupCallback
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.widget.TextView
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MainActivity : BaseActivity() {
+    lateinit var store: CacheManager
+    var dialog: Dialog? = null
+    var needsRetry = false
+    val busy = AtomicBoolean(false)
+    val ready = AtomicBoolean(false)
+
+    init {
+        Handler(Looper.getMainLooper())
+    }
+
+    val pauseController = PauseController(
+        MediaListener(1, this)
+        )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(0x7F0D0026)
+
+        items = ArrayList()
+        val context = applicationContext
+
+        // Double-checked so only one CacheManager is built. The second check covers a thread that
+        // set it while this one waited for the lock.
+        if (CacheManager.instance == null) {
+            synchronized(CacheManager.lock) {
+                if (CacheManager.instance == null) {
+                    // The application context keeps the shared instance from holding this
+                    // activity.
+                    CacheManager.instance = CacheManager(context)
+                }
+            }
+        }
+
+        store = CacheManager.instance!!
+
+        val startupCallback = StartupCallback(this)
+        val configTask:ConfigTask= ShadowColorListener(this, 7).createConfigTask()
+
+        val listener = ContentCallback(
+            ConstructorInvoker(10, false).also { it.configTask = configTask }
+        )
+
+        val handler = ClickHandler(this,3, startupCallback)
+        val binder = EventBinder(11, startupCallback)
+
+        store.client.request(this, listener, handler, binder)
+    }
+
+
+    override fun onPause() {
+        try {
+            super.onPause()
+            // Records whether this pause stopped the controller, so onResume only resumes what it
+            // paused itself.
+            this.needsRetry = !pauseController.paused
+            // Store the time left for each pending item and drop the scheduled callbacks.
+            if (!pauseController.paused) {
+                pauseController.paused = true
+                // A snapshot, so the pending items are walked on a copy of the queue.
+                val list = pauseController.queue.items.clone() as ArrayList<TimedItem>
+                for (item in list) {
+                    // Time left on the uptime clock. For example, due at 5000 ms and paused at
+                    // 3200 ms leaves 1800 ms.
+                    item.remaining = item.dueTime - SystemClock.uptimeMillis()
+                }
+                list.size
+                // A null token removes every pending callback and message on this handler.
+                pauseController.handler.removeCallbacksAndMessages(null)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        try {
+            if (this.needsRetry) {
+                this.pauseController.resume()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun openStartActivity() {
+        startActivity(Intent(this, StartActivity::class.java))
+        // From API 34 the transition goes through the helper, where overridePendingTransition is
+        // deprecated.
+        if (Build.VERSION.SDK_INT >= 34) {
+            EdgeToEdgeHelper.applyTransition(this)
+        } else {
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+        // Finishing keeps Back from returning to this screen.
+        finish()
+    }
+
+    fun isNetworkAvailable(): Boolean {
+        val connectivityManager = getSystemService(
+            "connectivity"
+        ) as ConnectivityManager
+        // With no active network, this returns false.
+        if (connectivityManager.activeNetworkInfo != null) {
+            val activeNetworkInfo =
+                connectivityManager.activeNetworkInfo
+            return activeNetworkInfo!!.isConnected
+        }
+        return false
+    }
+
+    fun showRetryDialog() {
+        val retryDialog = Dialog(this, 0x7F130316)
+        this.dialog = retryDialog
+        retryDialog.requestWindowFeature(1)
+        retryDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        // Back and outside taps cannot dismiss it, so one of the two buttons must be chosen.
+        retryDialog.setCancelable(false)
+        retryDialog.setContentView(0x7F0D00BE)
+        val firstButton = retryDialog.findViewById<TextView>(0x7F0A0126)
+        val secondButton = retryDialog.findViewById<TextView>(0x7F0A00CD)
+
+        firstButton.setOnClickListener(DialogClickListener(this,0))
+        secondButton.setOnClickListener(DialogClickListener(this,1))
+
+        retryDialog.show()
+    }
+
+    companion object {
+        lateinit var items: ArrayList<Any>
+    }
+}

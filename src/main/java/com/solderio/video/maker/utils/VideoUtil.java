@@ -1,0 +1,62 @@
+package com.solderio.video.maker.utils;
+
+import media.MediaTrack;
+
+import java.io.File;
+import java.util.Arrays;
+
+public abstract class VideoUtil {
+    public static final int NONE = 0;
+    static {
+        System.loadLibrary("avcore");
+    }
+
+    public static native String getBaseContext();
+
+    /**
+     * With cursorPos, returns the first sync time after fromSecond, otherwise the one before it.
+     * Past the last marker it returns the last one. No sync samples throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public static double computeSeekTime(MediaTrack track, double fromSecond, boolean cursorPos){
+        double[] markers = new double[track.getSyncSamples().length];
+        double timeInSeconds = 0d;
+        for (int i = 0; i < track.getSampleDurations().length; i++) {
+            final long delta = track.getSampleDurations()[i];
+            if (Arrays.binarySearch(track.getSyncSamples(), i + 1) >= 0) {
+                // samplenumber are 1 based
+                markers[Arrays.binarySearch(track.getSyncSamples(), i + 1)] = timeInSeconds;
+            }
+            // Start time of the next sample: a duration of 512 at timescale 1024 adds 0.5 s.
+            timeInSeconds += (double) delta / track.getMetaData().timescale;
+        }
+
+        double previous = 0;
+        for (double timewarp : markers) {
+            if (timewarp > fromSecond) {
+                if (cursorPos) {
+                    return timewarp;
+                } else {
+                    return previous;
+                }
+            }
+            previous = timewarp;
+        }
+        return markers[markers.length - 1];
+    }
+
+    /**
+     * Children go first because File.delete fails on a non-empty directory; failed deletes are
+     * ignored.
+     */
+    public static void deleteRecursively(File f) {
+        if (f.isDirectory()) {
+            File[] children = f.listFiles();
+            if (children != null && children.length > 0)
+                for (File child : children) {
+                    deleteRecursively(child);
+                }
+        }
+        f.delete();
+    }
+}

@@ -1,0 +1,27 @@
+package compat;
+
+import observers.ActivityResultContract;
+
+public final class MultiProcessFeature extends ApiLevelFeature {
+    @Override
+    public final boolean isEnabled() {
+        // Requires the API-level check, then the "MULTI_PROCESS" framework feature.
+        if (!super.isEnabled()) {
+            return false;
+        }
+        if (ActivityResultContract.isFeatureSupported("MULTI_PROCESS")) {
+            int supportLevel = webcompat.WebViewSupport.level;
+            // A supported framework without the query flag throws UnsupportedOperationException
+            // instead of returning false.
+            if (!Features.MULTI_PROCESS_QUERY.isEnabled()) {
+                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+            }
+            return DialogListener.providerFactory.getStatics().isMultiProcessEnabled();
+        }
+        return false;
+    }
+
+    public MultiProcessFeature(String featureName, int apiLevel, String flagKey) {
+        super(featureName, apiLevel, flagKey);
+    }
+}

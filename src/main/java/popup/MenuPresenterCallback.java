@@ -1,0 +1,10 @@
+package popup;
+
+/**
+ * Callbacks raised when a menu closes or a submenu opens.
+ */
+public interface MenuPresenterCallback {
+    void onCloseMenu(l_2 menuBuilder, boolean closeAll);
+
+    boolean onOpenSubMenu(l_2 menuBuilder);
+}
