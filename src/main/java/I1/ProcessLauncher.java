@@ -29,7 +29,7 @@ public final class ProcessLauncher implements AdFinishListener {
     }
 
     @Override
-    public final void onAdFinished() {
+    public final void onFinished() {
         // The variant picks the cast. The default branch needs an EditVideoActivity and case 1
         // needs an EditSingleActivity, or the cast throws.
         switch(this.variant) {

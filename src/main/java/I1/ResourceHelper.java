@@ -57,10 +57,10 @@ import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
 
-import app.ui.o_2;
+import app.ui.CallbackDispatcher;
 
-import n5.e_2;
-import n5.i_2;
+import gl.EGLWindowSurfaceFactory;
+import gl.PaintFragment;
 
 import p.F0_2;
 import p.K0_2;
@@ -316,12 +316,12 @@ public final class ResourceHelper implements H_2 {
          GLTextureView view = (GLTextureView)((WeakReference)this.source).get();
          EGLSurface surface = null;
          if (view != null) {
-            e_2 surfaceFactory = view.q;
+            EGLWindowSurfaceFactory surfaceFactory = view.eglWindowSurfaceFactory;
             EGL10 egl = (EGL10)this.values;
             EGLDisplay display = (EGLDisplay)this.cur;
             EGLConfig config = (EGLConfig)this.target;
             SurfaceTexture surfaceTexture = view.getSurfaceTexture();
-            ((l3.m_2)surfaceFactory).getClass();
+            ((glsupport.DefaultWindowSurfaceFactory)surfaceFactory).getClass();
 
             try {
                surface = egl.eglCreateWindowSurface(display, config, surfaceTexture, null);
@@ -361,7 +361,7 @@ public final class ResourceHelper implements H_2 {
       s_2 executor = t_2.b;
       u_2.c(executor);
       J_2 loader = (J_2)((G_2)this.cur).a_3();
-      a4.e_2 settings = ((R0.c_2)this.baseCount).a_3();
+      a4.e_2 settings = (a4.e_2) ((I_2)this.baseCount).a_3();
       h cached = (h)((k)this.target).a_3();
       d4.d_2 store = (d4.d_2)((G_2)this.extra).a_3();
       return new d4.b_2(application, manager, handler, executor, loader, settings, cached, store);
@@ -434,11 +434,11 @@ public final class ResourceHelper implements H_2 {
             ((EGL10)this.values).eglMakeCurrent((EGLDisplay)this.cur, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
             GLTextureView view = (GLTextureView)((WeakReference)this.source).get();
             if (view != null) {
-               e_2 surfaceFactory = view.q;
+               EGLWindowSurfaceFactory surfaceFactory = view.eglWindowSurfaceFactory;
                EGL10 egl = (EGL10)this.values;
                EGLDisplay display = (EGLDisplay)this.cur;
                EGLSurface current = (EGLSurface)this.baseCount;
-               ((l3.m_2)surfaceFactory).getClass();
+               ((glsupport.DefaultWindowSurfaceFactory)surfaceFactory).getClass();
                egl.eglDestroySurface(display, current);
             }
 
@@ -465,10 +465,10 @@ public final class ResourceHelper implements H_2 {
          if (egl.eglInitialize(display, version)) {
             GLTextureView view = (GLTextureView)((WeakReference)this.source).get();
             if (view != null) {
-               n5.c_2 configChooser = view.o;
+               gl.EGLConfigChooser configChooser = view.eglConfigChooser;
                EGL10 configEgl = (EGL10)this.values;
                EGLDisplay configDisplay = (EGLDisplay)this.cur;
-               i_2 sizeChooser = (i_2)configChooser;
+               PaintFragment sizeChooser = (PaintFragment)configChooser;
                int[] configCount = new int[1];
                // The first call passes no array just to learn the match count. The second call
                // fills an array of that size.
@@ -506,10 +506,10 @@ public final class ResourceHelper implements H_2 {
                            // is 0, no list is passed.
                            int[] contextAttributes = new int[3];
                            contextAttributes[0] = 12440;
-                           n5.d_2 contextFactory = view.p;
+                           gl.EGLContextFactory contextFactory = view.eglContextFactory;
                            EGL10 contextEgl = (EGL10)this.values;
                            EGLDisplay contextDisplay = (EGLDisplay)this.cur;
-                           int clientVersion = contextAttributes[1] = ((GLTextureView)((o_2)contextFactory).b).s;
+                           int clientVersion = contextAttributes[1] = ((GLTextureView)((CallbackDispatcher)contextFactory).target).eglContextClientVersion;
                            contextAttributes[2] = 12344;
                            this.extra = contextEgl.eglCreateContext(contextDisplay, config, EGL10.EGL_NO_CONTEXT, clientVersion == 0 ? null : contextAttributes);
                         } else {
@@ -589,7 +589,7 @@ public final class ResourceHelper implements H_2 {
       try {
          versionTag = packageName + "-" + W3.b_2.a(context).e(0, context.getPackageName()).versionName;
       } catch (PackageManager.NameNotFoundException e) {
-         z3.j_2.f();
+         adutil.Logger.logError();
          versionTag = String.valueOf(packageName).concat("-missing");
       }
 
@@ -648,7 +648,7 @@ public final class ResourceHelper implements H_2 {
     * Mind the slot order: extra holds owner, cur holds host, baseCount holds the listener, and
     * target holds the progress bar that ProgressUpdater casts.
     */
-   public ResourceHelper(d_2 owner, File file, Activity activity, l5.c_2 listener, Activity host, CircleProgressBar progressBar) {
+   public ResourceHelper(ExportState owner, File file, Activity activity, app.dispatch.MovieRecorderConfig listener, Activity host, CircleProgressBar progressBar) {
       this.variant = 0;
       this.extra = owner;
       this.source = file;
@@ -656,6 +656,13 @@ public final class ResourceHelper implements H_2 {
       this.baseCount = listener;
       this.cur = host;
       this.target = progressBar;
+   }
+
+   /**
+    * Variant 0: the recorder's progress, shown on the progress bar on the main thread.
+    */
+   public final void onRecordProgress(int cur, int total) {
+      new Handler(android.os.Looper.getMainLooper()).post(new ProgressUpdater(this, cur, total));
    }
 
    /**

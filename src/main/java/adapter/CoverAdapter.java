@@ -7,7 +7,7 @@ import com.solderio.video.maker.activity.CoverActivity;
 
 import java.util.ArrayList;
 
-import model.CoverItem;
+import app.model.CoverItem;
 
 import s0.C_2;
 import s0.a0_2;
@@ -46,13 +46,13 @@ public final class CoverAdapter extends C_2
         // useSecondaryPath is fixed at construction and chooses which URL is loaded for every
         // item.
         if (this.useSecondaryPath) {
-            s = coverItem.secondaryUrl;
+            s = coverItem.thumbPath;
         }
         else {
-            s = coverItem.primaryUrl;
+            s = coverItem.path;
         }
         com.bumptech.glide.b_2.e(this.activity).m(s).z(coverViewHolder.thumbnail);
-        if (coverItem.locked) {
+        if (coverItem.downloaded) {
             coverViewHolder.lockBadge.setVisibility(8);
         }
         else {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import model.CoverItem;
+import app.model.CoverItem;
 
 import s0.a0_2;
 

@@ -17,11 +17,11 @@ import s0.a0_2;
  */
 public final class FileAdapter extends C_2
 {
-    public final j.k context;
+    public final base.BaseActivity context;
     public final File[] files;
     public final int viewType;
     
-    public FileAdapter(final File[] files, final j.k context, final int viewType) {
+    public FileAdapter(final File[] files, final base.BaseActivity context, final int viewType) {
         this.viewType = viewType;
         this.files = files;
         this.context = context;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import frame.FrameAdapter;
+import frames.FrameAdapter;
 
 import s0.a0_2;
 
@@ -32,6 +32,6 @@ public final class ItemViewHolder extends a0_2 implements View.OnClickListener
      */
     @Override
     public final void onClick(final View view) {
-        ((ItemClickListener)this.owner.listener).onItemClick(this.d());
+        ((ItemClickListener)this.owner.clickListener).onItemClick(this.d());
     }
 }

@@ -11,8 +11,8 @@ import java.util.LinkedList;
 
 import me.jfenn.colorpickerdialog.views.SelectableCircleColorView;
 
-import data.IconLabelItem;
-import data.PresetItem;
+import effects.FilterItem;
+import effects.TransitionItem;
 
 import s0.C_2;
 import s0.a0_2;
@@ -65,7 +65,7 @@ public final class MultiTypeAdapter extends C_2
         switch (viewType) {
             case 1: {
                 final PresetViewHolder presetViewHolder = (PresetViewHolder)baseHolder;
-                final PresetItem presetItem = ((LinkedList<PresetItem>)this.items).get(n);
+                final TransitionItem presetItem = ((LinkedList<TransitionItem>)this.items).get(n);
                 final RelativeLayout container = presetViewHolder.container;
                 // Only the row at the selected position shows its container.
                 if (this.selectedColor != n) {
@@ -79,7 +79,7 @@ public final class MultiTypeAdapter extends C_2
             }
             case 0: {
                 final IconLabelViewHolder iconLabelViewHolder = (IconLabelViewHolder)baseHolder;
-                final IconLabelItem iconLabelItem = ((LinkedList<IconLabelItem>)this.items).get(n);
+                final FilterItem iconLabelItem = ((LinkedList<FilterItem>)this.items).get(n);
                 iconLabelViewHolder.icon.setImageResource(iconLabelItem.icon);
                 iconLabelViewHolder.label.setText(iconLabelItem.label);
                 iconLabelViewHolder.container.setVisibility(this.selectedColor == n ? 0 : 8);

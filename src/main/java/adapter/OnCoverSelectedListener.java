@@ -1,6 +1,6 @@
 package adapter;
 
-import model.CoverItem;
+import app.model.CoverItem;
 
 /**
  * Receives the tapped cover and its index in the adapter's list.

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.U6_2;
 
 import java.util.ArrayList;
 
-import model.CategoryItem;
+import model.PromoApp;
 import model.TemplateItem;
 
 import s0.C_2;
@@ -63,7 +63,7 @@ public final class TemplateAdapter extends C_2
             case 0: {
                 // In this mode context must be a StartActivity, or the cast throws.
                 final CardViewHolder cardViewHolder = (CardViewHolder)baseHolder;
-                cardViewHolder.title.setText(((CategoryItem) this.items.get(n)).title);
+                cardViewHolder.title.setText(((PromoApp) this.items.get(n)).name);
                 cardViewHolder.title.setSelected(true);
                 // The request options are rebuilt on every bind and shared by both image loads of
                 // that row.
@@ -71,9 +71,9 @@ public final class TemplateAdapter extends C_2
                 final c2.n_2 strategy = c2.n_2.b;
                 final l2.e_2 options = (l2.e_2)((l2.e_2)((l2.e_2)((l2.e_2)baseOptions.s(new c2.h())).j(2131689472)).e()).d(V1.k.b);
                 final StartActivity activity = (StartActivity)this.context;
-                com.bumptech.glide.b_2.e(activity).m(((CategoryItem) this.items.get(n)).primaryImage).a(options).z(cardViewHolder.primaryImage);
-                com.bumptech.glide.b_2.b(activity).b(activity).m(((CategoryItem) this.items.get(n)).secondaryImage).a(options).z(cardViewHolder.secondaryImage);
-                cardViewHolder.a.setOnClickListener(new C1.a(this, n, 3));
+                com.bumptech.glide.b_2.e(activity).m(((PromoApp) this.items.get(n)).imageUrl).a(options).z(cardViewHolder.primaryImage);
+                com.bumptech.glide.b_2.b(activity).b(activity).m(((PromoApp) this.items.get(n)).bannerUrl).a(options).z(cardViewHolder.secondaryImage);
+                cardViewHolder.a.setOnClickListener(new app.maker.ItemClickListener(this, n, 3));
             }
         }
     }

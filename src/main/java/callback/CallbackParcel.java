@@ -1,6 +1,6 @@
 package callback;
 
-import parcel.ParcelCreator;
+import observers.ParcelCreatorFactory;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -22,7 +22,7 @@ public class CallbackParcel implements Parcelable {
     public CallbackInterface binder;
 
     static {
-        CREATOR = new ParcelCreator(27);
+        CREATOR = new ParcelCreatorFactory(27);
     }
 
     /**

@@ -1,7 +1,5 @@
 package compat;
 
-import observers.ActivityResultContract;
-
 public final class MultiProcessFeature extends ApiLevelFeature {
     @Override
     public final boolean isEnabled() {
@@ -9,7 +7,7 @@ public final class MultiProcessFeature extends ApiLevelFeature {
         if (!super.isEnabled()) {
             return false;
         }
-        if (ActivityResultContract.isFeatureSupported("MULTI_PROCESS")) {
+        if (Features.isFeatureSupported("MULTI_PROCESS")) {
             int supportLevel = webcompat.WebViewSupport.level;
             // A supported framework without the query flag throws UnsupportedOperationException
             // instead of returning false.

@@ -42,6 +42,7 @@ import caching.CachingLoader;
 
 import callbacks.ContentCallback;
 
+import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerView;
 import colorpicker.SeekBarListener;
 
@@ -59,7 +60,6 @@ import deferred.ResultCallback;
 import deferred.ValueHolder;
 import deferred.ValueSource;
 
-import dialogs.ColorPickerDialog;
 
 import dynamic.Wrapped;
 
@@ -90,7 +90,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import listeners.AssetFontListener;
+import app.font.AssetFontListener;
 
 import loader.AssetFetcherFactory;
 import loader.AssetLoader;
@@ -119,14 +119,14 @@ import parsing.MalformedDataException;
 
 import platform.ContentInfoHelper;
 
-import recycler.AnimatorBase;
-import recycler.DefaultAnimator;
+import s0.G_2;
+import s0.h;
 
 import sessions.SessionRegistry;
 
 import sources.Source;
 
-import storage.StorageItem;
+import app.playback.PlaybackController;
 
 import support.ConstructorInvoker;
 import support.ContentInfoHolder;
@@ -465,11 +465,11 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         pickerView.adapter = multiTypeAdapter;
         RecyclerView recyclerView = (RecyclerView) pickerView.findViewById(2131362527);
         recyclerView.setHasFixedSize(true);
-        AnimatorBase itemAnimator = recyclerView.getItemAnimator();
+        G_2 itemAnimator = recyclerView.getItemAnimator();
         // Change animations are turned off, so rebinding an item after a color change does not
         // animate.
-        if (itemAnimator instanceof DefaultAnimator) {
-            ((DefaultAnimator) itemAnimator).changeAnimations = false;
+        if (itemAnimator instanceof h) {
+            ((h) itemAnimator).supportsChangeAnimations = false;
         }
         pickerView.getContext();
         // The palette is a 4-column grid.
@@ -716,7 +716,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    public ObjectWrapper(StorageItem item, int i, int i1) {
+    public ObjectWrapper(PlaybackController item, int i, int i1) {
         this.kind = 26;
         this.delegate = item;
     }

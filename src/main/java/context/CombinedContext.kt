@@ -1,6 +1,10 @@
 package context
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 
 /** A combined context consists of two contexts [left] and [element]. */
 class CombinedContext(
@@ -16,7 +20,7 @@ class CombinedContext(
     /**
      * Checks the newest element first, so it shadows an older element with the same key.
      */
-    override fun get(key: ContextKey): ContextElement? {
+    override fun <E : ContextElement> get(key: ContextKey<E>): E? {
         var cur = this
         while (true) {
             cur.element[key]?.let { return it }
@@ -50,7 +54,7 @@ class CombinedContext(
 
     private fun contains(element: ContextElement): Boolean = get(element.key) == element
 
-    override fun minusKey(key: ContextKey): CoroutineContext {
+    override fun minusKey(key: ContextKey<*>): CoroutineContext {
         element[key]?.let { return left }
 
         val newLeft = left.minusKey(key)

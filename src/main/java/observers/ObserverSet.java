@@ -2,8 +2,8 @@ package observers;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import activity.BaseActivity;
-import observers.J_2;
+import base.BaseActivity;
+import observers.FragmentManager;
 import handlers.ObserverHandler;
 
 public final class ObserverSet {
@@ -32,7 +32,7 @@ public final class ObserverSet {
 	/**
 	 * Sets with this owner start inactive at priority 0. Activity-owned sets start active.
 	 */
-	public ObserverSet(final J_2 host) {
+	public ObserverSet(final FragmentManager host) {
 		this(false);
 		this.priority = 0;
 		this.owner = host;

@@ -1,5 +1,7 @@
 package popup;
 
+import o.*;
+
 import android.content.Context;
 
 /**

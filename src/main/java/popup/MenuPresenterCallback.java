@@ -1,5 +1,7 @@
 package popup;
 
+import o.*;
+
 /**
  * Callbacks raised when a menu closes or a submenu opens.
  */

@@ -6,7 +6,7 @@ package t2;
 public final class c_2 {
 	public long a;
 	public long b;
-	public a c;
+	public com.coremedia.iso.boxes.fragment.SampleFlags c;
 	public long d;
 
     @Override

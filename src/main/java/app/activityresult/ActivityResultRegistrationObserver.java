@@ -61,7 +61,7 @@ public final class ActivityResultRegistrationObserver
                 // The entry is removed before the callback runs, so it is delivered only once.
                 pendingResults.remove(localKey);
 
-                callback.onActivityResult(pendingResultValue);
+                callback.g(pendingResultValue);
             }
 
             final Bundle bundle2 = localRegistry.savedResults;
@@ -72,7 +72,7 @@ public final class ActivityResultRegistrationObserver
                 bundle2.remove(localKey);
 
                 // The callback receives a new ActivityResult with the parcelled code and data.
-                callback.onActivityResult(new ActivityResult(parceledResult.resultCode,
+                callback.g(new ActivityResult(parceledResult.resultCode,
                                 parceledResult.data));
             }
 

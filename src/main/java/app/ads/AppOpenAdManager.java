@@ -51,7 +51,7 @@ public final class AppOpenAdManager {
             return;
         }
 
-        final String adUnit = AdManager.mainAppOpenAdUnit;
+        final String adUnit = AdManager.adUnitId;
         // With no unit set nothing loads, and isLoading stays false so a later call can try again.
         if (adUnit == null) { return; }
 

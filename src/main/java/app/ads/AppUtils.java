@@ -32,7 +32,7 @@ import com.solderio.video.maker.other.Application;
 import layout.ConstraintParams;
 import ui.AlertDialogBuilder;
 import ui.AlertDialogParams;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -57,6 +57,11 @@ public abstract class AppUtils {
 	public static String fallbackPathE = "";
 	public static String fallbackPathF = "";
 	public static String fallbackPathG = "";
+	public static String workDir = "";
+	public static String tempDir = "";
+	public static String tempVideoDir = "";
+	public static String coverDir = "";
+	public static String selectedImageDir = "";
 
 	/**
 	 * Composes a 720 x videoHeight frame: the input drawn unscaled and centred over a blurred copy
@@ -636,6 +641,21 @@ public abstract class AppUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	public static void showLoading(Activity mContext) { showProgressDialog(mContext); }
+
+	public static void hideLoading() { dismissProgressDialog(); }
+
+	/**
+	 * Draws the bitmap over white, so transparent parts do not turn black when saved as JPEG.
+	 */
+	public static Bitmap convertBitmap(Bitmap bitmap) {
+		Bitmap converted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(converted);
+		canvas.drawColor(0xFFFFFFFF);
+		canvas.drawBitmap(bitmap, 0, 0, (Paint) null);
+		return converted;
 	}
 
 }

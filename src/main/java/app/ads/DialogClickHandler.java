@@ -9,12 +9,12 @@ import com.solderio.video.maker.activity.TrimeAudioActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import adsinternal.AdsRuntime;
+import adclient.AdsRuntime;
 import adsutil.DialogAction;
 import adsutil.UriLauncher;
 import app.editor.sticker.StickerListFragment;
 import app.fonts.FontPickerDialog;
-import ui.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Shared {@link android.content.DialogInterface.OnClickListener}: {@code kind}
@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FontPickerDialog dlg = (FontPickerDialog) target;
                 // which is the tapped row, used as an index into fontPaths.
                 String fp = (String) dlg.fontPaths.get(which);
-                dlg.fontDatabase.textView.setTextTypeFace(Typeface.createFromFile(fp));
+                dlg.fontDatabase.stickerView.setTextTypeFace(Typeface.createFromFile(fp));
                 break;
             case 3:
                 di.dismiss();

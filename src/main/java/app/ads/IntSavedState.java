@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import state.SavedStateCreator;
+import observers.ParcelCreatorFactory;
 
 public final class IntSavedState extends View.BaseSavedState {
-    public static final Parcelable.Creator<IntSavedState> CREATOR = new SavedStateCreator(1);
+    public static final Parcelable.Creator<IntSavedState> CREATOR = new ParcelCreatorFactory(1);
     public int value;
 
     @Override

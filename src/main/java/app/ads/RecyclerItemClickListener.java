@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseHolder;
+import s0.a0_2;
 import recycler.ItemTouchListener;
 
 // Handles RecyclerView item click events by detecting tap gestures on child views
@@ -32,8 +32,8 @@ public final class RecyclerItemClickListener implements ItemTouchListener {
             // not tracked.
             if (gestureDetector.onTouchEvent(motionEvent)) {
                 // Get the position of the tapped item, -1 when it has no holder
-                BaseHolder holder = RecyclerView.getChildViewHolderInt(childView);
-                listener.onItemClick(holder != null ? holder.getPosition() : -1);
+                a0_2 holder = RecyclerView.getChildViewHolderInt(childView);
+                listener.onItemClick(holder != null ? holder.d() : -1);
                 // Returning true intercepts the stream, so the child view does not get the rest of
                 // this gesture.
                 return true;

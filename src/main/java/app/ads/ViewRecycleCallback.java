@@ -8,9 +8,8 @@ import java.util.WeakHashMap;
 
 import adapter.ImageTextViewHolder;
 import app.maker.PickerAdapter;
-import compat.ElevationHelper;
-import compat.ViewHelper;
-import recycler.BaseHolder;
+import view.ViewCompat;
+import s0.a0_2;
 import recycler.TouchHelperCallback;
 
 /**
@@ -26,15 +25,15 @@ public final class ViewRecycleCallback extends TouchHelperCallback {
     }
 
     @Override
-    public final void clearView(BaseHolder holder) {
+    public final void clearView(a0_2 holder) {
         // Puts back the elevation saved in the tag when the drag began, then clears the tag so the
         // next drag saves a fresh value.
-        View view = holder.itemView;
+        View view = holder.a;
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = (Float) tag;
-            WeakHashMap weakHashMap = ViewHelper.animators;
-            ElevationHelper.setElevation(view, floatValue);
+            WeakHashMap weakHashMap = ViewCompat.viewMap;
+            ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);

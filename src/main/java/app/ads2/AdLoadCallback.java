@@ -1,7 +1,7 @@
 package app.ads2;
 
-import adsdk.AdLoadResult;
-import adsdk.AdRequest;
+import adkit.AdLoadResult;
+import adkit.AdRequest;
 
 import android.app.Activity;
 

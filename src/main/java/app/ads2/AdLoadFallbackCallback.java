@@ -1,6 +1,6 @@
 package app.ads2;
 
-import adsdk.AdLoadResult;
+import adkit.AdLoadResult;
 
 import interstitial.InterstitialAd;
 import interstitial.InterstitialLoadCallback;

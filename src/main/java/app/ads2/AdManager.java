@@ -5,7 +5,7 @@ import app.transition.m_2;
 import adbridge.ContentCallbackBridge;
 import adbridge.InterstitialBinder;
 
-import adlog.Logger;
+import adutil.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.F9;
 
-import consent.ConsentStatus;
+import consent.ConsentInfo;
 
 import interstitial.InterstitialAd;
 
@@ -38,7 +38,7 @@ public final class AdManager {
     }
     consentManager = ContentCallback.instance;
     consentManager.requestConsent((Activity) context, new m_2(8));
-    return ((ConsentStatus) consentManager.status).canRequestAds();
+    return ((ConsentInfo) consentManager.consentInfo).canRequestAds();
   }
 
   public static String adNetwork = "google";
@@ -107,7 +107,7 @@ public final class AdManager {
       } catch (RemoteException e) {
         // The failure is only logged. The callback is then not attached, so this ad sends no
         // finish notice.
-        Logger.log("#007 Could not call remote method.", e);
+        Logger.logError("#007 Could not call remote method.", e);
       }
     } else {
       // With no loaded ad the listener is called at once, so listener1 must not be null here.

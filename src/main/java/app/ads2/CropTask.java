@@ -3,10 +3,10 @@ package app.ads2;
 import com.solderio.video.maker.utils.VideoUtil;
 import com.coremedia.iso.boxes.Container;
 
-import mp4edit.CroppedTrack;
-import mp4io.MovieReader;
-import mp4model.Movie;
-import mp4model.Track;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
 
 import rxemit.TaskEmitter;
 import rxsource.EmitterSource;
@@ -47,10 +47,10 @@ public final class CropTask implements EmitterSource {
     ResultObserver observer = emitter.observer;
     DisposeState disposed = DisposeState.DISPOSED;
     try {
-      Movie movie = MovieReader.read(inputPath);
-      List<Track> tracks = movie.tracks;
+      Movie movie = MovieCreator.build(inputPath);
+      List<Track> tracks = movie.getTracks();
       // The original tracks are kept aside; only the cropped copies are added back.
-      movie.tracks = new ArrayList<>();
+      movie.setTracks(new ArrayList<>());
       double lastTime = -1;
       double currentTime = 0;
       double startTime1 = startTime;
@@ -106,24 +106,17 @@ public final class CropTask implements EmitterSource {
           }
           lastTime = currentTime;
           // delta is in timescale units: 1024 at a timescale of 44100 is about 0.0232 s.
-          currentTime += (double) delta / (double) track.getMetaData().timescale;
+          currentTime += (double) delta / (double) track.getTrackMetaData().getTimescale();
           currentSample++;
         }
 
-        final CroppedTrack croppedTrack = new CroppedTrack("crop(" + track.getName() + ")");
-        croppedTrack.source = track;
-        croppedTrack.fromSample = (int) startSample1;
-        croppedTrack.toSample = (int) endSample1;
+        final CroppedTrack croppedTrack = new CroppedTrack(track, startSample1, endSample1);
         movie.addTrack(croppedTrack);
 
         // The output file is rewritten after each added track.
-        final com.googlecode.mp4parser.authoring.builder.a builder =
-            new com.googlecode.mp4parser.authoring.builder.a();
-        builder.a = new HashMap<>();
-        builder.b = new HashSet<>();
-        builder.c = new HashMap<>();
-        builder.d = new HashMap<>();
-        final Container out = builder.a(movie);
+        final com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder builder =
+            new com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder();
+        final Container out = builder.build(movie);
         // Each pass truncates the file and writes every track added so far, so only the last pass
         // holds the full result.
         final FileOutputStream stream = new FileOutputStream(String.format(outputPath));

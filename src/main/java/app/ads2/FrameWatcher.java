@@ -13,7 +13,7 @@ import drawwatch.DecorDrawListener;
 
 import frames.FrameItem;
 
-import screens.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,16 +1,14 @@
 package app.ads2;
 
-import adevents.AdShowError;
+import errors.AdShowError;
 
 import android.app.Activity;
 import android.os.Handler;
 
-import adsdk.FullScreenCallback;
-
 /**
  * Relays full-screen events of the ad shown by AdManager to the manager's finish listener.
  */
-public final class FullScreenAdCallback extends FullScreenCallback {
+public final class FullScreenAdCallback extends adkit.FullScreenAdCallback {
 
   public final AdManager manager;
   public final Activity activity;
@@ -21,7 +19,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
   }
 
   @Override
-  public void onAdFailedToShow(AdShowError adError) {
+  public void onAdFailedToShowFullScreenContent(AdShowError adError) {
     AdFinishListener listener = manager.listener;
     if (listener != null) {
       listener.onFinished();
@@ -29,14 +27,14 @@ public final class FullScreenAdCallback extends FullScreenCallback {
   }
 
   @Override
-  public void onAdShowed() {
+  public void onAdShowedFullScreenContent() {
     // Clearing the ad once shown makes a later showInterstitial finish at once until another ad is
     // loaded.
     manager.interstitialAd = null;
   }
 
   @Override
-  public void onAdDismissed() {
+  public void onAdDismissedFullScreenContent() {
     AdFinishListener listener = manager.listener;
     if (listener != null) {
       listener.onFinished();

@@ -3,9 +3,9 @@ package app.ads2;
 import boxes.LeafBox;
 import boxes.SampleSizeSource;
 
-import bytes.ByteReader;
+import bytes.ParsableBytes;
 
-import constraint.ConstraintSnapshot;
+import constraint.ConstraintSetHelper;
 import constraint.StyleableAttrs;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ import shared.AudioMath;
  */
 public final class MediaTrackReader implements SampleSizeSource {
   public int offset, bitPosition;
-  public static MediaTrackReader sharedInstance;
+  public static MediaTrackReader instance;
   public final Object buffer;
 
   public MediaTrackReader(int offset, int bitPosition, Object buffer) {
@@ -93,7 +93,7 @@ public final class MediaTrackReader implements SampleSizeSource {
   @Override
   public int readNextSampleSize() {
     // An offset of -1 means each sample size is read from the stream.
-    return offset == -1 ? ((ByteReader) buffer).readUnsignedIntToInt() : offset;
+    return offset == -1 ? ((ParsableBytes) buffer).readUnsignedIntToInt() : offset;
   }
 
   /**
@@ -120,7 +120,7 @@ public final class MediaTrackReader implements SampleSizeSource {
         if ("layout".equals(resourceTypeName)) {
           final ConstraintLayout constraintLayout =
               (ConstraintLayout) LayoutInflater.from(context).inflate(this.bitPosition, null);
-          new ConstraintSnapshot().copyFrom(constraintLayout);
+          new ConstraintSetHelper().copyFrom(constraintLayout);
         }
       }
     }
@@ -146,9 +146,9 @@ public final class MediaTrackReader implements SampleSizeSource {
 
   public MediaTrackReader(LeafBox audioFormat, TrackFormat format) {
     buffer = audioFormat.data;
-    ((ByteReader) buffer).setPosition(12);
+    ((ParsableBytes) buffer).setPosition(12);
     // The fixed sample size is read from position 12; the sample count follows it.
-    int r = ((ByteReader) this.buffer).readUnsignedIntToInt();
+    int r = ((ParsableBytes) this.buffer).readUnsignedIntToInt();
     if ("audio/raw".equals(format.mimeType)) {
       // For raw audio, fall back to the PCM frame size when the stored size does not fit it.
       int l = AudioMath.pcmFrameSize(format.pcmEncoding, format.channelCount);
@@ -160,6 +160,6 @@ public final class MediaTrackReader implements SampleSizeSource {
     }
     // A stored 0 means per-sample sizes, marked as -1 for readNextSampleSize.
     this.offset = r == 0 ? -1 : r;
-    bitPosition = ((ByteReader) buffer).readUnsignedIntToInt();
+    bitPosition = ((ParsableBytes) buffer).readUnsignedIntToInt();
   }
 }

@@ -2,8 +2,6 @@ package app.ads3;
 
 import playback.PlaybackParams;
 
-import player.PlaybackPayload;
-
 import app.player.media.Checks;
 
 public final class PlaybackState {
@@ -38,7 +36,7 @@ public final class PlaybackState {
     /**
      * The other fields keep Java defaults here, so index and level are 0 rather than -1 and 1.
      */
-    public PlaybackState(PlaybackPayload payload) {
+    public PlaybackState(PlaybackParams payload) {
         this.payload = payload;
     }
 

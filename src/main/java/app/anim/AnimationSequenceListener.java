@@ -2,15 +2,13 @@ package app.anim;
 
 import S.O_2;
 
-import Y3.f_2;
-
 import p.V0_2;
 
 /**
  * Mode 0 counts finished animators of an {@link AnimationSet}; mode 1 applies a visibility
  * to a view once its animation ends without being cancelled.
  */
-public final class AnimationSequenceListener extends f_2 {
+public final class AnimationSequenceListener implements O_2 {
     public final int mode;
     public final Object owner;
     public boolean started;

@@ -2,7 +2,7 @@ package app.anim;
 
 import S.N;
 
-import Y3.f_2;
+import S.O_2;
 
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 public final class AnimationSet {
     public Interpolator interpolator;
-    public f_2 listener;
+    public O_2 listener;
     public boolean running;
     /**
      * -1 means no delay; only values of 0 or more are passed to each animator.

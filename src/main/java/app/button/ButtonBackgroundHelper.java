@@ -7,8 +7,6 @@ import shape.ShapeState;
 
 import theme.ThemeColors;
 
-import compat.ViewSupport;
-
 import ripple.RippleColors;
 import ripple.RippleShapeDrawable;
 import ripple.RippleState;
@@ -24,6 +22,7 @@ import android.os.Build;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.WeakHashMap;
+import view.ViewCompat;
 
 /**
  * Builds a MaterialButton background: a surface shape under a main shape, inset and wrapped with a
@@ -94,7 +93,7 @@ public final class ButtonBackgroundHelper {
         // update is pending. Padding is saved and restored because replacing the background can
         // change it.
         if (legacyPadding && !this.pendingUpdate) {
-            WeakHashMap weakHashMap = ViewSupport.registry;
+            WeakHashMap weakHashMap = ViewCompat.viewMap;
             MaterialButton materialButton = this.button;
             int start = materialButton.getPaddingStart();
             int top = materialButton.getPaddingTop();
@@ -121,7 +120,7 @@ public final class ButtonBackgroundHelper {
      * top 20, old inset 4 and new inset 6 gives 22.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap weakHashMap = ViewSupport.registry;
+        WeakHashMap weakHashMap = ViewCompat.viewMap;
         MaterialButton materialButton = this.button;
         int start = materialButton.getPaddingStart();
         int paddingTop = materialButton.getPaddingTop();

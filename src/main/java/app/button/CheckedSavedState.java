@@ -3,12 +3,12 @@ package app.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.StateCreatorFactory;
+import observers.ParcelCreatorFactory;
 
 import savedstate.SavedStateBase;
 
 public final class CheckedSavedState extends SavedStateBase {
-    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new StateCreatorFactory(10);
+    public static final Parcelable.Creator<CheckedSavedState> CREATOR = new ParcelCreatorFactory(10);
     public boolean checked;
 
     public CheckedSavedState(Parcel parcel, ClassLoader classLoader) {

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import admob.AdRequest;
+import adkit.AdRequest;
 import admob.AdSize;
 import admob.AdView;
 
@@ -47,7 +47,7 @@ import arch.MapIterator;
 
 import builders.SetBuilder;
 
-import callback.ResultRunnable;
+import app.media.task.TaskRunner;
 
 import client.ClientTask;
 
@@ -73,7 +73,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import compat.ObjectWrapper;
 
-import customview.ViewDragHelper;
 
 import db.QueryStatement;
 
@@ -91,16 +90,16 @@ import java.util.concurrent.locks.Lock;
 
 import loader.LoaderTask;
 
-import logging.Logger;
+import adutil.Logger;
 
 import prefetch.ContentFetcher;
 
-import record.RecorderCallback;
+import app.permission.RecorderCallback;
 
-import recycler.BaseHolder;
+import s0.a0_2;
 import recycler.FastScroller;
 import recycler.ItemTouchHelper;
-import recycler.LayoutManager;
+import s0.J_2;
 
 import I1.ResourceHelper;
 
@@ -115,12 +114,11 @@ import sqlite.SqlStatement;
 
 import support.StdlibHelper;
 
-import util.Holder;
+import app.player.media.ListenerAdapter;
 
 import view.ViewCompat;
 
 import widget.HoverListView;
-import widget.OverflowPresenter;
 
 /**
  * Runs one of several unrelated jobs, picked by kind. What target must be depends on kind, and a
@@ -304,7 +302,7 @@ public final class TaskRunnable implements Runnable {
                     } catch (RemoteException e) {
                         // The RemoteException is swallowed. The result of isLoggable is not used,
                         // so nothing is written here.
-                        Logger.isLoggable(5);
+                        Logger.log(5);
                     }
                 }
 
@@ -319,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        Logger.isLoggable(5);
+                        Logger.log(5);
                     }
                 }
 
@@ -336,7 +334,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        Logger.isLoggable(5);
+                        Logger.log(5);
                     }
                 }
 
@@ -361,12 +359,12 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         elapsed = now - startTime;
                     }
-                    LayoutManager layoutManager = helper.recyclerView.getLayoutManager();
+                    J_2 layoutManager = helper.recyclerView.getLayoutManager();
                     // The rect is created once and reused on later frames.
                     if (helper.tmpRect == null) {
                         helper.tmpRect = new Rect();
                     }
-                    View itemView = helper.selected.itemView;
+                    View itemView = helper.selected.a;
                     Rect tmpRect = helper.tmpRect;
                     RecyclerView attachedView = layoutManager.recyclerView;
                     if (attachedView == null) {
@@ -392,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                             if (!(dx > 0.0F)) {
                                 scrollX = 0;
                             } else {
-                                scrollX = helper.selected.itemView.getWidth() + currentX + helper.tmpRect.right
+                                scrollX = helper.selected.a.getWidth() + currentX + helper.tmpRect.right
                                         - (helper.recyclerView.getWidth() - helper.recyclerView.getPaddingRight());
                                 if (scrollX <= 0) {
                                     scrollX = 0;
@@ -411,7 +409,7 @@ public final class TaskRunnable implements Runnable {
                         // height.
                         if (!(dy < 0.0F) || scrollY >= 0) {
                             if (dy > 0.0F) {
-                                scrollY = helper.selected.itemView.getHeight() + currentY + helper.tmpRect.bottom
+                                scrollY = helper.selected.a.getHeight() + currentY + helper.tmpRect.bottom
                                         - (helper.recyclerView.getHeight() - helper.recyclerView.getPaddingBottom());
                                 if (scrollY <= 0) {
                                     scrollY = 0;
@@ -427,13 +425,13 @@ public final class TaskRunnable implements Runnable {
                     // scroll stays at 0.
                     if (scrollX != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
-                        int width = helper.selected.itemView.getWidth();
+                        int width = helper.selected.a.getWidth();
                         helper.recyclerView.getWidth();
                         scrollX = helper.callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
                     }
                     if (scrollY != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
-                        int height = helper.selected.itemView.getHeight();
+                        int height = helper.selected.a.getHeight();
                         helper.recyclerView.getHeight();
                         scrollY = helper.callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
                     }
@@ -448,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                             helper.dragScrollStartTimeInMs = now;
                         }
                         helper.recyclerView.scrollBy(scrollX, scrollY);
-                        BaseHolder selected = helper.selected;
+                        a0_2 selected = helper.selected;
                         if (selected != null) {
                             // After scrolling, the dragged item may now sit over a different
                             // position, so the swap check runs again.
@@ -496,8 +494,8 @@ public final class TaskRunnable implements Runnable {
                 // while settling goes on.
                 tracker.posted = false;
                 BottomSheetBehavior bottomSheet = (BottomSheetBehavior)tracker.behavior;
-                ViewDragHelper dragHelper = bottomSheet.viewDragHelper;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                X.d_2 dragHelper = bottomSheet.viewDragHelper;
+                if (dragHelper != null && dragHelper.f()) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (bottomSheet.L == 2) {
                     bottomSheet.I(tracker.targetState);
@@ -523,7 +521,7 @@ public final class TaskRunnable implements Runnable {
                     // The ad size is set on the new AdView before loadAd, and the listener is
                     // attached after it.
                     activity.adView.setAdSize(adSize);
-                    Holder builder = new Holder(14);
+                    ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new EditImageAdListener(activity, 0));
@@ -537,7 +535,7 @@ public final class TaskRunnable implements Runnable {
                 // The menu view and its presenter may not exist yet; then nothing is shown.
                 ActionMenuView menuView = ((Toolbar)this.target).mMenuView;
                 if (menuView != null) {
-                    OverflowPresenter presenter = menuView.mPresenter;
+                    p.j_2 presenter = menuView.mPresenter;
                     if (presenter != null) {
                         presenter.showOverflowMenu();
                     }
@@ -569,7 +567,7 @@ public final class TaskRunnable implements Runnable {
                 ((PlaybackController)((ObjectWrapper)this.target).delegate).completionCallback.onComplete();
                 return;
             case 11 :
-                ((TrimeAudioActivity)((TaskThread)this.target).payload).getResources().getText(2131886452);
+                ((TrimeAudioActivity)((TaskThread)this.target).target).getResources().getText(2131886452);
                 return;
             case 10 :
                 ((AudioCutThread)this.target).activity.getClass();
@@ -586,7 +584,7 @@ public final class TaskRunnable implements Runnable {
                     activity.bannerContainer.addView(activity.adListener);
                     AdSize adSize = activity.getBannerSize();
                     activity.adListener.setAdSize(adSize);
-                    Holder builder = new Holder(14);
+                    ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.adListener.loadAd(adRequest);
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 0));
@@ -597,14 +595,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8 : {
-                Holder holder = (Holder)this.target;
+                ListenerAdapter holder = (ListenerAdapter)this.target;
                 ((SongActivity)holder.target).getWindow().clearFlags(16);
                 ((SongActivity)holder.target).setResult(-1);
                 ((SongActivity)holder.target).finish();
                 return;
             }
             case 7 : {
-                Holder holder = (Holder)this.target;
+                ListenerAdapter holder = (ListenerAdapter)this.target;
                 // The path is copied into the Intent while the activity's fields are still in
                 // place, before finish().
                 Intent intent = new Intent((ProcessActivity)holder.target, ShareActivity.class);
@@ -635,8 +633,8 @@ public final class TaskRunnable implements Runnable {
                     // Kinds 6, 5, 3, 2 and 1 add this extra to the request; kinds 16, 9 and 4 send
                     // the request without it.
                     extras.putString("collapsible", "bottom");
-                    Holder builder = new Holder(14);
-                    builder.putExtras(extras);
+                    ListenerAdapter builder = new ListenerAdapter(14);
+                    builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditVideoAdListener(activity, 0));
@@ -660,8 +658,8 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    Holder builder = new Holder(14);
-                    builder.putExtras(extras);
+                    ListenerAdapter builder = new ListenerAdapter(14);
+                    builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 0));
@@ -677,16 +675,16 @@ public final class TaskRunnable implements Runnable {
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
                     String cachedPath = EditMultiActivity.cachedPath;
                     activity.getClass();
-                    activity.adView = new AdView(activity);
-                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adManager = new AdView(activity);
+                    activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
-                    activity.previewFrame.addView(activity.adView);
+                    activity.previewFrame.addView(activity.adManager);
                     AdSize adSize = activity.getDisplayParams();
-                    activity.adView.setAdSize(adSize);
-                    Holder builder = new Holder(14);
+                    activity.adManager.setAdSize(adSize);
+                    ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.adView.loadAd(adRequest);
-                    activity.adView.setAdListener(new EditMultiAdLoader(activity, 0));
+                    activity.adManager.loadAd(adRequest);
+                    activity.adManager.setAdListener(new EditMultiAdLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(8);
                 }
@@ -697,21 +695,21 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 CreationActivity activity = (CreationActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    RecyclerView videoList = CreationActivity.videoList;
+                    RecyclerView videoList = CreationActivity.recyclerView;
                     activity.getClass();
-                    activity.lifecycleHelper = new AdView(activity);
-                    activity.lifecycleHelper.setAdUnitId(AdManager.testBannerAdUnit);
-                    activity.containerLayout.removeAllViews();
-                    activity.containerLayout.addView(activity.lifecycleHelper);
+                    activity.myAdView = new AdView(activity);
+                    activity.myAdView.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.layoutFrame.removeAllViews();
+                    activity.layoutFrame.addView(activity.myAdView);
                     AdSize adSize = activity.buildAdSize();
-                    activity.lifecycleHelper.setAdSize(adSize);
+                    activity.myAdView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    Holder builder = new Holder(14);
-                    builder.putExtras(extras);
+                    ListenerAdapter builder = new ListenerAdapter(14);
+                    builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.lifecycleHelper.loadAd(adRequest);
-                    activity.lifecycleHelper.setAdListener(new CreationBannerLoader(activity, 0));
+                    activity.myAdView.loadAd(adRequest);
+                    activity.myAdView.setAdListener(new CreationBannerLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(8);
                 }
@@ -722,7 +720,7 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumVideoActivity activity = (AlbumVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList mediaList = AlbumVideoActivity.mediaList;
+                    ArrayList mediaList = AlbumVideoActivity.albumFolders;
                     activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
@@ -732,8 +730,8 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    Holder builder = new Holder(14);
-                    builder.putExtras(extras);
+                    ListenerAdapter builder = new ListenerAdapter(14);
+                    builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 0));
@@ -747,7 +745,7 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumActivity activity = (AlbumActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList imageList = AlbumActivity.imageList;
+                    ArrayList imageList = AlbumActivity.folderList;
                     activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
@@ -757,8 +755,8 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
-                    Holder builder = new Holder(14);
-                    builder.putExtras(extras);
+                    ListenerAdapter builder = new ListenerAdapter(14);
+                    builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumActivityAdListener(activity, 0));
@@ -772,14 +770,14 @@ public final class TaskRunnable implements Runnable {
                 RecorderCallback callback = (RecorderCallback)this.target;
                 // A failed write is logged and success becomes false; the task still continues.
                 try {
-                    ((ResourceWriter)callback.writer).write((ResourceHelper)callback.resource);
+                    ((MovieRecorderConfig)callback.writer).write((ResourceHelper)callback.resource);
                 } catch (IOException e) {
                     e.printStackTrace();
                     success = false;
                 }
 
                 Object resource = callback.resource;
-                (new Handler(Looper.getMainLooper())).post(new ResultRunnable(this, success, 7));
+                (new Handler(Looper.getMainLooper())).post(new TaskRunner(this, success, 7));
                 return;
             }
             default : {
@@ -797,7 +795,7 @@ public final class TaskRunnable implements Runnable {
                             }
 
                             fetcher.fetchTask.b();
-                            Logger.logDebug("start fetching content...");
+                            Logger.debug("start fetching content...");
                         }
                     }
                 }

@@ -23,16 +23,16 @@ import app.model.CoverItem;
 import app.netlog.Digests;
 import app.netlog.NetworkLog;
 import app.netlog.ParamsWriter;
-import app.network.FailureListener;
-import app.network.RequestError;
+import http.ErrorListener;
+import http.RequestError;
 import app.panel.PanelCallback;
 import app.photo.BackListener;
 import app.request.RequestListener;
 import app.sticker.EditListener;
 import app.sticker.StickerFragment;
-import app.stickerview.ImageSticker;
+import app.sticker.ImageSticker;
 import app.task.CompletionListener;
-import app.template.TemplateStyle;
+import app.nativead.TemplateStyle;
 import app.ui.CallbackDispatcher;
 import app.ui.MediaDownloadTask;
 import app.ui.MediaTask;
@@ -66,14 +66,14 @@ import s0.K_2;
 import s0.a0_2;
 import s0.j0_2;
 
-import v3.r_2;
+import adrequest.FlagRegistry;
 
 /**
  * A single callback type that serves many listener interfaces. Each method casts target to the
  * type it expects without checking, so an instance must only be registered where target's runtime
  * type matches. onItemClick and h also branch on kind.
  */
-public final class EditCallback implements AdFinishListener, OnCoverSelectedListener, ItemClickListener, CompletionListener, FailureListener, TemplateSelectionListener, PanelCallback, EditListener, BackListener, q0.b_2, RequestListener, j0_2, Ls, ParamsWriter {
+public final class EditCallback implements AdFinishListener, OnCoverSelectedListener, ItemClickListener, CompletionListener, ErrorListener, TemplateSelectionListener, PanelCallback, EditListener, BackListener, q0.b_2, RequestListener, j0_2, Ls, ParamsWriter, gl.Renderer {
     public final int kind;
     public final Object target;
 
@@ -118,7 +118,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
                 ImageSticker sticker = new ImageSticker(Drawable.createFromPath(editSingleActivity.stickerFiles[position].getAbsolutePath()));
                 EditSingleActivity.stickerView.addSticker(sticker);
                 // The sticker is added before playerHolder is dismissed.
-                editSingleActivity.playerHolder.dismiss();
+                editSingleActivity.pickerDialog.dismiss();
                 return;
         }
     }
@@ -242,7 +242,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         // before the switch, so code 8157 clears the value just stored.
         if (!TextUtils.isEmpty(activityName)) {
             c7_2 flag = g7.bb;
-            if (!((Boolean) r_2.d.c.a(flag)).booleanValue()) {
+            if (!((Boolean) FlagRegistry.instance.store.read(flag)).booleanValue()) {
                 handler.b = activityName;
             }
         }
@@ -280,8 +280,8 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
      * Switches SongActivity to its empty state. 8 is View.GONE and 0 is View.VISIBLE, so the list
      * and loading view hide and emptyText shows.
      */
-    @Override // app.network.FailureListener
-    public void onFailure(RequestError volleyError) {
+    @Override // http.ErrorListener
+    public void onError(RequestError volleyError) {
         volleyError.getMessage();
         SongActivity songActivity = (SongActivity) this.target;
         songActivity.soundList.setVisibility(8);
@@ -316,18 +316,18 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     public void onTemplateSelected(String str) {
         CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
         ((StickerStoreActivity) dispatcher.target).selectedUrl = str;
-        new MediaDownloadTask(2, (StickerStoreActivity) dispatcher.target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{((StickerStoreActivity) dispatcher.target).selectedUrl});
+        new MediaTask(2, (StickerStoreActivity) dispatcher.target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{((StickerStoreActivity) dispatcher.target).selectedUrl});
     }
 
     /**
      * Opens EditSingleActivity for the task's file. task.activity must be an AlbumActivity and
-     * task.file must be a File.
+     * task.result must be a File.
      */
     @Override // app.ads2.AdFinishListener
     public void onFinished() {
-        MediaTask task = (MediaTask) this.target;
+        MediaDownloadTask task = (MediaDownloadTask) this.target;
         Intent createIntent = new Intent(((AlbumActivity) task.activity).getApplicationContext(), EditSingleActivity.class);
-        createIntent.putExtra("imagePath", ((File) task.file).getAbsolutePath());
+        createIntent.putExtra("imagePath", ((File) task.result).getAbsolutePath());
         ((AlbumActivity) task.activity).startActivity(createIntent);
     }
 
@@ -426,24 +426,24 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     public void onItemSelected(int i, CoverItem selectedItem) {
         CoverActivity coverActivity = (CoverActivity) this.target;
         coverActivity.selectedIndex = i;
-        coverActivity.previewPath = selectedItem.previewPath;
+        coverActivity.coverName = String.valueOf(selectedItem.index);
         coverActivity.coverPath = selectedItem.path;
         if (!selectedItem.downloaded) {
-            new MediaDownloadTask(1, coverActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{coverActivity.coverPath});
+            new MediaTask(1, coverActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{coverActivity.coverPath});
             return;
         }
-        coverActivity.endAdapter.setSelectedIndex(i);
-        // Index 0 resets endCoverPath and shows the placeholder. Any other index shows its preview
+        coverActivity.endAdapter.setSelectedPosition(i);
+        // Index 0 resets endFilePath and shows the placeholder. Any other index shows its preview
         // through loadCover.
         if (i != 0) {
-            coverActivity.endPlaceholder.setVisibility(8);
-            coverActivity.endPreview.setVisibility(0);
-            coverActivity.loadCover(coverActivity.previewPath, coverActivity.endSelected);
+            coverActivity.endPlaceholderLayout.setVisibility(8);
+            coverActivity.endCoverImg.setVisibility(0);
+            coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
             return;
         }
-        coverActivity.endCoverPath = "";
-        coverActivity.endPlaceholder.setVisibility(0);
-        coverActivity.endPreview.setVisibility(8);
+        coverActivity.endFilePath = "";
+        coverActivity.endPlaceholderLayout.setVisibility(0);
+        coverActivity.endCoverImg.setVisibility(8);
     }
 
     /**
@@ -469,5 +469,29 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     public EditCallback(EditImageActivity activity, String text) {
         this.kind = 13;
         this.target = activity;
+    }
+
+    /**
+     * Kind 9, the slideshow's GL renderer: the GL thread's callbacks go to the movie renderer
+     * settings in target.
+     */
+    @Override // gl.Renderer
+    public void onSurfaceCreated(javax.microedition.khronos.opengles.GL10 gl, javax.microedition.khronos.egl.EGLConfig config) {
+        ((app.export.ExportSettings) this.target).onSurfaceCreated();
+    }
+
+    @Override // gl.Renderer
+    public void onSurfaceChanged(javax.microedition.khronos.opengles.GL10 gl, int width, int height) {
+        ((app.export.ExportSettings) this.target).onSurfaceChanged(width, height);
+    }
+
+    @Override // gl.Renderer
+    public void onDrawFrame(javax.microedition.khronos.opengles.GL10 gl) {
+        ((app.export.ExportSettings) this.target).onDrawFrame();
+    }
+
+    @Override // gl.Renderer
+    public void onSurfaceDestroyed() {
+        ((app.export.ExportSettings) this.target).onSurfaceDestroyed();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 public final class FontAdapter extends BaseAdapter {
     public final BaseActivity context;

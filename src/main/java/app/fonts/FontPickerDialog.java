@@ -12,7 +12,7 @@ import observers.BaseDialogFragment;
 
 import app.editor.sticker.TextEditFragment;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Two-argument function whose arguments and result are untyped, so callers cast them.
  */
-public interface Combiner extends FunctionBase {
+public interface Combiner extends Function {
     Object apply(Object obj, Object obj2);
 }

@@ -1,9 +1,9 @@
 package app.functional;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares no methods beyond those inherited from FunctionBase.
+ * Declares no methods beyond those inherited from kotlin.Function.
  */
-public interface Mapper extends FunctionBase {
+public interface Mapper extends Function {
 }

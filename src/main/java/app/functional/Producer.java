@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * Zero-argument function returning an untyped value that callers must cast.
  */
-public interface Producer extends FunctionBase {
+public interface Producer extends Function {
     Object invoke();
 }

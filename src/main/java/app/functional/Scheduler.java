@@ -1,9 +1,9 @@
 package app.functional;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
- * Declares no methods beyond those inherited from FunctionBase.
+ * Declares no methods beyond those inherited from kotlin.Function.
  */
-public interface Scheduler extends FunctionBase {
+public interface Scheduler extends Function {
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.core.FunctionBase;
+import kotlin.Function;
 
 /**
  * One-argument function whose input and result are untyped Objects.
  */
-public interface Transformer extends FunctionBase {
+public interface Transformer extends Function {
     Object invoke(Object obj);
 }

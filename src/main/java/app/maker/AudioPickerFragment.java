@@ -2,20 +2,23 @@ package app.maker;
 
 import Q.f_2;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solderio.video.maker.activity.SelectAudioActivity;
+import com.solderio.video.maker.other.Application;
 
 import observers.q_2;
 
-import j.k;
+import base.BaseActivity;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -28,9 +31,9 @@ public final class AudioPickerFragment extends q_2 {
     */
    public static PickerAdapter adapter;
    public ArrayList audioList;
-   public k activity;
+   public BaseActivity activity;
    public RecyclerView recyclerView;
-   public SelectAudioActivity select_activity;
+   public SelectAudioActivity selectActivity;
 
    @Override
    public final View I(LayoutInflater inflater, ViewGroup group) {
@@ -52,7 +55,7 @@ public final class AudioPickerFragment extends q_2 {
       j_2 loaders = loaderViewModel.b;
       // Loader id 15 is reused, so recreating the view reattaches to the same query.
       i0.a existingInfo = (i0.a)loaders.c(15);
-      r_2 lifecycleOwner = (r_2)loaderManager.b;
+      LifecycleOwner lifecycleOwner = loaderManager.b;
       if (existingInfo == null) {
          i0.a loaderInfo;
          try {
@@ -96,5 +99,26 @@ public final class AudioPickerFragment extends q_2 {
       }
 
       return view;
+   }
+
+   /**
+    * The loader's callback: each audio row's file path becomes a MediaItem, the list is shared
+    * through Application.mediaItems and shown in the recycler.
+    */
+   public final void onLoadFinished(j0.b_2 loader, Cursor cursor) {
+      ArrayList items = new ArrayList();
+      if (cursor != null && cursor.moveToFirst()) {
+         int dataColumn = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+         do {
+            MediaItem item = new MediaItem();
+            item.path = cursor.getString(dataColumn);
+            items.add(item);
+         } while (cursor.moveToNext());
+      }
+      this.audioList = items;
+      Application.mediaItems = items;
+      adapter = new PickerAdapter(this, items);
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.recyclerView.setAdapter(adapter);
    }
 }

@@ -25,13 +25,13 @@ import com.solderio.video.maker.activity.StartActivity;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.other.Application;
 
-import model.AlbumFolder;
-import model.AlbumImage;
-import model.LinkItem;
+import app.model.AlbumFolder;
+import app.model.AlbumImage;
+import model.PromoApp;
 import model.VideoItem;
 
-import recycler.CustomItemAnimator;
-import recycler.RecyclerAdapter;
+import s0.h;
+import s0.C_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerAdapter owner;
+    public final C_2 owner;
     /**
      * Captured at bind time. If the list changes without rebinding, it can point at a different
      * item.
      */
     public final int position;
 
-    public ItemClickListener(RecyclerAdapter owner, int position, int kind) {
+    public ItemClickListener(C_2 owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PickerAdapter picker = (PickerAdapter) this.owner;
                 AudioPickerFragment view1 = ((AudioPickerFragment) picker.host);
                 SelectAudioActivity audioActivity = view1.selectActivity;
-                String path = ((MediaItem) ((ArrayList) picker.items).get(rPosition)).path;
+                String path = ((MediaItem) ((ArrayList) picker.data).get(rPosition)).path;
                 audioActivity.currentPath = new File(path).getAbsolutePath();
                 Application.selectedAudioPosition = rPosition;
                 audioActivity.confirmView.setVisibility(View.VISIBLE);
@@ -95,14 +95,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     // folder and image indexes that locate the source image whose selectCount
                     // drops by one.
                     int num = ((VideoItem) albumActivity.selectedImages.get(rPosition)).folderIndex;
-                    int num2 = ((AlbumImage) ((AlbumFolder) arrayList.get(num)).images.get(((VideoItem) albumActivity.selectedImages.get(rPosition)).imageIndex)).selectCount;
+                    int num2 = ((AlbumImage) ((AlbumFolder) arrayList.get(num)).images.get(((VideoItem) albumActivity.selectedImages.get(rPosition)).imageIndex)).selectionCount;
                     num2 -= 1;
-                    ((AlbumImage) ((AlbumFolder) arrayList.get(num)).images.get(((VideoItem) albumActivity.selectedImages.get(rPosition)).imageIndex)).selectCount = num2;
+                    ((AlbumImage) ((AlbumFolder) arrayList.get(num)).images.get(((VideoItem) albumActivity.selectedImages.get(rPosition)).imageIndex)).selectionCount = num2;
                     // The folder grid is refreshed only when it is showing the folder this image
                     // came from.
-                    if (albumActivity.folderAdapter.selectedFolder == ((VideoItem) albumActivity.selectedImages.get(rPosition)).folderIndex)
+                    if (albumActivity.imageAdapter.selectedPosition == ((VideoItem) albumActivity.selectedImages.get(rPosition)).folderIndex)
                     {
-                        albumActivity.folderAdapter.notifyDataSetChanged();
+                        albumActivity.imageAdapter.notifyDataSetChanged();
                     }
                     albumActivity.selectedImages.remove(rPosition);
                     albumActivity.countText.setText("" + albumActivity.selectedImages.size());
@@ -130,7 +130,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 try
                 {
-                    ArrayList arrayList = AlbumVideoActivity.folderList;
+                    ArrayList arrayList = AlbumVideoActivity.albumFolders;
                     int selectedPosition = adapter.selectedPosition;
                     // Only the exact suffixes ".gif" and ".GIF" are rejected with a toast.
                     if ((((AlbumImage) ((AlbumFolder) arrayList.get(selectedPosition)).images.get(rPosition)).path).endsWith(".gif")
@@ -154,10 +154,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 int rPosition =this.position;
                 TemplateAdapter adapter =(TemplateAdapter)this.owner;
                 CallbackDispatcher2 dispatcher2 = (CallbackDispatcher2) adapter.listener;
-                ArrayList list = MainActivity.items;
+                ArrayList list = MainActivity.listDataArrayListMain;
                 try
                 {
-                    String nextUrl =((LinkItem) list.get(rPosition)).url;
+                    String nextUrl =((PromoApp) list.get(rPosition)).linkUrl;
                     Uri uri = Uri.parse(nextUrl);
                     // Opens the link with the standard view action. Any failure to parse or start
                     // is caught and printed.
@@ -180,7 +180,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     int rPosition =this.position;
                     // Here items is an int[] of colours indexed by position.
-                    int colors = ((int[]) adapters.items)[rPosition];
+                    int colors = ((int[]) adapters.data)[rPosition];
                     fragment.drawingView.setPaintStrokeColor(colors);
                     fragment.updateStroke();
                 }
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (positions != rPosition)
                 {
                     adapter.notifyItemChanged(positions);
-                    ((CustomItemAnimator) collage.recyclerView.getItemAnimator()).supportsChangeAnimations = false;
+                    ((h) collage.recyclerView.getItemAnimator()).supportsChangeAnimations = false;
                 }
                 // A value of -1 means nothing is selected.
                 if (CollageView.selectedPosition != -1 && collage.recyclerView.H(CollageView.selectedPosition) != null)

@@ -16,14 +16,14 @@ import action.ActionClickListener;
 import app.editor.sticker.OptionHolder;
 import app.editor.sticker.StickerListFragment;
 
-import creation.CreationItem;
+import model.FileItem;
 
 import listener.PositionClickListener;
 
 import palette.AddColorHolder;
 import palette.ColorHolder;
 
-import A.FfmpegCommandBuilder;
+import app.ffmpeg.FfmpegCommandBuilder;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -216,7 +216,7 @@ public final class PickerAdapter extends C_2 {
       }
       case 2: {
          QuadImageViewHolder quadHolder = (QuadImageViewHolder)viewHolder;
-         String filePath = ((CreationItem)((ArrayList)this.data).get(position)).path;
+         String filePath = ((FileItem)((ArrayList)this.data).get(position)).path;
          Uri fileUri = Uri.fromFile(new File(filePath));
          l_2 requestManager = com.bumptech.glide.b_2.e(((CreationActivity)this.host).getApplicationContext());
          j_2 baseRequest = new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
@@ -507,5 +507,13 @@ public final class PickerAdapter extends C_2 {
          return optionHolder;
       }
       }
+   }
+
+   /**
+    * Called by ViewRecycleCallback when a dragged row is released: the rows are bound again so the
+    * "(n)" labels match the positions.
+    */
+   public final void onItemCleared() {
+      this.d();
    }
 }

@@ -232,8 +232,8 @@ public final class PlaybackController
         {
             final ExportConfig ex_conf = (ExportConfig) viewer;
             ObjectWrapper holder = new ObjectWrapper(this, trackIndex, startFrame);
-            final Object localLock = ex_conf.lock;
-            // Testing finished and storing the request under ex_conf.lock makes the pair atomic
+            final Object localLock = ex_conf.renderLock;
+            // Testing finished and storing the request under ex_conf.renderLock makes the pair atomic
             // against other holders of that lock. A later request replaces an earlier unanswered
             // one.
             synchronized (localLock)

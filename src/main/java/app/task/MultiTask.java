@@ -6,11 +6,10 @@ import app.dialog.PopupDialog;
 import app.editor.EditCallback;
 import app.editor.sticker.CollageView;
 import app.editor.sticker.RotateFragment;
-import app.log.Logger;
+import adutil.Logger;
 import app.model.AlbumFolder;
 import app.model.AlbumImage;
 import app.player.media.ListenerAdapter;
-import app.text.PathUtil;
 import app.ui.CallbackDispatcher;
 import app.ui.CallbackDispatcher2;
 import app.ui.EditMultiClickListener;
@@ -19,7 +18,7 @@ import app.ui.EditSingleClickListener;
 import app.ui.EditVideoClickListener;
 import app.ui.ThumbnailAdapter;
 import app.ui.ThumbnailAdapter2;
-import app.util.FfmpegCommandBuilder;
+import app.ffmpeg.FfmpegCommandBuilder;
 import app.web.WebLoader;
 import app.widget.BitmapView;
 import app.widget.CircleView;
@@ -263,7 +262,7 @@ public final class MultiTask extends AsyncTask {
                         // Finds the folder whose name matches this row's bucket; on a match, count
                         // holds its index.
                         for (int cursor = 0; cursor < AlbumVideoActivity.albumFolders.size(); cursor++) {
-                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(cursor)).name.equals(mCursor.getString(bucketNameColumnIndex))) {
+                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(cursor)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
                                 ((AlbumVideoActivity) target).folderFound = true;
                                 count = cursor;
                                 break;
@@ -291,7 +290,7 @@ public final class MultiTask extends AsyncTask {
 
                             albumImages.add(albumImage);
                             AlbumFolder albumFolder = new AlbumFolder();
-                            albumFolder.name = mCursor.getString(bucketNameColumnIndex);
+                            albumFolder.folderName = mCursor.getString(bucketNameColumnIndex);
                             albumFolder.images = albumImages;
                             AlbumVideoActivity.albumFolders.add(albumFolder);
                         }
@@ -538,7 +537,7 @@ public final class MultiTask extends AsyncTask {
 
                 // Only the encoded query is used, joined to the base URL after "#"; the scheme and
                 // path set above never reach the result.
-                String url = PathUtil.join(webLoader.getBaseUrl(), "#", uri10.getEncodedQuery());
+                String url = FfmpegCommandBuilder.join(webLoader.getBaseUrl(), "#", uri10.getEncodedQuery());
                 return url;
         }
     }
@@ -585,10 +584,10 @@ public final class MultiTask extends AsyncTask {
 
                     // Folder names are bucket display names, so getName gives the text after the
                     // last separator, or the whole name if there is none.
-                    String cPath = ((AlbumFolder) AlbumVideoActivity.albumFolders.get(0)).name;
+                    String cPath = ((AlbumFolder) AlbumVideoActivity.albumFolders.get(0)).folderName;
                     File mFile = new File(cPath);
 
-                    RecyclerView.LayoutManager mGridLayoutManager = new GridLayoutManager(3);
+                    s0.J_2 mGridLayoutManager = new GridLayoutManager(3);
                     ((AlbumVideoActivity) target).videoGrid.setLayoutManager(mGridLayoutManager);
 
                     ((AlbumVideoActivity) target).videoAdapter =

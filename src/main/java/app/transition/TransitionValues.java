@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import util.PathUtil;
+import app.ffmpeg.FfmpegCommandBuilder;
 
 /**
  * This class contains values captured on a transition target, for use in
@@ -56,7 +56,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String s = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        s = PathUtil.join(s + "    view = " + view + "\n", "    values:");
+        s = FfmpegCommandBuilder.join(s + "    view = " + view + "\n", "    values:");
         Set keys = values.keySet();
         Iterator keyIterator = keys.iterator();
         while (keyIterator.hasNext()) {

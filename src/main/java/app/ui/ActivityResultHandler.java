@@ -3,8 +3,10 @@ package app.ui;
 import android.content.Intent;
 
 import com.solderio.video.maker.activity.EditVideoActivity;
+import app.activityresult.ActivityResult;
+import app.activityresult.ActivityResultCallback;
 
-public final class ActivityResultHandler implements g.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final EditVideoActivity activity;
 
     public ActivityResultHandler(EditVideoActivity editVideoActivity) {
@@ -13,10 +15,10 @@ public final class ActivityResultHandler implements g.b_2 {
 
     @Override
     public void g(Object obj) {
-        g.a result = (g.a) obj;
-        Intent intent = result.b;
+        ActivityResult result = (ActivityResult) obj;
+        Intent intent = result.data;
         EditVideoActivity editVideoActivity = activity;
-        int i = result.a;
+        int i = result.resultCode;
         // Result code 3 carries a sticker path and 1 an effect path. Only the last path segment is
         // kept.
         if (i == 3 && intent != null && intent.hasExtra("stickerPath")) {

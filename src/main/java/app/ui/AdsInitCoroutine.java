@@ -9,16 +9,16 @@ import com.google.android.gms.internal.ads.ka;
 import com.google.android.gms.internal.ads.pl_2;
 
 import adclient.AdsRuntime;
-import adclient.FlagRegistry;
+import adrequest.FlagRegistry;
 import adclient.InitRunnable;
 import adutil.AdExecutors;
 import adutil.Logger;
 import app.functional.Combiner;
 import async.TaskScope;
-import base.Done;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendTask;
-import results.ResultChecks;
-import resume.ResumeHandle;
 
 /**
  * Coroutine body that initializes the ads runtime; it is launched from
@@ -27,22 +27,22 @@ import resume.ResumeHandle;
 public final class AdsInitCoroutine extends SuspendTask implements Combiner {
     public final MainActivity activity;
 
-    public AdsInitCoroutine(MainActivity activity, ResumeHandle handle) {
+    public AdsInitCoroutine(MainActivity activity, Continuation handle) {
         super(2, handle);
         this.activity = activity;
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle handle, Object obj) {
+    public final Continuation create(Continuation handle, Object obj) {
         return new AdsInitCoroutine(this.activity, handle);
     }
 
     @Override
     public final Object apply(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        ResumeHandle handle = (ResumeHandle) obj2;
+        Continuation handle = (Continuation) obj2;
         AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create(handle, scope);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         adsInitCoroutine.resume(done);
         return done;
     }
@@ -50,7 +50,7 @@ public final class AdsInitCoroutine extends SuspendTask implements Combiner {
     @Override
     public final Object resume(Object obj) {
         // Rethrows when the resumed value is a failure result.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity activity = this.activity;
         InitCompleteListener listener = new InitCompleteListener();
         AdsRuntime instance = AdsRuntime.getInstance();
@@ -60,11 +60,11 @@ public final class AdsInitCoroutine extends SuspendTask implements Combiner {
             // Already initializing or done: only register the listener or query the status
             if (instance.initializing) {
                 instance.initListeners.add(listener);
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             if (instance.initialized) {
                 instance.getStatus();
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             }
             instance.initializing = true;
             instance.initListeners.add(listener);
@@ -88,11 +88,11 @@ public final class AdsInitCoroutine extends SuspendTask implements Combiner {
             // With the first pair of flags on, initialization goes to the background executor.
             // With the second pair it goes to the worker executor; otherwise it runs on this
             // coroutine's own thread.
-            if (((Boolean) G7.a.s()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.read(g7.Ka)).booleanValue()) {
+            if (((Boolean) G7.a.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.read(g7.Ka)).booleanValue()) {
                 Logger.debug("Initializing on bg thread");
                 AdExecutors.background.execute(new InitRunnable(instance, activity, 0));
             } else {
-                if (((Boolean) G7.b.s()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.read(g7.Ka)).booleanValue()) {
+                if (((Boolean) G7.b.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.read(g7.Ka)).booleanValue()) {
                     AdExecutors.worker.execute(new InitRunnable(instance, activity, 1));
                 } else {
                     Logger.debug("Initializing on calling thread");
@@ -100,6 +100,6 @@ public final class AdsInitCoroutine extends SuspendTask implements Combiner {
                 }
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.ads2.AdManager;
 import app.callback.ContentCallback;
 import app.model.AlbumFolder;
 import app.model.AlbumImage;
-import app.text.StringHelper;
+import app.ffmpeg.FfmpegCommandBuilder;
 
 /**
  * Mode 0 scans MediaStore images into AlbumActivity.folderList. Any other mode writes the selected
@@ -145,7 +145,7 @@ public final class AlbumLoadTask extends AsyncTask
                 {
                     // Files are named by index: slideShow_0.jpg, slideShow_1.jpg and so on, one
                     // per selected image.
-                    File outFile = new File(appDirectory, StringHelper.concat("slideShow_", i, ".jpg"));
+                    File outFile = new File(appDirectory, FfmpegCommandBuilder.concat("slideShow_", i, ".jpg"));
                     FileOutputStream out = null;
                     try
                     {

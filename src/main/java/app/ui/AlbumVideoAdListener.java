@@ -11,12 +11,12 @@ import com.solderio.video.maker.activity.AlbumVideoActivity;
  * Mode 0 builds the banner when b is called. Mode 1 is attached to that banner and only hides
  * views.
  */
-public final class AlbumVideoAdListener extends p3.b_2 {
+public final class AlbumVideoAdListener extends adkit.AdEventListener {
     public final int mode;
     public final AlbumVideoActivity activity;
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         switch (mode){
             case 0:
                 // 8 is View.GONE.
@@ -28,25 +28,25 @@ public final class AlbumVideoAdListener extends p3.b_2 {
     }
 
     @Override
-    public final void b(p3.j_2 adValue) {
+    public final void onLoadFailed(adkit.AdLoadResult adValue) {
         switch (mode){
             case 0:
                 AlbumVideoActivity activity = this.activity;
-                if (AdManager.bannerEnabled) {
+                if (AdManager.shouldLoadAd) {
                     activity.getClass();
-                    activity.adView = new p3.g_2(activity);
-                    activity.adView.setAdUnitId(AdManager.bannerAdUnitId);
+                    activity.adView = new admob.AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.bannerAdUnit);
                     // Emptying the container first keeps a single banner in it.
                     activity.adContainer.removeAllViews();
                     activity.adContainer.addView(activity.adView);
-                    p3.f_2 adSize = this.activity.getAdSize();
+                    admob.AdSize adSize = this.activity.getAdSize();
                     activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
                     ListenerAdapter requestBuilder = new ListenerAdapter(14);
-                    requestBuilder.setExtras(extras);
-                    p3.e_2 adRequest = new p3.e_2(requestBuilder);
-                    activity.adView.b(adRequest);
+                    requestBuilder.applyAdExtras(extras);
+                    adkit.AdRequest adRequest = new adkit.AdRequest(requestBuilder);
+                    activity.adView.loadAd(adRequest);
                     // The new banner gets a mode 1 listener, so its callbacks never build another
                     // banner.
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 1));

@@ -13,10 +13,10 @@ import java.util.Map;
  * StickerStoreActivity. A mismatched host throws ClassCastException.
  */
 public final class ApiRequest extends k1.c_2 {
-    public final j.k host;
+    public final base.BaseActivity host;
     public final int type;
 
-    public ApiRequest(j.k host, String url, j1.h responseListener, j1.g_2 errorListener, int type) {
+    public ApiRequest(base.BaseActivity host, String url, http.ResponseListener responseListener, http.ErrorListener errorListener, int type) {
         super(url, responseListener, errorListener);
         this.type = type;
         this.host = host;

@@ -10,7 +10,7 @@ import com.solderio.video.maker.other.Application;
 
 import app.maker.AudioPickerFragment;
 import app.maker.MediaItem;
-import playback.PlaybackManager;
+import audio.AudioPlayer;
 
 /**
  * A which of 0 cancels, 1 selects the next item, 2 the previous one, and any other value opens the
@@ -88,13 +88,13 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                 // "name" is the text after the last '/': "/sdcard/a/song.mp3" gives "song.mp3",
                 // and a path with no '/' is passed whole.
                 if (selectAudioActivity.currentPath != null) {
-                    PlaybackManager.getInstance().stopPlayback();
+                    AudioPlayer.getInstance().stop();
                     String path = selectAudioActivity.currentPath;
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
                     Intent intent2 = new Intent(selectAudioActivity, (Class<?>) TrimeAudioActivity.class);
                     intent2.putExtra("pos", selectAudioActivity.currentPath);
                     intent2.putExtra("name", fileName);
-                    selectAudioActivity.pickAudioLauncher.launch(intent2);
+                    selectAudioActivity.pickAudioLauncher.A(intent2);
                     break;
                 } else {
                     Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", 0).show();

@@ -8,14 +8,14 @@ import com.solderio.video.maker.activity.ProcessActivity;
 import com.google.android.gms.internal.ads.G7;
 import com.google.android.gms.internal.ads.g7;
 
-import adclient.FlagRegistry;
-import adclient.RequestConverter;
-import adclient.RequestParams;
-import adclient.RequestParamsBuilder;
 import adkit.AdEventListener;
-import adkit.LoadFailure;
-import adkit.NativeLoader;
-import adkit.NativeLoaderBuilder;
+import adkit.AdLoadResult;
+import adloader.Loader;
+import adloader.LoaderBuilder;
+import adrequest.FlagRegistry;
+import adrequest.RequestConfig;
+import adrequest.RequestData;
+import adrequest.RequestParcels;
 import adutil.AdExecutors;
 import adutil.Logger;
 import app.ads2.AdManager;
@@ -35,34 +35,34 @@ public final class BannerLoadListener extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure failure) {
+    public final void onLoadFailed(AdLoadResult failure) {
         ProcessActivity processActivity = this.activity;
         switch (this.which) {
             case 0:
                 // Fall back to the second native ad unit when enabled
                 if (AdManager.shouldLoadAd) {
-                    int initial = ProcessActivity.INITIAL_RESULT;
-                    NativeLoaderBuilder builder = new NativeLoaderBuilder(processActivity, AdManager.nativeAdUnit);
-                    builder.setLoadedListener(new DialogListener(3, processActivity));
+                    int initial = ProcessActivity.DEFAULT_VALUE;
+                    LoaderBuilder builder = new LoaderBuilder(processActivity, AdManager.nativeAdUnit);
+                    builder.setNativeListener(new CallbackDispatcher(3, processActivity));
                     builder.setAdListener(new BannerLoadListener(processActivity, 1));
-                    NativeLoader loader = builder.build();
-                    RequestParamsBuilder paramsBuilder = new RequestParamsBuilder();
+                    Loader loader = builder.build();
+                    RequestConfig paramsBuilder = new RequestConfig();
                     // The request registers one fixed test device ID.
                     paramsBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                    RequestParams params = new RequestParams(paramsBuilder);
+                    RequestData params = new RequestData(paramsBuilder);
                     Context context = loader.context;
                     g7.a(context);
                     // With both flags on, the load is dispatched to the worker executor. Otherwise
                     // it is sent directly, and a RemoteException is only logged.
-                    if (((Boolean) G7.c.s()).booleanValue() && ((Boolean) FlagRegistry.instance.flags.read(g7.La)).booleanValue()) {
-                        AdExecutors.worker.execute(new DispatchRunnable(loader, params, 2, false));
+                    if (((Boolean) G7.c.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.read(g7.La)).booleanValue()) {
+                        AdExecutors.background.execute(new DispatchRunnable(loader, params, 2, false));
                         return;
                     }
                     try {
-                        loader.service.loadRequest(RequestConverter.convert(context, params));
+                        loader.service.loadAd(RequestParcels.create(context, params));
                         return;
                     } catch (RemoteException e) {
-                        Logger.error();
+                        Logger.logError();
                         return;
                     }
                 }

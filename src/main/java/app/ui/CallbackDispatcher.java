@@ -21,7 +21,7 @@ import app.editor.EditCallback;
 import app.editor.sticker.TextEditFragment;
 import app.nativead.TemplateStyle;
 import dialog.DialogCallback;
-import model.StickerItem;
+import model.TemplateItem;
 import store.AnimStoreHolder;
 
 import com.solderio.video.maker.activity.AnimStoreActivity;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
  * the type of target must match the method the caller uses, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements TemplateSelectionListener, g.b_2, ItemSelectedListener, E3.b_2, j1.h, n5.d_2, o.w_2, o.j_2, DialogCallback, s0.j0_2, F6.a {
+public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemSelectedListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a {
     public final int type;
     public Object target;
 
@@ -89,20 +89,20 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
     @Override
     public void onItemSelected(int n) {
         EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
-        String absolutePath = editVideoActivity.files[n].getAbsolutePath();
+        String absolutePath = editVideoActivity.stickerRootFiles[n].getAbsolutePath();
         // This keeps the text after the last separator. With no separator, lastIndexOf gives -1
         // and the whole path is kept.
         String fileName = absolutePath.substring(absolutePath.lastIndexOf(File.separator) + 1);
-        editVideoActivity.applyFile(fileName);
-        editVideoActivity.applyFile(fileName);
+        editVideoActivity.loadStickerFiles(fileName);
+        editVideoActivity.loadStickerFiles(fileName);
     }
 
     @Override
     public void g(Object resultObject) {
-        g.a result = (g.a) resultObject;
-        Intent data = result.b;
+        app.activityresult.ActivityResult result = (app.activityresult.ActivityResult) resultObject;
+        Intent data = result.data;
         EditMultiActivity targetActivity = (EditMultiActivity) this.target;
-        int resultCode = result.a;
+        int resultCode = result.resultCode;
 
         // Result 101 reloads the media URI. The boolean extra it reads is discarded.
         if (resultCode == 101) {
@@ -164,7 +164,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
     @Override
     public void f(o.l_2 menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        p.j_2 presenter = toolbar.a_2.D;
+        p.j_2 presenter = toolbar.mMenuView.mPresenter;
         // Providers are notified only when there is no presenter or f() returns false. Iterating a
         // CopyOnWriteArrayList walks a snapshot, so providers may change the list meanwhile.
         if (presenter == null || !presenter.f()) {
@@ -224,8 +224,8 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
 
     @Override
     public void c(o.l_2 menu, boolean allMenusAreClosing) {
-        if (menu instanceof popup.D_2) {
-            ((popup.D_2) menu).J.k().c(false);
+        if (menu instanceof o.D_2) {
+            ((o.D_2) menu).J.k().c(false);
         }
         o.w_2 callback = ((p.j_2) this.target).o;
         if (callback != null) {
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
         if (subMenu == rootMenu) {
             return false;
         }
-        ((popup.D_2) subMenu).K.getClass();
+        ((o.D_2) subMenu).K.getClass();
         presenter.getClass();
         o.w_2 callback = presenter.o;
         boolean handled = false;
@@ -267,7 +267,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
     }
 
     @Override
-    public void l(final String s) {
+    public void onResponse(final String s) {
         final StickerStoreActivity target = (StickerStoreActivity) this.target;
         // The dialog is dismissed first so it closes even on a parse failure or when success is
         // false.
@@ -295,14 +295,14 @@ public final class CallbackDispatcher implements TemplateSelectionListener, g.b_
                     // Only entries whose folder is missing under fallbackPathG are listed. Once
                     // one is added, the static isLoading keeps the grid visible for the rest.
                     if (!new File(AppUtils.fallbackPathG, jsonObject2.getString("folder")).exists()) {
-                        final StickerItem stickerItem = new StickerItem();
-                        stickerItem.id = jsonObject2.getString("id");
+                        final TemplateItem stickerItem = new TemplateItem();
+                        stickerItem.previewUrl = jsonObject2.getString("id");
                         // The value is discarded, but getString throws when "name" is missing,
                         // which ends the loop.
                         jsonObject2.getString("name");
-                        stickerItem.zip = jsonObject2.getString("zip");
-                        stickerItem.thumb = jsonObject2.getString("thumb");
-                        stickerItem.folder = jsonObject2.getString("folder");
+                        stickerItem.templateId = jsonObject2.getString("zip");
+                        stickerItem.thumbnailUrl = jsonObject2.getString("thumb");
+                        stickerItem.title = jsonObject2.getString("folder");
                         items.add(stickerItem);
                         target.recyclerView.setVisibility(View.VISIBLE);
                         target.subtitleView.setVisibility(View.GONE);

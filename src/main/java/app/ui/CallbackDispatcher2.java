@@ -15,8 +15,8 @@ import app.ads.AdCompleteListener;
 import app.ads.ItemClickListener;
 import app.button.ButtonListener;
 import app.callback.EditorCallback;
-import app.model.AudioItem;
-import app.net.ResponseListener;
+import app.model.SongItem;
+import http.ResponseListener;
 import app.resources.ApplicationResource;
 import app.sticker.ImageSticker;
 
@@ -45,12 +45,13 @@ import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import view.ViewCompat;
 
 /**
  * One class serves many callbacks. The constructor's kind and the type of target must match
  * whichever interface method gets called, otherwise the casts throw ClassCastException.
  */
-public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListener, g.b_2, ResponseListener, p.T_2, T.r_2, EditorCallback, ButtonListener, Ke, f3_2 {
+public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListener, app.activityresult.ActivityResultCallback, ResponseListener, p.T_2, T.r_2, EditorCallback, ButtonListener, Ke, f3_2 {
 
     public final int kind;
     public Object target;
@@ -65,7 +66,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) target;
         if (swipeDismissBehavior.v(view)) {
             boolean z = false;
-            WeakHashMap weakHashMap = S.K_2.a;
+            WeakHashMap weakHashMap = ViewCompat.viewMap;
             // Direction 1 is View.LAYOUT_DIRECTION_RTL. With d 0 in RTL, or d 1 in LTR, the view
             // moves by minus its width, and otherwise by plus its width.
             if (view.getLayoutDirection() == 1) {
@@ -73,7 +74,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
             }
             int i2 = swipeDismissBehavior.d;
             // Slide the view out in the swipe direction, taking RTL layouts into account
-            S.K_2.k(view, (i2 == 0 && z) || (i2 == 1 && !z) ? -view.getWidth() : view.getWidth());
+            ViewCompat.offsetLeftAndRight(view, (i2 == 0 && z) || (i2 == 1 && !z) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
             return true;
         }
@@ -91,7 +92,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
     @Override
     public void onComplete() {
-        ArrayList arrayList = MainActivity.items;
+        ArrayList arrayList = MainActivity.listDataArrayListMain;
         ((MainActivity) target).openStartActivity();
     }
 
@@ -105,7 +106,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
             case 0:
                 EditMultiActivity edit_multi_activity = (EditMultiActivity) target;
                 EditMultiActivity.stickerView.addSticker(new ImageSticker(Drawable.createFromPath(edit_multi_activity.stickerFiles[position].getAbsolutePath())));
-                edit_multi_activity.extraHelper.dismiss();
+                edit_multi_activity.pickerDialog.dismiss();
                 break;
             case 1:
                 EditSingleActivity edit_single_activity = (EditSingleActivity) target;
@@ -143,10 +144,10 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
     @Override
     public void g(Object obj) {
-        g.a obj1 = (g.a) obj;
+        app.activityresult.ActivityResult obj1 = (app.activityresult.ActivityResult) obj;
         // Only request code 4444 with a true "result" extra finishes the screen. It then reports
         // result code 101 carrying "result" true.
-        if (obj1.a == 4444 && obj1.b.getBooleanExtra("result", false)) {
+        if (obj1.resultCode == 4444 && obj1.data.getBooleanExtra("result", false)) {
             Intent intent = new Intent();
             intent.putExtra("result", true);
             Activity selectAudioActivity = (SelectAudioActivity) target;
@@ -202,7 +203,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
      * If parsing or reading "success" fails, this returns with progressView still visible.
      */
     @Override
-    public void l(String str) {
+    public void onResponse(String str) {
         final JSONObject jSONObject;
         SongActivity songActivity;
         boolean z;
@@ -226,14 +227,14 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        AudioItem songName = new AudioItem();
+                        SongItem songName = new SongItem();
                         // Its value is discarded, but a missing "id" still throws and skips the
                         // rest of the list.
                         object.getString("id");
                         songName.name = object.getString("audio_name");
                         songName.fileName = object.getString("file_name");
                         songName.url = object.getString("audio_url");
-                        songName.duration = object.getString("audio_duration");
+                        songName.info = object.getString("audio_duration");
                         songActivity.ringtones.add(songName);
                     }
 

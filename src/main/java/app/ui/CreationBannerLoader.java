@@ -7,19 +7,19 @@ import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.CreationActivity;
 
-import app.player.media.s_2;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
 
 /**
  * Mode 0 builds the banner; the listener it registers uses mode 1, so when b is called again on
  * that listener it takes the default branch and hides adsLayout instead of building another
  * banner.
  */
-public final class CreationBannerLoader extends b_2 {
+public final class CreationBannerLoader extends AdEventListener {
     public final CreationActivity activity;
     public final int mode;
 
@@ -29,24 +29,24 @@ public final class CreationBannerLoader extends b_2 {
     }
 
     @Override
-    public final void b(j_2 adLoadResult) {
+    public final void onLoadFailed(AdLoadResult adLoadResult) {
         CreationActivity creationActivity = this.activity;
         switch (mode) {
             case 0:
                 if (AdManager.shouldLoadAd) {
-                    creationActivity.lifecycleHelper = new g_2(creationActivity);
-                    creationActivity.lifecycleHelper.setAdUnitId(AdManager.bannerAdUnit);
-                    creationActivity.containerLayout.removeAllViews();
-                    creationActivity.containerLayout.addView(creationActivity.lifecycleHelper);
+                    creationActivity.myAdView = new AdView(creationActivity);
+                    creationActivity.myAdView.setAdUnitId(AdManager.bannerAdUnit);
+                    creationActivity.layoutFrame.removeAllViews();
+                    creationActivity.layoutFrame.addView(creationActivity.myAdView);
                     // The size comes from the activity and is applied to the view before the
                     // request is passed to b.
-                    f_2 adSize = creationActivity.buildAdSize();
-                    creationActivity.lifecycleHelper.setAdSize(adSize);
-                    e_2 adRequest = new e_2(new s_2(14));
-                    creationActivity.lifecycleHelper.b(adRequest);
+                    AdSize adSize = creationActivity.buildAdSize();
+                    creationActivity.myAdView.setAdSize(adSize);
+                    AdRequest adRequest = new AdRequest(new ListenerAdapter(14));
+                    creationActivity.myAdView.loadAd(adRequest);
                     // Mode 1 here stops a second call to b from rebuilding the view and
                     // re-registering a listener.
-                    creationActivity.lifecycleHelper.setAdListener(new CreationBannerLoader(creationActivity,1));
+                    creationActivity.myAdView.setAdListener(new CreationBannerLoader(creationActivity,1));
                 } else {
                     creationActivity.findViewById(R.id.adsLayout).setVisibility(View.GONE);
                 }
@@ -61,7 +61,7 @@ public final class CreationBannerLoader extends b_2 {
      * Both modes hide the pbVLoadAd spinner, so the mode makes no difference in i.
      */
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         switch (mode) {
             case 0:
                 activity.findViewById(R.id.pbVLoadAd).setVisibility(View.GONE);

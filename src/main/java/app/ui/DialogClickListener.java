@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (arrayList2.size() == 0) {
                         StartupCallback listener = new StartupCallback(activity);
                         StartupCallback errorListener = new StartupCallback(activity);
-                        DataRequest request = new DataRequest(activity, listener, errorListener);
+                        ApiRequest request = new ApiRequest(activity, listener, errorListener);
                         RequestQueues.newQueue(activity).add(request);
                         return;
                     } else {

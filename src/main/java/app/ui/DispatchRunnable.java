@@ -39,8 +39,10 @@ import java.util.WeakHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.A0_2;
-import v3.W0_2;
+import adloader.Loader;
+import adrequest.RequestData;
+import adrequest.RequestParcels;
+import view.ViewCompat;
 
 /**
  * Runs one of several deferred tasks, selected by {@link #kind}.
@@ -111,9 +113,9 @@ public final class DispatchRunnable implements Runnable {
                     // -r 25 fixes the output at 25 frames per second.
                     strArr = new String[]{"-y", "-i", ((String) payload), "-filter_complex",
                             new StringBuilder(
-                                            "[0:v]scale=720:").append(Application.outputHeight).append(",setdar=")
+                                            "[0:v]scale=720:").append(Application.videoHeight).append(",setdar=")
                                     .append(aspectRatio).append(",boxblur=luma_radius=50:chroma_radius=25:luma_power=1[bg];[0:v]scale=-1:")
-                                    .append(Application.outputHeight).append("[ov];[bg][ov]overlay=(W-w)/2:0[mix]").toString(),
+                                    .append(Application.videoHeight).append("[ov];[bg][ov]overlay=(W-w)/2:0[mix]").toString(),
                             "-map", "[mix]", "-map", "0:a?", "-r", "25", activity.outputFileName};
                 }
                 else
@@ -126,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                         aspectRatio = "9/16";
                     }
                     strArr = new String[]{"-y", "-i", ((String) payload), "-filter_complex",
-                            "[0:v]scale=720:" + Application.outputHeight + ",setdar=" + aspectRatio + ",boxblur=luma_radius=50:chroma_radius=25:luma_power=1[bg];[0:v]scale=720:-1[ov];[bg][ov]overlay=0:(H-h)/2:0[mix]",
+                            "[0:v]scale=720:" + Application.videoHeight + ",setdar=" + aspectRatio + ",boxblur=luma_radius=50:chroma_radius=25:luma_power=1[bg];[0:v]scale=720:-1[ov];[bg][ov]overlay=0:(H-h)/2:0[mix]",
                             "-map", "[mix]", "-map", "0:a?", "-r", "25", activity.outputFileName};
                 }
 
@@ -149,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                 values.put("_size", size);
                 values.put("mime_type", "audio/mpeg");
                 values.put("artist", name);
-                values.put("duration", cut.durationMs);
+                values.put("duration", cut.duration);
                 values.put("is_music", true);
                 Application.getInstance().getClass();
                 Intent intent = new Intent();
@@ -160,20 +162,20 @@ public final class DispatchRunnable implements Runnable {
                 activity1.finish();
                 return;
             case 2:
-                A0_2 request = (A0_2) source;
-                p3.d_2 loader = (p3.d_2) payload;
+                RequestData request = (RequestData) source;
+                Loader loader = (Loader) payload;
                 loader.getClass();
                 try {
-                    // A RemoteException is only reported through z3.j_2.f(), and the request is
+                    // A RemoteException is only reported through Logger.logError(), and the request is
                     // not retried.
-                    loader.b.V0(W0_2.a(loader.a, request));
+                    loader.service.loadAd(RequestParcels.create(loader.context, request));
                 } catch (RemoteException e17) {
-                    z3.j_2.f();
+                    adutil.Logger.logError();
                 }
                 return;
             case 3:
-                p3.i_2 adView = (p3.i_2) payload;
-                p3.e_2 adRequest = (p3.e_2) source;
+                ads.PreviewController adView = (ads.PreviewController) payload;
+                adkit.AdRequest adRequest = (adkit.AdRequest) source;
                 try {
                     // An IllegalStateException is logged under "BaseAdView.loadAd" and not
                     // rethrown.
@@ -189,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 // stops the first time f() returns false.
                 if (dragHelper != null && dragHelper.f()) {
                     View view = (View) payload;
-                    WeakHashMap weakHashMap = S.K_2.a;
+                    WeakHashMap weakHashMap = ViewCompat.viewMap;
                     view.postOnAnimation(this);
                 }
                 return;
@@ -198,21 +200,21 @@ public final class DispatchRunnable implements Runnable {
                 target.b.d((Bundle) payload);
                 return;
             case 6:
-                s0.s_2 touchHelper = (s0.s_2) source;
-                RecyclerView recyclerView = touchHelper.q;
+                recycler.ItemTouchHelper touchHelper = (recycler.ItemTouchHelper) source;
+                RecyclerView recyclerView = touchHelper.recyclerView;
                 // Keeps reposting to the RecyclerView while the item animator is running or any
-                // entry in touchHelper.p still has l false. Once every entry has l set, it returns
+                // entry in touchHelper.recoverAnimations still has l false. Once every entry has l set, it returns
                 // without reposting.
                 if (recyclerView != null && recyclerView.A) {
                     s0.p_2 recoverAnimation = (s0.p_2) payload;
                     if (!recoverAnimation.k && recoverAnimation.e.d() != -1) {
-                        s0.G_2 itemAnimator = touchHelper.q.getItemAnimator();
+                        s0.G_2 itemAnimator = touchHelper.recyclerView.getItemAnimator();
                         if (itemAnimator == null || !itemAnimator.f()) {
-                            ArrayList arrayList = touchHelper.p;
+                            ArrayList arrayList = touchHelper.recoverAnimations;
                             int size2 = arrayList.size();
                             while (true) {
                                 if (i >= size2) {
-                                    touchHelper.m.getClass();
+                                    touchHelper.callback.getClass();
                                     return;
                                 }
                                 if (!((s0.p_2) arrayList.get(i)).l) {
@@ -221,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                                 i++;
                             }
                         }
-                        touchHelper.q.post(this);
+                        touchHelper.recyclerView.post(this);
                     }
                 }
                 return;
@@ -230,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                 continuation.y((t6.K_2) payload);
                 return;
             case 8:
-                u3.h services = u3.h.B;
+                adservices.AdServices services = adservices.AdServices.instance;
                 services.j.getClass();
                 // SystemClock.elapsedRealtime is measured against the start time in source, so
                 // wall-clock changes do not affect the result.
@@ -242,10 +244,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 e3_2 host = (e3_2) payload;
-                X3.a wrapper = (X3.a) source;
+                dynamic.Wrapped wrapper = (dynamic.Wrapped) source;
                 host.getClass();
                 View view2 = (View) X3.b_2.n2(wrapper);
-                ((p3.i_2) host.k).addView(view2);
+                ((ads.PreviewController) host.k).addView(view2);
                 return;
             case 11:
                 ((x3.d_2) ((ed) payload).n).b.getWindow().setBackgroundDrawable((BitmapDrawable) source);
@@ -276,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                         prefsManager.r = prefsManager.f.getInt("version_code", prefsManager.r);
                         // When both checks pass, the stored app settings are ignored and replaced
                         // with an empty string and timestamp 0.
-                        if (!((Boolean) C7.g.s()).booleanValue() || !v3.r_2.d.c.j) {
+                        if (!((Boolean) C7.g.s()).booleanValue() || !adrequest.FlagRegistry.instance.store.j) {
                             String string = prefsManager.f.getString("app_settings_json", prefsManager.n.e);
                             prefsManager.n = new dd(string, prefsManager.f.getLong("app_settings_last_update_ms", prefsManager.n.f));
                         } else {
@@ -300,13 +302,13 @@ public final class DispatchRunnable implements Runnable {
                             // Malformed JSON leaves t unchanged.
                             prefsManager.t = new JSONObject(prefsManager.f.getString("native_advanced_settings", "{}"));
                         } catch (JSONException unused) {
-                            z3.j_2.j(5);
+                            adutil.Logger.log(5);
                         }
                         prefsManager.p();
                     }
                 } catch (Throwable th) {
                     // Any failure while loading is reported here and never escapes run().
-                    u3.h.B.g.i("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", th);
+                    adservices.AdServices.instance.exceptionReporter.reportException("AdSharedPreferenceManagerImpl.initializeOnBackgroundThread", th);
                     y3.z_2.l();
                 }
                 return;
@@ -366,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
    /**
     * Always builds kind 6, whatever int is passed.
     */
-   public DispatchRunnable( s0.s_2 source, s0.p_2 payload,int kind) {
+   public DispatchRunnable( recycler.ItemTouchHelper source, s0.p_2 payload,int kind) {
         this.kind = 6;
         this.source = source;
         this.payload = payload;

@@ -5,19 +5,19 @@ import android.view.View;
 import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.EditMultiActivity;
-import app.player.media.s_2;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
 
 /**
  * Listener for the multi-edit screen's banner chain. Mode 0 makes one more attempt with
  * AdManager.bannerAdUnit under a mode 1 listener, and mode 1 hides mLlBanner, so retries stop
  * after one.
  */
-public final class EditMultiAdLoader extends b_2 {
+public final class EditMultiAdLoader extends AdEventListener {
 
     public final int mode;
     public final EditMultiActivity activity;
@@ -28,7 +28,7 @@ public final class EditMultiAdLoader extends b_2 {
     }
 
     @Override
-  public void b(j_2 loadAdError) {
+  public void onLoadFailed(AdLoadResult loadAdError) {
     EditMultiActivity activity=this.activity;
       switch (mode){
           case 0:
@@ -36,19 +36,19 @@ public final class EditMultiAdLoader extends b_2 {
               if (AdManager.shouldLoadAd) {
                   String tag = EditMultiActivity.TAG;
 
-                  activity.adManager = new g_2(activity);
+                  activity.adManager = new AdView(activity);
                   activity.adManager.setAdUnitId(AdManager.bannerAdUnit);
 
                   // Clearing previewFrame first means the new adManager view is its only child.
                   activity.previewFrame.removeAllViews();
                   activity.previewFrame.addView(activity.adManager);
 
-                  f_2 adSize = activity.getDisplayParams();
+                  AdSize adSize = activity.getDisplayParams();
                   activity.adManager.setAdSize(adSize);
 
-                  s_2 requestBuilder = new s_2(14);
-                  e_2 adRequest = new e_2(requestBuilder);
-                  activity.adManager.b(adRequest);
+                  ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                  AdRequest adRequest = new AdRequest(requestBuilder);
+                  activity.adManager.loadAd(adRequest);
 
                   // The listener is registered after the request is started.
                   activity.adManager.setAdListener(new EditMultiAdLoader(activity, 1));
@@ -68,7 +68,7 @@ public final class EditMultiAdLoader extends b_2 {
      * Both modes hide mProgressbar.
      */
     @Override
-  public void i() {
+  public void onAdLoaded() {
               EditMultiActivity activity=this.activity;
 
       switch (mode){

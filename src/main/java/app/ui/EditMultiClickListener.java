@@ -66,12 +66,12 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 EditMultiActivity current = this.activity;
                 // Playback is paused and the player animation cancelled before recording starts.
                 current.pausePlayback();
-                EditMultiActivity.stickerView.l(true);
+                EditMultiActivity.stickerView.setLocked(true);
                 ExportState exportState = current.controller;
-                ((PlaybackController) exportState.player).cancelAnimation();
+                ((PlaybackController) exportState.playback).cancelAnimation();
 
-                ((EditMultiActivity) exportState.host).getClass();
-                AppUtils.showProgressDialog((EditMultiActivity) exportState.host);
+                ((EditMultiActivity) exportState.activity).getClass();
+                AppUtils.showProgressDialog((EditMultiActivity) exportState.activity);
                 GifImageView gifImageView = AppUtils.progressDialog.findViewById(R.id.gif_view);
                 CircleProgressBar circleProgressBar = AppUtils.progressDialog.findViewById(R.id.processing_progress);
                 gifImageView.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 // ResourceHelper below.
                 circleProgressBar.setVisibility(View.VISIBLE);
 
-                Context recorderContext = (EditMultiActivity) exportState.host;
+                Context recorderContext = (EditMultiActivity) exportState.activity;
                 recorderContext.getClass();
                 MovieRecorderConfig movieRecorderConfig = new MovieRecorderConfig();
                 HandlerThread handlerThread = new HandlerThread("GLMovieRecorder");
@@ -102,7 +102,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 // The name is photo_slide_ plus yyyy_MM_dd_HH_mm_ss plus .mp4, so two exports
                 // within the same second target the same file.
                 File outputFile = new File(AppUtils.fallbackPathF, FfmpegCommandBuilder.concat("photo_slide_", new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(Long.valueOf(System.currentTimeMillis())), ".mp4"));
-                View glView = ((EditMultiActivity) exportState.host).glView;
+                View glView = ((EditMultiActivity) exportState.activity).glView;
                 int vidWidth = glView.getWidth();
                 int vidHeight = glView.getHeight();
                 int widthSet = glView.getWidth();
@@ -121,25 +121,25 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 // starting the track.
                 movieRecorderConfig.outputConfigured = true;
 
-                FrameSource frameSource = PermissionHelper.buildFrameSource((FrameSource) ((FrameSource) exportState.frameSource).inner, exportState.sourceData);
+                FrameSource frameSource = PermissionHelper.buildFrameSource((FrameSource) ((FrameSource) exportState.frameSource).frames, exportState.mode);
 
                 ExportSettings exportSettings = (ExportSettings) exportState.settings;
                 ExportConfig exportConfig = new ExportConfig();
                 // New lock objects and a false running flag give this export its own state, apart
                 // from any earlier ExportConfig.
-                exportConfig.lock = new Object();
-                exportConfig.frameLock = new Object();
+                exportConfig.renderLock = new Object();
+                exportConfig.dataLock = new Object();
                 exportConfig.output = exportSettings.output;
-                exportConfig.stopped = false;
-                exportConfig.running = new AtomicBoolean(false);
-                exportConfig.setFrameSource(frameSource);
+                exportConfig.ready = false;
+                exportConfig.dirty = new AtomicBoolean(false);
+                exportConfig.attach(frameSource);
                 // With no media Uri, mediaPath is left unset.
-                if ((Uri) exportState.mediaUri == null) {
+                if ((Uri) exportState.uri == null) {
                     movieRecorderConfig.exportConfig = exportConfig;
                 } else {
-                    EditMultiActivity uriContext = (EditMultiActivity) exportState.host;
+                    EditMultiActivity uriContext = (EditMultiActivity) exportState.activity;
                     uriContext.getClass();
-                    Uri mediaUri = (Uri) exportState.mediaUri;
+                    Uri mediaUri = (Uri) exportState.uri;
                     // Non-document Uris resolve by scheme: content through a query, file through
                     // its path. Any other scheme leaves media_id null.
                     if (!DocumentsContract.isDocumentUri(uriContext, mediaUri)) {
@@ -198,7 +198,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                     // The handler is bound to the GLMovieRecorder thread's looper. The first
                     // encoder track gets a RecorderCallback built with it before start is called.
                     EncoderTrack trackConfig = (EncoderTrack) ((LinkedList) movieRecorderConfig.exportConfig.encoder.tracks).get(0);
-                    trackConfig.listener = new RecorderCallback(movieRecorderConfig, trackConfig, handler, resourceHelper, 16);
+                    trackConfig.callback = new RecorderCallback(movieRecorderConfig, trackConfig, handler, resourceHelper, 16);
                     trackConfig.start();
                     // The sticker layer and topIcon are captured to PNG right after the track
                     // starts and kept in static fields.
@@ -226,14 +226,14 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 ExportState exportState2 = editMultiActivity.controller;
                 if (playing) {
                     editMultiActivity.gifDrawable.stop();
-                    ((PlaybackController) exportState2.player).cancelAnimation();
+                    ((PlaybackController) exportState2.playback).cancelAnimation();
                     editMultiActivity.glView.b();
                     editMultiActivity.playIcon.setVisibility(View.VISIBLE);
                     editMultiActivity.isPlaying = false;
                     return;
                 }
                 editMultiActivity.gifDrawable.start();
-                ((PlaybackController) exportState2.player).startAnimation();
+                ((PlaybackController) exportState2.playback).startAnimation();
                 editMultiActivity.glView.c();
                 editMultiActivity.playIcon.setVisibility(View.GONE);
                 editMultiActivity.isPlaying = true;
@@ -242,10 +242,10 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 editMultiActivity.pausePlayback();
                 editMultiActivity.showPanel(editMultiActivity.frameButton);
                 // On API 33 and above, READ_MEDIA_AUDIO is requested first and the result goes to
-                // PermissionCallback mode 0. This branch does not start SelectAudioActivity
+                // PermissionClickListener mode 0. This branch does not start SelectAudioActivity
                 // itself.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    PermissionHelper.requestPermissions(editMultiActivity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionCallback(this, 0));
+                    PermissionHelper.requestPermissions(editMultiActivity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this, 0));
                     return;
                 }
                 Intent intent3 = new Intent(editMultiActivity, SelectAudioActivity.class);
@@ -261,12 +261,12 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 editMultiActivity.showPanel(editMultiActivity.filterButton);
                 return;
             case 9:
-                editMultiActivity.showPanel(editMultiActivity.panelButton);
+                editMultiActivity.showPanel(editMultiActivity.stickerButton);
                 return;
             case 10:
                 editMultiActivity.pausePlayback();
                 editMultiActivity.showPanel(editMultiActivity.ratioButton);
-                editMultiActivity.extraHelper.show();
+                editMultiActivity.pickerDialog.show();
                 return;
             default:
                 editMultiActivity.pausePlayback();

@@ -7,18 +7,18 @@ import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.EditSingleActivity;
 import com.solderio.video.maker.sticker.StickerView;
-import app.player.media.s_2;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
 
 /**
  * Listener for the single-edit screen's banner chain. Mode 0 retries once with
  * AdManager.bannerAdUnit under a mode 1 listener, and mode 1 hides mLlBanner.
  */
-public final class EditSingleAdLoader extends b_2 {
+public final class EditSingleAdLoader extends AdEventListener {
 
     public final int mode;
     public final EditSingleActivity activity;
@@ -29,7 +29,7 @@ public final class EditSingleAdLoader extends b_2 {
     }
 
     @Override
-  public void b(j_2 loadAdError) {
+  public void onLoadFailed(AdLoadResult loadAdError) {
     EditSingleActivity activity=this.activity;
       switch (mode){
           case 0:
@@ -38,13 +38,13 @@ public final class EditSingleAdLoader extends b_2 {
 
                   StickerView stickerView = EditSingleActivity.stickerView;
 
-                  activity.lifecycleListener = new g_2(activity);
+                  activity.lifecycleListener = new AdView(activity);
                   activity.lifecycleListener.setAdUnitId(AdManager.bannerAdUnit);
 
                   activity.postFrame.removeAllViews();
                   activity.postFrame.addView(activity.lifecycleListener);
 
-                  f_2 adSize = activity.getPreviewScale();
+                  AdSize adSize = activity.getPreviewScale();
                   activity.lifecycleListener.setAdSize(adSize);
 
                   // Unlike the other screens, this request builder is given a bundle with
@@ -52,11 +52,11 @@ public final class EditSingleAdLoader extends b_2 {
                   Bundle bundle = new Bundle();
                   bundle.putString("collapsible", "bottom");
 
-                  s_2 requestBuilder = new s_2(14);
-                  requestBuilder.g(bundle);
-                  e_2 adRequest = new e_2(requestBuilder);
+                  ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                  requestBuilder.applyAdExtras(bundle);
+                  AdRequest adRequest = new AdRequest(requestBuilder);
 
-                  activity.lifecycleListener.b(adRequest);
+                  activity.lifecycleListener.loadAd(adRequest);
 
                   activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 1));
               }else {
@@ -75,7 +75,7 @@ public final class EditSingleAdLoader extends b_2 {
      * Both modes hide mProgressbar.
      */
     @Override
-  public void i() {
+  public void onAdLoaded() {
               EditSingleActivity activity=this.activity;
 
       switch (mode){

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 
 import com.solderio.video.maker.activity.EditSingleActivity;
-import app.activityresult.a;
-import app.activityresult.b_2;
+import app.activityresult.ActivityResult;
+import app.activityresult.ActivityResultCallback;
 import utils.ItemClickListener;
 
-public final class EditSingleCallback implements b_2, ItemClickListener {
+public final class EditSingleCallback implements ActivityResultCallback, ItemClickListener {
     public final EditSingleActivity activity;
 
     public EditSingleCallback(EditSingleActivity activity) {
@@ -17,16 +17,16 @@ public final class EditSingleCallback implements b_2, ItemClickListener {
 
     @Override
     public void g(final Object o) {
-        final a result = (a) o;
-        final Intent data = result.b;
+        final ActivityResult result = (ActivityResult) o;
+        final Intent data = result.data;
         final EditSingleActivity editSingleActivity = activity;
-        if (result.a == 101) {
+        if (result.resultCode == 101) {
             data.getBooleanExtra("result", false);
             editSingleActivity.loadMusic();
         }
 
         String substring;
-        if (result.a == 3 && data != null && data.hasExtra("stickerPath")) {
+        if (result.resultCode == 3 && data != null && data.hasExtra("stickerPath")) {
             substring = data.getStringExtra("stickerPath");
             if (substring != null && substring.length() > 0 && substring.charAt(substring.length() - 1) == '/') {
                 substring = substring.substring(0, substring.length() - 1);
@@ -36,7 +36,7 @@ public final class EditSingleCallback implements b_2, ItemClickListener {
             editSingleActivity.loadStickerFiles(substring2);
         }
 
-        if (result.a == 1 && data != null && data.hasExtra("effectPath")) {
+        if (result.resultCode == 1 && data != null && data.hasExtra("effectPath")) {
             substring = data.getStringExtra("effectPath");
             if (substring != null && substring.length() > 0 && substring.charAt(substring.length() - 1) == '/') {
                 substring = substring.substring(0, substring.length() - 1);

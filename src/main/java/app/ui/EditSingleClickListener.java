@@ -14,7 +14,7 @@ import com.solderio.video.maker.other.Application;
 import app.ads.AppUtils;
 import app.ads2.AdManager;
 import I1.ProcessLauncher;
-import R0.f_2;
+import app.permission.PermissionHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 editSingleActivity2.gifDrawable.stop();
                 editSingleActivity2.loadMusic();
                 if (Build.VERSION.SDK_INT >= 33) {
-                    f_2.g(editSingleActivity2, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionCallback(this,1));
+                    PermissionHelper.requestPermissions(editSingleActivity2, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this,1));
                 } else {
                     sticker = new Intent(editSingleActivity2, SelectAudioActivity.class);
                     editSingleActivity2.activityLauncher.A(sticker);
@@ -87,7 +87,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
             case 6:
                 final EditSingleActivity editSingleActivity5 = this.activity;
                 editSingleActivity5.selectTab(editSingleActivity5.textTab);
-                editSingleActivity5.playerHolder.show();
+                editSingleActivity5.pickerDialog.show();
                 break;
             case 7:
                 final EditSingleActivity editSingleActivity6 = this.activity;
@@ -159,7 +159,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 sb.append(" -filter_complex ");
                 sb.append("amovie=");
                 sb.append(editSingleActivity7.audioPath);
-                sb.append(":loop=0,asetpts=N/SR/TB[a];[0]scale=" + "720" + ":" + Application.n + ",setsar=1[0_scalled]" + ";[1]scale=" + "720" + ":" + Application.n + ",setsar=1[1_scalled]" + ";[2]scale=" + "720" + ":" + Application.n + ",setsar=1[2_scalled]" + ";[0_scalled][1_scalled]overlay=0:0[svideo]" + ";[svideo][2_scalled]overlay=0:0 -strict experimental -map 0:v -map [a] -c:v copy -c:a aac -c:v libx264 -t " + millisecsTotal + " -preset ultrafast -pix_fmt yuv420p ");
+                sb.append(":loop=0,asetpts=N/SR/TB[a];[0]scale=" + "720" + ":" + Application.videoHeight + ",setsar=1[0_scalled]" + ";[1]scale=" + "720" + ":" + Application.videoHeight + ",setsar=1[1_scalled]" + ";[2]scale=" + "720" + ":" + Application.videoHeight + ",setsar=1[2_scalled]" + ";[0_scalled][1_scalled]overlay=0:0[svideo]" + ";[svideo][2_scalled]overlay=0:0 -strict experimental -map 0:v -map [a] -c:v copy -c:a aac -c:v libx264 -t " + millisecsTotal + " -preset ultrafast -pix_fmt yuv420p ");
                 sb.append(absolutePath);
                 AdManager.getInstance().showInterstitial(editSingleActivity7, new ProcessLauncher(editSingleActivity7, sb, absolutePath, millisecsTotal, 1));
                 break;

@@ -6,14 +6,14 @@ import android.view.View;
 import com.solderio.video.maker.activity.EditVideoActivity;
 import com.solderio.video.maker.sticker.StickerView;
 import app.ads2.AdManager;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
-import app.player.media.s_2;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
+import app.player.media.ListenerAdapter;
 
-public final class EditVideoAdListener extends b_2 {
+public final class EditVideoAdListener extends AdEventListener {
     public final EditVideoActivity activity;
     public final int mode;
 
@@ -23,27 +23,27 @@ public final class EditVideoAdListener extends b_2 {
     }
 
     @Override
-    public final void b(j_2 t1) {
+    public final void onLoadFailed(AdLoadResult t1) {
         final EditVideoActivity editVideoActivity = this.activity;
         switch (mode) {
             case 0:
                 boolean c = AdManager.shouldLoadAd;
                 if (c) {
                     StickerView view = EditVideoActivity.stickerView;
-                    g_2 value = new g_2(editVideoActivity);
+                    AdView value = new AdView(editVideoActivity);
                     editVideoActivity.lifecycleListener = value;
                     value.setAdUnitId(AdManager.bannerAdUnit);
                     editVideoActivity.postFrame.removeAllViews();
                     editVideoActivity.postFrame.addView(editVideoActivity.lifecycleListener);
-                    f_2 r4 = editVideoActivity.getPreviewScale();
+                    AdSize r4 = editVideoActivity.getPreviewScale();
                     editVideoActivity.lifecycleListener.setAdSize(r4);
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    s_2 r5 = new s_2(14);
-                    r5.g(bundle);
-                    e_2 build = new e_2(r5);
-                    editVideoActivity.lifecycleListener.b(build);
-                    g_2 adView = editVideoActivity.lifecycleListener;
+                    ListenerAdapter r5 = new ListenerAdapter(14);
+                    r5.applyAdExtras(bundle);
+                    AdRequest build = new AdRequest(r5);
+                    editVideoActivity.lifecycleListener.loadAd(build);
+                    AdView adView = editVideoActivity.lifecycleListener;
                     EditVideoAdListener listener = new EditVideoAdListener(editVideoActivity, 1);
                     adView.setAdListener(listener);
                 } else {
@@ -61,7 +61,7 @@ public final class EditVideoAdListener extends b_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         final EditVideoActivity editVideoActivity = this.activity;
         switch (mode) {
             case 0:

@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.ads.AppUtils;
 import app.ads2.AdManager;
-import app.command.FfmpegCommandBuilder;
+import app.ffmpeg.FfmpegCommandBuilder;
 import I1.ProcessLauncher;
-import app.player.VideoController;
+import videoplayer.VideoController;
 import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.EditVideoActivity;
 import com.solderio.video.maker.activity.StickerStoreActivity;
@@ -55,7 +55,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
             case 4:
                 EditVideoActivity editVideoActivity5 = activity;
                 editVideoActivity5.selectTab(editVideoActivity5.textTab);
-                editVideoActivity5.playerHolder.show();
+                editVideoActivity5.pickerDialog.show();
                 return;
             case 5:
                 EditVideoActivity editVideoActivity6 = activity;
@@ -65,7 +65,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Capture mode is switched on before the sticker layer is rendered to PNG.
-                EditVideoActivity.stickerView.setCaptureMode(true);
+                EditVideoActivity.stickerView.setLocked(true);
                 String stickerPng = AppUtils.captureViewToPng(EditVideoActivity.stickerView);
                 EditVideoActivity editVideoActivity7 = activity;
                 editVideoActivity7.stickerPath = stickerPng;

@@ -39,7 +39,7 @@ public final class MediaDownloadTask extends AsyncTask {
      * ".mp3".
      */
     public String fileName;
-    public final j.k activity;
+    public final base.BaseActivity activity;
 
     @Override
     public final Object doInBackground(Object[] args) {
@@ -76,7 +76,7 @@ public final class MediaDownloadTask extends AsyncTask {
                     // There is one file per artist name, so downloading again for the same artist
                     // overwrites it.
                     fileName = String.valueOf(SongActivity.currentArtist)+ ".mp3";
-                    File file = new File(AppUtils.musicDir);
+                    File file = new File(AppUtils.fallbackPathC);
                     if (!file.exists())
                     {
                         file.mkdirs();

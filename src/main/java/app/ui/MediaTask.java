@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ads.AppUtils;
@@ -33,7 +34,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 
-import app.player.media.s_2;
+import app.player.media.ListenerAdapter;
 
 /**
  * One AsyncTask for five jobs chosen by mode: 0 downloads an animation file for AnimStoreActivity,
@@ -73,22 +74,22 @@ public final class MediaTask extends AsyncTask {
                     // 47 is the '/' character, so the file name is whatever follows the last
                     // slash. For example, ".../anim/heart.zip" gives "heart.zip". With no slash,
                     // lastIndexOf returns -1 and the whole string is kept.
-                    animStoreActivity.fileName = urls[0].substring(urls[0].lastIndexOf(47) + 1);
+                    animStoreActivity.effectPath = urls[0].substring(urls[0].lastIndexOf(47) + 1);
                     StringBuilder sb = new StringBuilder();
                     sb.append(AppUtils.fallbackPathB);
                     String separator = File.separator;
                     sb.append(separator);
                     sb.append(animStoreActivity.categoryName);
                     sb.append(separator);
-                    // folderPath ends with a separator, so the file name can be appended to it
+                    // unzipDir ends with a separator, so the file name can be appended to it
                     // directly.
-                    animStoreActivity.folderPath = sb.toString();
-                    File file = new File(animStoreActivity.folderPath);
+                    animStoreActivity.unzipDir = sb.toString();
+                    File file = new File(animStoreActivity.unzipDir);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    String filePath = animStoreActivity.folderPath +
-                            animStoreActivity.fileName;
+                    String filePath = animStoreActivity.unzipDir +
+                            animStoreActivity.effectPath;
 
                     OutputStream output = new FileOutputStream(filePath);
 
@@ -119,8 +120,8 @@ public final class MediaTask extends AsyncTask {
                     output.close();
                     input.close();
                     StringBuilder pathBuilder = new StringBuilder();
-                    pathBuilder.append(animStoreActivity.folderPath);
-                    pathBuilder.append(animStoreActivity.fileName);
+                    pathBuilder.append(animStoreActivity.unzipDir);
+                    pathBuilder.append(animStoreActivity.effectPath);
                     // On any exception, "Something went wrong" is returned in place of a path.
                     // onPostExecute stores whichever string it gets.
                     return pathBuilder.toString();
@@ -136,12 +137,12 @@ public final class MediaTask extends AsyncTask {
                 // endPrefix. onPostExecute updates the start list under the same condition, so the
                 // two stay matched.
                 if (coverActivity.endSelected) {
-                    String coverPath1 = coverActivity.coverDir;
-                    String coverPathFilename = FfmpegCommandBuilder.appendAll(new StringBuilder().append(coverActivity.startPrefix), coverActivity.coverName, coverActivity.imageSuffix);
+                    String coverPath1 = coverActivity.localCoverPath;
+                    String coverPathFilename = FfmpegCommandBuilder.appendAll(new StringBuilder().append(coverActivity.coverStartThumbPre), coverActivity.coverName, coverActivity.JPG);
                     outputFile = new File(coverPath1, coverPathFilename);
                 } else {
-                    String coverPath1 = coverActivity.coverDir;
-                    String coverPathFallbackname = FfmpegCommandBuilder.appendAll(new StringBuilder().append(coverActivity.endPrefix), coverActivity.coverName, coverActivity.imageSuffix);
+                    String coverPath1 = coverActivity.localCoverPath;
+                    String coverPathFallbackname = FfmpegCommandBuilder.appendAll(new StringBuilder().append(coverActivity.coverEndThumbPre), coverActivity.coverName, coverActivity.JPG);
                     outputFile = new File(coverPath1, coverPathFallbackname);
 
                 }
@@ -255,7 +256,7 @@ public final class MediaTask extends AsyncTask {
                 RectF cropRect = cropFragment.cropView.getCropRect();
                 float[] matrixValues = new float[9];
                 cropFragment.activity.imageView.getImageViewMatrix().getValues(matrixValues);
-                s_2 inverse = new s_2(matrixValues).p();
+                ListenerAdapter inverse = new ListenerAdapter(matrixValues).p();
                 Matrix imageViewMatrix = new Matrix();
                 float[] inverseValues = new float[9];
                 // The nine values fill the Matrix in the same order that getValues produced them.
@@ -299,7 +300,7 @@ public final class MediaTask extends AsyncTask {
                 // The shared dialog is dismissed before the follow-up MultiTask starts with the
                 // downloaded path.
                 AppUtils.dismissProgressDialog();
-                ((AnimStoreActivity) owner).downloadedPath = str;
+                ((AnimStoreActivity) owner).zipPath = str;
                 new MultiTask(2, (AnimStoreActivity) owner).execute(new Void[0]);
                 return;
             case 1:
@@ -309,23 +310,23 @@ public final class MediaTask extends AsyncTask {
                 // endSelected true updates the start list, matching the startPrefix file name
                 // chosen in doInBackground.
                 if (coverActivity.endSelected) {
-                    list = coverActivity.startItems;
+                    list = coverActivity.coverVoList;
                     CoverItem item = (CoverItem) list.get(coverActivity.selectedIndex);
                     item.downloaded = true;
-                    coverActivity.startItems.set(coverActivity.selectedIndex, item);
+                    coverActivity.coverVoList.set(coverActivity.selectedIndex, item);
                     coverActivity.startAdapter.e(coverActivity.selectedIndex);
                     coverActivity.startAdapter.h(coverActivity.selectedIndex);
-                    coverActivity.startPlaceholder.setVisibility(View.GONE);
-                    coverActivity.startPreview.setVisibility(View.VISIBLE);
+                    coverActivity.startPlaceholderLayout.setVisibility(View.GONE);
+                    coverActivity.startCoverImg.setVisibility(View.VISIBLE);
                 } else {
-                    list = coverActivity.endItems;
+                    list = coverActivity.coverVideoVOList;
                     CoverItem item = (CoverItem) list.get(coverActivity.selectedIndex);
                     item.downloaded = true;
                     list.set(coverActivity.selectedIndex, item);
                     coverActivity.endAdapter.e(coverActivity.selectedIndex);
                     coverActivity.endAdapter.h(coverActivity.selectedIndex);
-                    coverActivity.endPlaceholder.setVisibility(View.GONE);
-                    coverActivity.endPreview.setVisibility(View.VISIBLE);
+                    coverActivity.endPlaceholderLayout.setVisibility(View.GONE);
+                    coverActivity.endCoverImg.setVisibility(View.VISIBLE);
                 }
                 coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
                 return;
@@ -347,9 +348,9 @@ public final class MediaTask extends AsyncTask {
                 } else {
                     // On failure a dialog is built from the loading and failed_to_save_image
                     // strings, with change_dir and cancel labels, and its clicks go to
-                    // DialogListener mode 11.
+                    // CallbackDispatcher type 11.
                     Kc kc = new Kc(editImageActivity.getString(R.string.loading), editImageActivity.getString(R.string.failed_to_save_image), "");
-                    DialogListener listener = new DialogListener(11, this);
+                    CallbackDispatcher listener = new CallbackDispatcher(11, this);
                     kc.i((EditImageActivity) this.target, R.string.change_dir, R.string.cancel, false, listener).show();
                     return;
                 }

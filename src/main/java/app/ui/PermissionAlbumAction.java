@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.solderio.video.maker.activity.AlbumActivity;
 import com.solderio.video.maker.activity.HomeActivity;
 
-import I0.F_2;
+import app.permission.PermissionCallback;
 
-public final class PermissionAlbumAction extends F_2 {
+public final class PermissionAlbumAction extends PermissionCallback {
     public final int action;
     public final HomeActivity activity;
 
@@ -19,7 +19,7 @@ public final class PermissionAlbumAction extends F_2 {
     }
 
     @Override
-    public final void G(Context context) {
+    public final void onDenied(Context context) {
         switch (action) {
             case 0:
                 // 0 is Toast.LENGTH_SHORT.
@@ -32,7 +32,7 @@ public final class PermissionAlbumAction extends F_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onGranted() {
         switch (action) {
             case 0:
                 HomeActivity homeActivity = activity;

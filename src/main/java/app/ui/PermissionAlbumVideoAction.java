@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.solderio.video.maker.activity.AlbumVideoActivity;
 import com.solderio.video.maker.activity.HomeActivity;
 
-import I0.F_2;
+import app.permission.PermissionCallback;
 
-public final class PermissionAlbumVideoAction extends F_2 {
+public final class PermissionAlbumVideoAction extends PermissionCallback {
     public final HomeActivity activity;
     public final int type;
 
@@ -19,13 +19,13 @@ public final class PermissionAlbumVideoAction extends F_2 {
     }
 
     @Override
-    public final void G(Context context) {
+    public final void onDenied(Context context) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Allow Permission First !", 0).show();
     }
 
     @Override
-    public final void I() {
+    public final void onGranted() {
         HomeActivity homeActivity = activity;
         // Only type 2 builds an intent, for AlbumVideoActivity. Any other type passes null.
         homeActivity.startActivity(type == 2 ? new Intent(homeActivity, (Class<?>) AlbumVideoActivity.class) : null);

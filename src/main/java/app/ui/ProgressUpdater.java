@@ -36,7 +36,7 @@ public final class ProgressUpdater implements Runnable {
             default:
                 int percentDone = (int) (this.progress * 100.0f);
                 if (percentDone >= 0 && percentDone <= 100) {
-                    ((TrimEditorListener) this.listener).activity.startMarker.setText("Processing " + percentDone + " %");
+                    ((TrimEditorListener) this.listener).activity.progressText.setText("Processing " + percentDone + " %");
                     break;
                 }
                 break;

@@ -8,28 +8,28 @@ import app.player.media.ListenerAdapter;
  * Banner ad callback for the song screen. Action 0 builds and loads a banner when ads are enabled;
  * otherwise, and for any other action, the banner area is hidden.
  */
-public final class SongBannerAdLoader extends p3.b_2 {
+public final class SongBannerAdLoader extends adkit.AdEventListener {
     public final int action;
     public final SongActivity songActivity;
 
     @Override
-    public final void b(p3.j_2 result) {
+    public final void onLoadFailed(adkit.AdLoadResult result) {
         SongActivity activity = this.songActivity;
         switch (this.action) {
             case 0 -> {
                 if (app.ads2.AdManager.shouldLoadAd) {
                     int source = SongActivity.playbackSource;
                     activity.getClass();
-                    activity.adListener = new p3.g_2(activity);
+                    activity.adListener = new admob.AdView(activity);
                     activity.adListener.setAdUnitId(app.ads2.AdManager.bannerAdUnit);
                     // Clearing the container first keeps repeated calls to one banner view.
                     activity.bannerContainer.removeAllViews();
                     activity.bannerContainer.addView(activity.adListener);
-                    p3.f_2 size = activity.getBannerSize();
+                    admob.AdSize size = activity.getBannerSize();
                     activity.adListener.setAdSize(size);
                     ListenerAdapter requestBuilder = new ListenerAdapter(14);
-                    p3.e_2 request = new p3.e_2(requestBuilder);
-                    activity.adListener.b(request);
+                    adkit.AdRequest request = new adkit.AdRequest(requestBuilder);
+                    activity.adListener.loadAd(request);
                     // An action-1 listener sends this banner's later callbacks to the hiding
                     // branch, so no second banner is built.
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 1));
@@ -47,7 +47,7 @@ public final class SongBannerAdLoader extends p3.b_2 {
      * Both actions hide the same view.
      */
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         SongActivity activity = this.songActivity;
         switch (this.action) {
             case 0 -> {

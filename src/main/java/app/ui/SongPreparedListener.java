@@ -18,7 +18,7 @@ public final class SongPreparedListener implements MediaPlayer.OnPreparedListene
 
     @Override
     public final void onPrepared(final MediaPlayer mediaPlayer) {
-        songActivity.trimSlider.setOnThumbValueChangeListener(
+        songActivity.trimSlider.setOnRangeSeekBarChangeListener(
                 new BackgroundColorListener(this, mediaPlayer, 17, false)
         );
         songActivity.trimSlider.h();

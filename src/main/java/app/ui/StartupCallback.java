@@ -11,18 +11,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adclient.AdsRuntime;
-import adkit.LoadRequest;
+import adkit.AdRequest;
 import adkit.RequestSettings;
 import app.ads2.AdManager;
-import app.ads2.AudioFragmentAdapter;
+import app.ads2.AdLoadCallback;
 import app.player.media.ListenerAdapter;
 import async.DispatcherPool;
 import async.TaskLauncher;
-import consent.CacheManager;
+import privacy.ContentCallback;
 import http.ErrorListener;
 import http.RequestError;
 import http.ResponseListener;
-import interstitial.InterstitialLoader;
+import interstitial.InterstitialAd;
 import model.PromoApp;
 import network.RequestQueues;
 import strings.StringChecks;
@@ -53,7 +53,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
     public void onConsentGathered() {
         MainActivity activity = this.activity;
         activity.consentGathered.set(true);
-        CacheManager consentManager = activity.googleMobileAdsConsentManager;
+        ContentCallback consentManager = activity.store;
         // The consent check comes first, so the once-only flag is not consumed while ads cannot be
         // requested. A later call can then still start initialization.
         if (consentManager.consentInfo.canRequestAds() && !activity.mobileAdsInitCalled.getAndSet(true)) {
@@ -80,7 +80,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
             if (list.isEmpty()) {
                 StartupCallback listener = new StartupCallback(activity);
                 StartupCallback errorListener = new StartupCallback(activity);
-                DataRequest request = new DataRequest(activity, listener, errorListener);
+                ApiRequest request = new ApiRequest(activity, listener, errorListener);
                 RequestQueues.newQueue(activity).add(request);
             } else {
                 activity.pauseController.handler.sendEmptyMessageDelayed(-1, 4500L);
@@ -153,14 +153,14 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
             // The interstitial preload needs both the "google" network and consent to request ads.
             // It uses the unit read from "interstitial".
             if (StringChecks.textEquals(AdManager.adNetwork, "google")) {
-                CacheManager googleMobileAdsConsentManager = this.activity.googleMobileAdsConsentManager;
+                ContentCallback googleMobileAdsConsentManager = this.activity.store;
                 if (googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
                     AdManager manager = AdManager.getInstance();
                     ListenerAdapter adapter = new ListenerAdapter(14);
-                    LoadRequest request = new LoadRequest(adapter);
-                    AudioFragmentAdapter audioFragmentAdapter = new AudioFragmentAdapter(manager, this.activity);
+                    AdRequest request = new AdRequest(adapter);
+                    AdLoadCallback audioFragmentAdapter = new AdLoadCallback(manager, this.activity);
                     Context context = this.activity;
-                    InterstitialLoader.load(context, AdManager.testInterstitialAdUnit, request, audioFragmentAdapter);
+                    InterstitialAd.load(context, AdManager.testInterstitialAdUnit, request, audioFragmentAdapter);
                     this.activity.runOnUiThread(new MainUiTask(this.activity, 1));
                 }
             }

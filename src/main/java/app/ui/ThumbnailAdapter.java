@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.U6_2;
 
 import java.util.ArrayList;
 
-import j.k;
+import base.BaseActivity;
 import s0.C_2;
 import s0.a0_2;
 
@@ -38,7 +38,7 @@ public final class ThumbnailAdapter extends C_2
      * data is cast to AlbumActivity in mode 0 and to AlbumVideoActivity in mode 1, so the activity
      * passed must match the mode.
      */
-    public ThumbnailAdapter(k activity,int position,int mode) {
+    public ThumbnailAdapter(BaseActivity activity,int position,int mode) {
         this.mode = mode;
         this.data = activity;
         selectedPosition = position;
@@ -97,7 +97,7 @@ public final class ThumbnailAdapter extends C_2
             // index there.
             case 0: return AlbumActivity.folderList.get(selectedPosition).images.size();
 
-            case 1: return AlbumVideoActivity.videoFolderList.get(selectedPosition).images.size();
+            case 1: return AlbumVideoActivity.albumFolders.get(selectedPosition).images.size();
 
             default: return ((ArrayList) data).size();
         }
@@ -138,14 +138,14 @@ public final class ThumbnailAdapter extends C_2
                 final AlbumViewHolder vh =(AlbumViewHolder)holder;
                 try
                 {
-                    com.bumptech.glide.b_2.b(((AlbumVideoActivity)data)).c(((AlbumVideoActivity)data)).m(AlbumVideoActivity.videoFolderList.get(selectedPosition).images.get(position).path)
+                    com.bumptech.glide.b_2.b(((AlbumVideoActivity)data)).c(((AlbumVideoActivity)data)).m(AlbumVideoActivity.albumFolders.get(selectedPosition).images.get(position).path)
                             .j(R.drawable.black).z(vh.thumbnail);
 
                 }catch (Exception e){e.printStackTrace(); return;}
 
                 try
                 {
-                    if(AlbumVideoActivity.videoFolderList.get(selectedPosition).images.get(position).selectionCount==0)vh.labelView.setVisibility(View.GONE);
+                    if(AlbumVideoActivity.albumFolders.get(selectedPosition).images.get(position).selectionCount==0)vh.labelView.setVisibility(View.GONE);
                     else vh.labelView.setVisibility(View.VISIBLE);
 
                     vh.container.setOnClickListener(new app.maker.ItemClickListener(this,position,2));

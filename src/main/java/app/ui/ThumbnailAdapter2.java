@@ -17,12 +17,12 @@ import com.google.android.gms.internal.ads.U6_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import model.Album;
-import model.AlbumImage;
+import app.model.AlbumFolder;
+import app.model.AlbumImage;
 
 /**
  * Adapter for two lists. The constructor fixes the mode and the type of target: mode 0 shows
- * albums from AlbumVideoActivity.albumList, and mode 1 shows CollageView tool items.
+ * albums from AlbumVideoActivity.albumFolders, and mode 1 shows CollageView tool items.
  */
 public final class ThumbnailAdapter2 extends s0.C_2 {
     public final int mode;
@@ -61,7 +61,7 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
         // must have at least as many entries.
         switch (this.mode) {
             case 0: {
-                return AlbumVideoActivity.albumList.size();
+                return AlbumVideoActivity.albumFolders.size();
             }
             default: {
                 return ((CollageView) this.target).labelArray.length();
@@ -76,17 +76,17 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
                 ItemViewHolder2 holder = (ItemViewHolder2) baseHolder;
                 final AlbumVideoActivity target = (AlbumVideoActivity) this.target;
                 com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.e(target.getApplicationContext());
-                ArrayList list = AlbumVideoActivity.albumList;
+                ArrayList list = AlbumVideoActivity.albumFolders;
                 // The first image of each album is its thumbnail, so every album needs at least
                 // one image. This get(0) sits outside the try below.
-                com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) requestManager.m(((AlbumImage) ((Album) list.get(n)).images.get(0)).path).j(2131231053);
+                com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) requestManager.m(((AlbumImage) ((AlbumFolder) list.get(n)).images.get(0)).path).j(2131231053);
                 ImageView thumbnail = holder.thumbnail;
                 final TextView textView = holder.title;
                 request.z(thumbnail);
                 // Only the folder title and click wiring are guarded. If they fail, the row keeps
                 // its old title but still gets a text colour.
                 try {
-                    final File file = new File(((Album) list.get(n)).folderPath);
+                    final File file = new File(((AlbumFolder) list.get(n)).folderName);
                     textView.setText(file.getName());
                     textView.setSelected(true);
                     holder.container.setOnClickListener(new ItemClickListener(this, n, file, 3));

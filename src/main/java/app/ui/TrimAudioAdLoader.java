@@ -5,19 +5,19 @@ import android.view.View;
 import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
-import app.player.media.s_2;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
 
 /**
  * Listener for the trim screen's banner chain. Mode 0 makes one more attempt with
  * AdManager.bannerAdUnit and registers a mode 1 listener, and mode 1 hides mLlBanner, so after the
  * first retry there are no further attempts.
  */
-public final class TrimAudioAdLoader extends b_2 {
+public final class TrimAudioAdLoader extends AdEventListener {
 
     public final int mode;
     public final TrimeAudioActivity activity;
@@ -28,7 +28,7 @@ public final class TrimAudioAdLoader extends b_2 {
     }
 
     @Override
-  public void b(j_2 loadAdError) {
+  public void onLoadFailed(AdLoadResult loadAdError) {
     TrimeAudioActivity activity=this.activity;
       switch (mode){
           case 0:
@@ -39,20 +39,20 @@ public final class TrimAudioAdLoader extends b_2 {
 
                     int i = TrimeAudioActivity.DEFAULT_POSITION;
 
-                    activity.soundController = new g_2(activity);
+                    activity.soundController = new AdView(activity);
                     activity.soundController.setAdUnitId(AdManager.bannerAdUnit);
 
-                    // A fresh g_2 replaces soundController, and removeAllViews keeps
+                    // A fresh AdView replaces soundController, and removeAllViews keeps
                     // frameContainer holding only that one view.
                     activity.frameContainer.removeAllViews();
                     activity.frameContainer.addView(activity.soundController);
 
-                    f_2 adSize = activity.createZoomHelper();
+                    AdSize adSize = activity.createZoomHelper();
                     activity.soundController.setAdSize(adSize);
 
-                    s_2 requestBuilder = new s_2(14);
-                    e_2 adRequest = new e_2(requestBuilder);
-                    activity.soundController.b(adRequest);
+                    ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    activity.soundController.loadAd(adRequest);
 
                     activity.soundController.setAdListener(new TrimAudioAdLoader(activity, 1));
                 }else {
@@ -73,7 +73,7 @@ public final class TrimAudioAdLoader extends b_2 {
      * Both modes hide mProgressbar, whichever attempt reached this call.
      */
     @Override
-  public void i() {
+  public void onAdLoaded() {
               TrimeAudioActivity activity=this.activity;
 
       switch (mode){

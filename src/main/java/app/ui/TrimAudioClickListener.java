@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.ads.AppUtils;
 import app.audio.AudioFileLoader;
 import app.progress.LoadProgressListener;
-import app.util.StringUtil;
+import app.ffmpeg.FfmpegCommandBuilder;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
 
@@ -124,7 +124,7 @@ public final class TrimAudioClickListener implements android.view.View.OnClickLi
               // The extension includes the dot. A path without any '.' makes substring(-1) throw.
               String extension = s.substring(s.lastIndexOf('.'));
               File dir = new File(AppUtils.fallbackPathC);
-              File tempfile = new File(dir, StringUtil.concat("temp", extension));
+              File tempfile = new File(dir, FfmpegCommandBuilder.concat("temp", extension));
               // An earlier temp file with the same extension is removed so the cut writes a fresh
               // one.
               if (tempfile.exists()) {

@@ -7,10 +7,10 @@ import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
 import com.solderio.video.maker.music.WaveformView;
-import app.player.media.s_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
 
 /**
  * Mode 0 redraws, modes 1 and 2 make a marker fully opaque (0xff = 255), mode 3 refreshes the
@@ -66,7 +66,7 @@ public final class TrimAudioTicker implements java.lang.Runnable {
 
                 int i = TrimeAudioActivity.DEFAULT_POSITION;
 
-                activity1.soundController = new g_2(activity1);
+                activity1.soundController = new AdView(activity1);
                 // The first attempt uses testBannerAdUnit with a mode 0 listener. A failure then
                 // falls back to bannerAdUnit once.
                 activity1.soundController.setAdUnitId(AdManager.testBannerAdUnit);
@@ -74,12 +74,12 @@ public final class TrimAudioTicker implements java.lang.Runnable {
                 activity1.frameContainer.removeAllViews();
                 activity1.frameContainer.addView(activity1.soundController);
 
-                f_2 adSize = activity1.createZoomHelper();
+                AdSize adSize = activity1.createZoomHelper();
                 activity1.soundController.setAdSize(adSize);
 
-                s_2 requestBuilder = new s_2(14);
-                e_2 adRequest = new e_2(requestBuilder);
-                activity1.soundController.b(adRequest);
+                ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                AdRequest adRequest = new AdRequest(requestBuilder);
+                activity1.soundController.loadAd(adRequest);
 
                 activity1.soundController.setAdListener(new TrimAudioAdLoader(activity1, 0));
             }else {

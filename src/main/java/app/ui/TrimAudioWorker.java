@@ -3,8 +3,8 @@ package app.ui;
 import android.media.AudioTrack;
 
 import com.solderio.video.maker.activity.TrimeAudioActivity;
-import sound.SoundFile;
-import app.player.media.s_2;
+import app.audio.AudioFileLoader;
+import app.player.media.ListenerAdapter;
 import y2.v_2;
 
 import java.util.Locale;
@@ -15,7 +15,7 @@ public final class TrimAudioWorker extends Thread {
     public final int mode;
     public final Object activity;
 
-    public TrimAudioWorker(TrimeAudioActivity audioActivity, s_2 payload) {
+    public TrimAudioWorker(TrimeAudioActivity audioActivity, ListenerAdapter payload) {
         mode = 0;
         this.activity = audioActivity;
         this.payload = payload;
@@ -34,8 +34,8 @@ public final class TrimAudioWorker extends Thread {
             case 0:
                 final TrimeAudioActivity audioActivity = (TrimeAudioActivity) this.activity;
                 try {
-                    audioActivity.soundFile = SoundFile.create(audioActivity.audioFile.getAbsolutePath(), (s_2) this.payload);
-                    final SoundFile soundFile = audioActivity.soundFile;
+                    audioActivity.soundFile = AudioFileLoader.create(audioActivity.audioFile.getAbsolutePath(), (ListenerAdapter) this.payload);
+                    final AudioFileLoader soundFile = audioActivity.soundFile;
                     if (soundFile == null) {
                         audioActivity.loadingDialog.dismiss();
                         final String[] split = audioActivity.audioFile.getName().toLowerCase(Locale.ENGLISH).split("\\.");

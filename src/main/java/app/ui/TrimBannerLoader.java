@@ -7,19 +7,19 @@ import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.TrimVideoActivity;
 
-import app.player.media.s_2;
-import p3.b_2;
-import p3.e_2;
-import p3.f_2;
-import p3.g_2;
-import p3.j_2;
+import app.player.media.ListenerAdapter;
+import adkit.AdEventListener;
+import adkit.AdRequest;
+import admob.AdSize;
+import admob.AdView;
+import adkit.AdLoadResult;
 
 /**
  * Mode 0 builds the banner; the listener it registers uses mode 1, so when b is called again on
  * that listener it takes the default branch and hides adsLayout instead of building another
  * banner.
  */
-public final class TrimBannerLoader extends b_2 {
+public final class TrimBannerLoader extends AdEventListener {
     public final TrimVideoActivity activity;
     public final int mode;
 
@@ -29,24 +29,24 @@ public final class TrimBannerLoader extends b_2 {
     }
 
     @Override
-    public final void b(j_2 adLoadResult) {
+    public final void onLoadFailed(AdLoadResult adLoadResult) {
         TrimVideoActivity trimVideoActivity = this.activity;
         switch (mode) {
             case 0:
                 if (AdManager.shouldLoadAd) {
-                    trimVideoActivity.exportController = new g_2(trimVideoActivity);
-                    trimVideoActivity.exportController.setAdUnitId(AdManager.bannerAdUnit);
-                    trimVideoActivity.uiComponents.removeAllViews();
-                    trimVideoActivity.uiComponents.addView(trimVideoActivity.exportController);
+                    trimVideoActivity.previewController = new AdView(trimVideoActivity);
+                    trimVideoActivity.previewController.setAdUnitId(AdManager.bannerAdUnit);
+                    trimVideoActivity.previewContainer.removeAllViews();
+                    trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
                     // The size comes from the activity and is applied to the view before the
                     // request is passed to b.
-                    f_2 adSize = trimVideoActivity.calculateFrameCount();
-                    trimVideoActivity.exportController.setAdSize(adSize);
-                    e_2 adRequest = new e_2(new s_2(14));
-                    trimVideoActivity.exportController.b(adRequest);
+                    AdSize adSize = trimVideoActivity.calculateFrameCount();
+                    trimVideoActivity.previewController.setAdSize(adSize);
+                    AdRequest adRequest = new AdRequest(new ListenerAdapter(14));
+                    trimVideoActivity.previewController.loadAd(adRequest);
                     // Mode 1 here stops a second call to b from rebuilding the view and
                     // re-registering a listener.
-                    trimVideoActivity.exportController.setAdListener(new TrimBannerLoader(trimVideoActivity,1 ));
+                    trimVideoActivity.previewController.setAdListener(new TrimBannerLoader(trimVideoActivity,1 ));
                 } else {
                     trimVideoActivity.findViewById(R.id.adsLayout).setVisibility(View.GONE);
                 }
@@ -61,7 +61,7 @@ public final class TrimBannerLoader extends b_2 {
      * Both modes hide the pbVLoadAd spinner, so the mode makes no difference in i.
      */
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         switch (mode) {
             case 0:
                 activity.findViewById(R.id.pbVLoadAd).setVisibility(View.GONE);

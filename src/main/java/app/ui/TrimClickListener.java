@@ -16,8 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.ads2.CropTask;
-import app.io.PathHelper;
-import app.text.StringHelper;
+import app.ffmpeg.FfmpegCommandBuilder;
 
 /**
  * Action 0 trims the current video into a new file. Any other action just goes back.
@@ -53,7 +52,7 @@ public final class TrimClickListener implements View.OnClickListener
                 String inputPath = trimVideoActivity.videoPath;
                 // Output goes to DCIM/PhotoEffectMaker/Trim, which is created if it doesn't exist
                 // yet.
-                String folderPath = StringHelper.appendAll(new StringBuilder()
+                String folderPath = FfmpegCommandBuilder.appendAll(new StringBuilder()
                         .append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                         .getAbsolutePath()), File.separator, "PhotoEffectMaker/Trim");
                 File trimDirectory = new File(folderPath);
@@ -62,8 +61,8 @@ public final class TrimClickListener implements View.OnClickListener
                 }
                 // The file name follows trimmedVideo_yyyyMMdd_HHmmss.mp4, with the time formatted
                 // in the device's default locale.
-                String outputPath = PathHelper.concat(trimDirectory.getAbsolutePath(), "/",
-                        StringHelper.concat("trimmedVideo_",
+                String outputPath = FfmpegCommandBuilder.concat(trimDirectory.getAbsolutePath(), "/",
+                        FfmpegCommandBuilder.concat("trimmedVideo_",
                         new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), ".mp4"));
 
                 // startTimeMs and endTimeMs come from TrimRangeListener in milliseconds, while
@@ -81,8 +80,8 @@ public final class TrimClickListener implements View.OnClickListener
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }
-                // TrimResultObserver with mode 0 receives the crop result.
-                task.p(mainScheduler).w(new TrimResultObserver(trimVideoActivity, 0));
+                // TrimVideoListener with mode 0 receives the crop result.
+                task.p(mainScheduler).w(new TrimVideoListener(trimVideoActivity, 0));
                 break;
             }
 

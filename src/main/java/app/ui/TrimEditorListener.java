@@ -10,15 +10,15 @@ import com.solderio.video.maker.activity.TrimVideoActivity;
  * Posts video editor callbacks to the UI thread. It also acts as a source that emits the video
  * duration string once and then completes.
  */
-public final class TrimEditorListener implements OnEditorListener, K5.b_2 {
+public final class TrimEditorListener implements OnEditorListener, rxsource.EmitterSource {
     public final TrimVideoActivity activity;
 
     public TrimEditorListener(TrimVideoActivity trimVideoActivity) {
         this.activity = trimVideoActivity;
     }
 
-    @Override // K5.b_2
-    public void a(R5.b_2 emitter) {
+    @Override // rxsource.EmitterSource
+    public void subscribe(rxemit.TaskEmitter emitter) {
         // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION.
         String extractMetadata = this.activity.metadataExtractor.retriever.extractMetadata(9);
         if (!TextUtils.isEmpty(extractMetadata)) {
@@ -26,21 +26,21 @@ public final class TrimEditorListener implements OnEditorListener, K5.b_2 {
             // is emitted.
             Long.valueOf(extractMetadata).longValue();
         }
-        O5.a disposed = O5.a.DISPOSED;
-        K5.c_2 observer = emitter.a_2;
+        rxstate.DisposeState disposed = rxstate.DisposeState.DISPOSED;
+        rxsource.ResultObserver observer = emitter.observer;
         // A null duration is reported as an error instead of being emitted. Completion below runs
         // only while the emitter is not disposed.
         if (extractMetadata == null) {
-            emitter.a(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+            emitter.onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
         } else if (emitter.get() != disposed) {
-            observer.e(extractMetadata);
+            observer.onNext(extractMetadata);
         }
         if (emitter.get() != disposed) {
             try {
-                observer.a();
+                observer.onComplete();
             } finally {
                 // Disposal runs even if onComplete throws.
-                O5.a.a(emitter);
+                rxstate.DisposeState.dispose(emitter);
             }
         }
     }

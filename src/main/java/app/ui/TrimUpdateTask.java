@@ -35,7 +35,7 @@ public final class TrimUpdateTask implements Runnable
                 trimVideoActivity.endTimeText = (TextView) trimVideoActivity.findViewById(R.id.endVideoTime);
                 trimVideoActivity.endTimeText.setText(TimeFormatter.format(0L));
                 trimVideoActivity.startTimeText = (TextView) trimVideoActivity.findViewById(R.id.startVideoTime);
-                trimVideoActivity.startTimeText.setText(TimeFormatter.format(trimVideoActivity.videoDurationMs));
+                trimVideoActivity.startTimeText.setText(TimeFormatter.format(trimVideoActivity.durationMs));
 
                 break;
             }
@@ -48,7 +48,7 @@ public final class TrimUpdateTask implements Runnable
                     break;
                 }
 
-                trimVideoActivity.previewController = new p3.g_2(trimVideoActivity);
+                trimVideoActivity.previewController = new admob.AdView(trimVideoActivity);
 
                 trimVideoActivity.previewController.setAdUnitId(AdManager.testBannerAdUnit);
 
@@ -58,15 +58,15 @@ public final class TrimUpdateTask implements Runnable
 
                 trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
 
-                p3.f_2 tempSize = trimVideoActivity.calculateFrameCount();
+                admob.AdSize tempSize = trimVideoActivity.calculateFrameCount();
                 trimVideoActivity.previewController.setAdSize(tempSize);
 
-                p3.e_2 adRequest = new p3.e_2(new m3.s_2(14));
+                adkit.AdRequest adRequest = new adkit.AdRequest(new app.player.media.ListenerAdapter(14));
 
-                trimVideoActivity.previewController.b(adRequest);
+                trimVideoActivity.previewController.loadAd(adRequest);
 
 
-                trimVideoActivity.previewController.setAdListener(new BannerAdListener(trimVideoActivity, 0));
+                trimVideoActivity.previewController.setAdListener(new TrimBannerLoader(trimVideoActivity, 0));
 
                 break;
             }

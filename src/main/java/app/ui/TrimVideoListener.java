@@ -22,12 +22,12 @@ import java.math.BigDecimal;
  * Mode 0 starts the conversion. Mode 1 lays out the trim timeline, the range bar and thumbnail
  * extraction.
  */
-public final class TrimVideoListener implements K5.c_2 {
+public final class TrimVideoListener implements rxsource.ResultObserver {
     public final int mode;
     public final TrimVideoActivity activity;
 
     @Override
-    public final void e(Object obj) {
+    public final void onNext(Object obj) {
         switch (mode){
             case 0:
                 // The string is the input video path that DispatchRunnable kind 0 reads.
@@ -73,7 +73,7 @@ public final class TrimVideoListener implements K5.c_2 {
 
                 RecyclerView thumbnailList = activity.thumbnailList;
                 ThumbSpacingDecoration decoration = new ThumbSpacingDecoration();
-                decoration.edgeSpacing = TrimVideoActivity.thumbMargin;
+                decoration.edgeSpacing = TrimVideoActivity.thumbPaddingPx;
                 decoration.itemCount = segCount;
                 thumbnailList.g(decoration);
 
@@ -93,7 +93,7 @@ public final class TrimVideoListener implements K5.c_2 {
                 activity.trimSelection.setOnRangeSeekBarChangeListener(activity.frameCallback);
                 activity.trimBar.addView(activity.trimSelection);
                 // For example, 12,000 ms over a 1,200-pixel timeline gives 10 ms per pixel.
-                activity.msPerPixel = activity.durationMs * 1.0f / timeLineWidth * 1.0f;
+                activity.dragStartX = activity.durationMs * 1.0f / timeLineWidth * 1.0f;
 
                 // thumbnails go to the external cache when storage is mounted, else to the internal cache
                 String absolutePath = (Environment.getExternalStorageState().equals("mounted")
@@ -107,17 +107,17 @@ public final class TrimVideoListener implements K5.c_2 {
                 activity.tempVideoPath = thumbTempFile.getAbsolutePath();
                 UIUtils.dpToPx(62);
                 FrameExtractThread task = new FrameExtractThread();
-                task.videoPath = activity.videoPath;
+                task.dataSource = activity.videoPath;
                 task.outputDir = activity.tempVideoPath;
                 task.durationMs = roundedMs;
                 // frameCount matches the decoration's itemCount, since both are segCount.
                 task.frameCount = segCount;
                 FrameWatcher takeFrame = new FrameWatcher();
-                takeFrame.handler =  activity.mainHandler;
-                task.watcher = takeFrame;
+                takeFrame.target =  activity.mainHandler;
+                task.listener = takeFrame;
                 activity.processingTask = task;
                 task.start();
-                activity.timelineLayout = (RelativeLayout) activity.findViewById(2131362361);
+                activity.trimRootLayout = (RelativeLayout) activity.findViewById(2131362361);
                 activity.startTimeMs = 0L;
                 if (limited) {
                     activity.endTimeMs = TrimVideoActivity.maxDurationMs;
@@ -128,7 +128,7 @@ public final class TrimVideoListener implements K5.c_2 {
                 activity.durationText.setText(String.format("Crop %d s", Long.valueOf(activity.endTimeMs / 1000L)));
                 // Measured over the selected range rather than the whole duration.
                 activity.pixelsPerMs = activity.timelineWidth * 1.0f / (activity.endTimeMs - activity.startTimeMs);
-                activity.runOnUiThread(new TrimVideoRunnable(activity, 0));
+                activity.runOnUiThread(new TrimUpdateTask(activity, 0));
                 return;
 
         }
@@ -136,7 +136,7 @@ public final class TrimVideoListener implements K5.c_2 {
     }
 
     @Override
-    public final void d(M5.b_2 obj) {
+    public final void onSubscribe(M5.b_2 obj) {
         switch (mode){
             case 0:
                 activity.compositeDisposable.a((M5.b_2) obj);
@@ -148,7 +148,7 @@ public final class TrimVideoListener implements K5.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
 
         switch (mode) {
             case 0:

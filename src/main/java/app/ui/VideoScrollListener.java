@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solderio.video.maker.activity.TrimVideoActivity;
 
 /**
- * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as s0.j_2 and
+ * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as a FastScroller and
  * updates it from the scroll ranges.
  */
 public final class VideoScrollListener extends s0.N {
@@ -51,7 +51,7 @@ public final class VideoScrollListener extends s0.N {
             default: {
                 final int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
                 final int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                final s0.j_2 fastScroller = (s0.j_2) this.target;
+                final recycler.FastScroller fastScroller = (recycler.FastScroller) this.target;
                 final int verticalRange = fastScroller.s.computeVerticalScrollRange();
                 final int p = fastScroller.r;
                 final int a = fastScroller.a;

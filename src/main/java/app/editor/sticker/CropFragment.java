@@ -17,7 +17,7 @@ import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.CropImageView;
 
-import observers.J_2;
+import observers.FragmentManager;
 
 import icons.IconDrawable;
 import model.StickerOption;
@@ -237,9 +237,9 @@ public class CropFragment extends EditBaseFragment {
         // Without a main bitmap, the fragment runs a transaction on itself and returns before the
         // crop panel is shown.
         if (editImageActivity.mainBitmap == null) {
-            J_2 fragmentManager = p().w();
+            FragmentManager fragmentManager = p().w();
             fragmentManager.getClass();
-            d0.a transaction = new d0.a(fragmentManager);
+            observers.FragmentTransaction transaction = new observers.FragmentTransaction(fragmentManager);
             transaction.g(this);
             transaction.d(false);
             return;

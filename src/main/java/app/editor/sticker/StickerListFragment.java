@@ -72,8 +72,8 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         this.stickerView = activity.stickerView;
         // Without an image to edit this fragment removes itself
         if (activity.mainBitmap == null) {
-            observers.J_2 fragmentManager = p().w();
-            d0.a fragmentTransaction = new d0.a(fragmentManager);
+            observers.FragmentManager fragmentManager = p().w();
+            observers.FragmentTransaction fragmentTransaction = new observers.FragmentTransaction(fragmentManager);
             fragmentTransaction.g(this);
             fragmentTransaction.d(false);
             return;
@@ -202,13 +202,13 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                     loadTask.execute(activity.mainBitmap);
                     break;
                 } 
-                j.g_2 builder = new j.g_2(s());
-                j.d_2 params = builder.a;
-                params.e = params.a.getText(2131886411);
-                params.g = params.a.getText(2131886194);
+                ui.AlertDialogBuilder builder = new ui.AlertDialogBuilder(s());
+                ui.AlertDialogParams params = builder.params;
+                params.title = params.context.getText(2131886411);
+                params.message = params.context.getText(2131886194);
                 builder.setPositiveButton(android.R.string.yes, new DialogClickHandler());
                 builder.setNegativeButton(android.R.string.no, new ButtonClickListener());
-                params.c = 2131231054;
+                params.iconId = 2131231054;
                 builder.create().show();
                 break;
             case 2131362146:

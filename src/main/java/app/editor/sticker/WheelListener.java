@@ -12,4 +12,9 @@ public final class WheelListener extends ListenerBase {
     public WheelListener(RotateFragment rotatefragment) {
         rotateFragment = rotatefragment;
     }
+
+    @Override
+    public void onRotationChanged(double radians) {
+        rotateFragment.updateAngle();
+    }
 }

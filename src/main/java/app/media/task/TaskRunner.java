@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import adlog.AdLogger;
+import adutil.Logger;
 import adservices.SignalTask;
 import app.ads.AppUtils;
 import app.ads2.AdManager;
@@ -26,13 +26,13 @@ import com.google.android.gms.internal.ads.dj;
 import com.google.android.gms.internal.ads.f5_2;
 import com.google.android.gms.internal.ads.fk;
 import com.google.android.gms.internal.ads.zD;
-import commands.FfmpegCommandBuilder;
+import app.ffmpeg.FfmpegCommandBuilder;
 import I1.ExportState;
 import I1.ProcessLauncher;
 import I1.ResourceHelper;
 import listeners.ListenerProxy;
 import listeners.ToggleListener;
-import recorder.RecorderCallback;
+import app.permission.RecorderCallback;
 import state.ToggleState;
 import threading.ThreadChecks;
 import toggle.ToggleTask;
@@ -87,10 +87,10 @@ public final class TaskRunner
       case 7: {
           TaskRunnable task = (TaskRunnable)obj;
           RecorderCallback callback = (RecorderCallback)task.target;
-          ResourceHelper helper = (ResourceHelper)callback.helper;
+          ResourceHelper helper = (ResourceHelper)callback.resource;
           System.currentTimeMillis();
           boolean success = flag;
-          ExportState export = (ExportState)helper.eglContext;
+          ExportState export = (ExportState)helper.extra;
 
           if (success) {
             AppUtils.dismissProgressDialog();
@@ -98,9 +98,9 @@ public final class TaskRunner
             export.getClass();
 
             // The orientation decides which folder is searched for PNG overlay frames.
-            String orientation = Application.p.booleanValue() ? "square" : "portrait";
+            String orientation = Application.isSquare.booleanValue() ? "square" : "portrait";
             String basePath = AppUtils.fallbackPathB;
-            String pngFolderBase = FfmpegCommandBuilder.forOrientation(orientation).append(File.separator).append(EditMultiActivity.z0).toString();
+            String pngFolderBase = FfmpegCommandBuilder.forOrientation(orientation).append(File.separator).append(EditMultiActivity.effectName).toString();
 
             File pngFolder = new File(basePath, pngFolderBase);
             String pngFolderName = null;
@@ -143,7 +143,7 @@ public final class TaskRunner
 
             StringBuilder command = new StringBuilder();
             command.append("-y -i ").append(videoPath) //input video
-                    .append(" -i ").append(EditMultiActivity.y0);
+                    .append(" -i ").append(EditMultiActivity.cachedFolder);
 
             // The frame rate falls back to 20 when the folder name has no second part.
             try {
@@ -153,17 +153,17 @@ public final class TaskRunner
             }
 
             // There are four inputs: the recording, y0, the looping frames numbered _001.png
-            // upward, and x0. Each is scaled to width 720 and height Application.n with square
+            // upward, and x0. Each is scaled to width 720 and height Application.videoHeight with square
             // pixels, then overlaid in input order, so later inputs draw on top. The -t flag caps
             // the output length.
             command.append(" -loop 1 -i ").append(pngFolder.getAbsolutePath()).append(File.separator).append(pngFolderName).append(File.separator)
-                    .append(EditMultiActivity.z0).append("_%03d.png")
-                    .append(" -i ").append(EditMultiActivity.x0)
+                    .append(EditMultiActivity.effectName).append("_%03d.png")
+                    .append(" -i ").append(EditMultiActivity.cachedPath)
                     .append(" -filter_complex ")
-                    .append("[0]scale=720:").append(Application.n).append(",setsar=1[0_scalled];")
-                    .append("[1]scale=720:").append(Application.n).append(",setsar=1[1_scalled];")
-                    .append("[2]scale=720:").append(Application.n).append(",setsar=1[2_scalled];")
-                    .append("[3]scale=720:").append(Application.n).append(",setsar=1[3_scalled];")
+                    .append("[0]scale=720:").append(Application.videoHeight).append(",setsar=1[0_scalled];")
+                    .append("[1]scale=720:").append(Application.videoHeight).append(",setsar=1[1_scalled];")
+                    .append("[2]scale=720:").append(Application.videoHeight).append(",setsar=1[2_scalled];")
+                    .append("[3]scale=720:").append(Application.videoHeight).append(",setsar=1[3_scalled];")
                     .append("[0_scalled][1_scalled]overlay=0:0[a1];")
                     .append("[a1][2_scalled]overlay=0:0[a2];")
                     .append("[a2][3_scalled]overlay=0:0")
@@ -175,7 +175,7 @@ public final class TaskRunner
             Activity activity;
             // The encode command is handed to ProcessLauncher through the ad call rather than
             // started directly.
-            AdManager.getInstance().showAd(activity = (Activity) helper.egl,
+            AdManager.getInstance().showInterstitial(activity = (Activity) helper.values,
                     new ProcessLauncher(activity, command, outputPath, durationInMs, 0));
 
           } else {
@@ -186,7 +186,7 @@ public final class TaskRunner
 
           // This runs after either branch, so an audio failure toast can follow a success or an
           // error.
-          MovieRecorderConfig config = (MovieRecorderConfig) helper.surface;
+          MovieRecorderConfig config = (MovieRecorderConfig) helper.baseCount;
           if (config.audioError != null) {
             Context context = (EditMultiActivity)export.activity;
             context.getClass();
@@ -246,7 +246,7 @@ public final class TaskRunner
         // Without an associated ad view this only warns. Otherwise the view, both maps, flag and
         // the scale type are passed on.
         if (context == null) {
-          AdLogger.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
+          Logger.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
         } else {
           View contentView = ((Cj)adLoader.u).c();
           Map some = ((Cj)adLoader.u).o();

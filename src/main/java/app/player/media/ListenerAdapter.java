@@ -1,12 +1,12 @@
 package app.player.media;
 
-import S.k0_2;
+import viewcompat.Insets;
 
 import VideoHandle.OnEditorListener;
 
 import adapter.ItemClickListener;
 
-import adtemplate.TemplateStyle;
+import app.nativead.TemplateStyle;
 
 import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
@@ -54,8 +54,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.ui.EditTaskListener;
-import app.ui.ProgressUpdateTask;
 
 import p.y0_2;
 
@@ -69,19 +67,19 @@ import app.dispatch.TaskRunnable;
 
 import uitasks.UiTask;
 
-import v3.z0_2;
+import adrequest.RequestConfig;
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target` is
  * cast to whatever that behaviour needs, so a kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener, ProgressUpdater, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, S.n_2, F6.a {
+public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
    public final int kind;
    public Object target;
 
    /**
-    * Every kind except 18 gets a fresh z0_2 as target with one entry added to its `d` list. Kind
+    * Every kind except 18 gets a fresh RequestConfig as target with one entry added to its test devices. Kind
     * 18 leaves target null.
     */
    public ListenerAdapter(int kind) {
@@ -90,9 +88,9 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
       case 18:
          break;
       default:
-         z0_2 adRequest = new z0_2();
+         RequestConfig adRequest = new RequestConfig();
          this.target = adRequest;
-         adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+         adRequest.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
       }
 
    }
@@ -103,6 +101,14 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
    public ListenerAdapter(int kind, Object target) {
       this.kind = kind;
       this.target = target;
+   }
+
+   /**
+    * Kind 4: the data source factory of EditVideoActivity's player, handing out its file source.
+    */
+   @Override
+   public media.SourceOpener createDataSource() {
+      return (media.SourceOpener)this.target;
    }
 
    /**
@@ -136,15 +142,15 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
    }
 
    /**
-    * Target must be the z0_2 made by the one-argument constructor. A true "_emulatorLiveAds" extra
+    * Target must be the RequestConfig made by the one-argument constructor. A true "_emulatorLiveAds" extra
     * removes the entry that constructor added.
     */
    public void applyAdExtras(Bundle extras) {
-      z0_2 adRequest = (z0_2)this.target;
+      RequestConfig adRequest = (RequestConfig)this.target;
       String adapterName = AdMobAdapter.class.getName();
-      adRequest.b.putBundle(adapterName, extras);
+      adRequest.networkExtras.putBundle(adapterName, extras);
       if (AdMobAdapter.class.equals(AdMobAdapter.class) && extras.getBoolean("_emulatorLiveAds")) {
-         adRequest.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+         adRequest.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
       }
 
    }
@@ -215,7 +221,7 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
     * The contains check stops the same callback being added twice. Insets are returned unchanged.
     */
    @Override
-   public k0_2 l(View view, k0_2 insets) {
+   public Insets applyWindowInsets(View view, Insets insets) {
       r4.e_2 dialog = (r4.e_2)this.target;
       r4.d_2 previousCallback = dialog.w;
       if (previousCallback != null) {
@@ -248,14 +254,14 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
 
    /**
     * Kind 6 posts to the UI thread, kind 7 ignores failures, and every other kind forwards to the
-    * EditTaskListener target.
+    * OnEditorListener target.
     */
    @Override
    public void onFailure() {
       int kind = this.kind;
       if (kind != 6) {
          if (kind != 7) {
-            ((EditTaskListener)this.target).onFailure();
+            ((OnEditorListener)this.target).onFailure();
          }
       } else {
          ProcessActivity activity = (ProcessActivity)this.target;
@@ -274,14 +280,14 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
       if (kind != 2) {
          if (kind != 3) {
             EditVideoActivity activity = (EditVideoActivity)this.target;
-            K1.b_2 sticker = new K1.b_2(Drawable.createFromPath(activity.stickerFiles[position].getAbsolutePath()));
-            EditVideoActivity.stickerView.a(sticker);
-            activity.playerHolder.dismiss();
+            app.sticker.ImageSticker sticker = new app.sticker.ImageSticker(Drawable.createFromPath(activity.stickerFiles[position].getAbsolutePath()));
+            EditVideoActivity.stickerView.addSticker(sticker);
+            activity.pickerDialog.dismiss();
          } else {
             EditSingleActivity activity = (EditSingleActivity)this.target;
 
             try {
-               activity.thumbnailAdapter.selectPosition(position);
+               activity.effectAdapter.selectPosition(position);
                String path = activity.effectFiles[position].getAbsolutePath();
                // Keeps only the file name, e.g. "/a/b/x.gif" gives "x.gif". With no separator,
                // lastIndexOf gives -1 and the whole path is kept.
@@ -469,7 +475,7 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
 
    @Override
    public void f(o.l_2 menu) {
-      n1.o_2 callback = ((ActionMenuView)this.target).E;
+      o.j_2 callback = ((ActionMenuView)this.target).E;
       if (callback != null) {
          callback.f(menu);
       }
@@ -533,10 +539,10 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
       int kind = this.kind;
       if (kind != 6) {
          if (kind != 7) {
-            ((EditTaskListener)this.target).onProgress(progress);
+            ((OnEditorListener)this.target).onProgress(progress);
          }
       } else {
-         ProgressUpdateTask task = new ProgressUpdateTask(this, progress, 0);
+         ProgressUpdater task = new ProgressUpdater(this, progress, 0);
          ((ProcessActivity)this.target).runOnUiThread(task);
       }
    }
@@ -550,7 +556,7 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
       int kind = this.kind;
       if (kind != 6) {
          if (kind != 7) {
-            ((EditTaskListener)this.target).onSuccess();
+            ((OnEditorListener)this.target).onSuccess();
          } else {
             TaskRunnable task = new TaskRunnable(8, this);
             ((SongActivity)this.target).runOnUiThread(task);
@@ -687,7 +693,7 @@ public final class ListenerAdapter implements j1.g_2, G1.l_2, ItemClickListener,
     * other kind targets StickerStoreActivity.
     */
    @Override
-   public void a(j1.j_2 error) {
+   public void onError(http.RequestError error) {
       int kind = this.kind;
       if (kind != 1) {
          error.getMessage();

@@ -13,7 +13,7 @@ import app.ui.CallbackDispatcher;
 import glsupport.DefaultWindowSurfaceFactory;
 import glsupport.ThreadManager;
 
-import gl.ExportSettings;
+import app.export.ExportSettings;
 import gl.EGLConfigChooser;
 import gl.EGLContextFactory;
 import gl.EGLWindowSurfaceFactory;
@@ -72,7 +72,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * Requires setRenderer to have run, since glThread must be non-null. Blocks until the thread
      * reports finished or has exited.
      */
-    public final void pauseGLThread() {
+    public final void b() {
         GLThread thread = this.glThread;
         Object lock = threadManager;
         synchronized (lock) {
@@ -97,7 +97,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * Clears ready and requests a render. While the thread still reports finished, waits until it
      * is ready again or exits.
      */
-    public final void resumeGLThread() {
+    public final void c() {
         GLThread thread = this.glThread;
         Object lock = threadManager;
         synchronized (lock) {
@@ -231,8 +231,8 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         if (this.renderer != null)
         {
 			EditCallback editCallback = (EditCallback)renderer;
-			((ExportSettings) editCallback.target).rendering = false;
-			((ExportSettings) editCallback.target).atomicFlag.set(false);        	
+			((ExportSettings) editCallback.target).ready = false;
+			((ExportSettings) editCallback.target).dirty.set(false);        	
         }
         return true;
     }

@@ -21,11 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.ContentServer;
+
 /**
  * The start command (README): starts the app inside Robolectric as Android starts it from its
  * launcher icon. It launches the manifest's launcher activity, runs the main looper, follows each
  * activity that the app starts and writes a PNG of each screen it reaches to target/screens/.
- * Host-side only: it taps nothing and does nothing the app itself should do.
+ * It first starts the content server stand-in on a free port and points the app at it
+ * (app.server). Host-side only: it taps nothing and does nothing the app itself should do.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ContentServer server = ContentServer.start(0);
+        System.setProperty("app.server", server.address);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");

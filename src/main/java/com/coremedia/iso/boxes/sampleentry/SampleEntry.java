@@ -4,7 +4,7 @@ import com.coremedia.iso.boxes.Box;
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.DataSource;
 
-import parsing.BoxParser;
+import com.coremedia.iso.BoxParser;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

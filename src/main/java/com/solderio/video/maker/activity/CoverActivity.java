@@ -15,7 +15,7 @@ import com.solderio.video.maker.other.Application;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.j_2;
 
-import j.k;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.editor.EditCallback;
 
 import adapter.CoverAdapter;
 
-import model.CoverItem;
+import app.model.CoverItem;
 
 import callback.ContentCallback;
 
@@ -34,7 +34,7 @@ import callback.ContentCallback;
  * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
  * for the current format, then handing off to EditMultiActivity.
  */
-public class CoverActivity extends k implements View.OnClickListener {
+public class CoverActivity extends BaseActivity implements View.OnClickListener {
 
 
     public String videoFormat;
@@ -46,9 +46,9 @@ public class CoverActivity extends k implements View.OnClickListener {
     public ImageView startCoverImg;
 
     /**
-     * Not read or written in this class.
+     * Position of the tapped cover in its list.
      */
-    public int selectCoverIndex;
+    public int selectedIndex;
 
     public CoverAdapter endAdapter;
 
@@ -58,7 +58,7 @@ public class CoverActivity extends k implements View.OnClickListener {
     public ImageView cancelBtn;
     public TextView coverInfoTv;
 
-    public String filePath;
+    public String coverPath;
     public String coverFilePath = "";
     public String endFilePath = "";
 
@@ -78,8 +78,8 @@ public class CoverActivity extends k implements View.OnClickListener {
     /**
      * True while the local-cover panel is shown and false while the trim panel is shown.
      */
-    public boolean isSetup = true;
-    public int coverIndex = 0;
+    public boolean endSelected = true;
+    public String coverName;
     public final ArrayList<CoverItem> coverVoList = new ArrayList();
 
     public final ArrayList<CoverItem> coverVideoVOList = new ArrayList();
@@ -93,14 +93,14 @@ public class CoverActivity extends k implements View.OnClickListener {
                 finish();
                 break;
             case R.id.unsetSize:
-                isSetup = false;
+                endSelected = false;
                 showPanel(trimLayout);
                 coverInfoTv.setText(getString(R.string.setup_cover));
                 set_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
                 unset_width.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
                 break;
             case R.id.setSize:
-                isSetup = true;
+                endSelected = true;
                 showPanel(customCoverLayout);
                 coverInfoTv.setText(getString(R.string.local_cover));
                 unset_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
@@ -112,10 +112,10 @@ public class CoverActivity extends k implements View.OnClickListener {
                 if (coverFilePath != null && !(coverFilePath.equals(""))) {
                     // The start cover goes in front of everything already queued, and the end
                     // cover goes at the back.
-                    Application.videoCoverList.add(0, coverFilePath);
+                    Application.imagePaths.add(0, coverFilePath);
                 }
                 if (endFilePath != null && !(endFilePath.equals(""))) {
-                    Application.videoCoverList.add(endFilePath);
+                    Application.imagePaths.add(endFilePath);
                 }
 
                 Intent intent = new Intent(CoverActivity.this, EditMultiActivity.class);
@@ -142,7 +142,7 @@ public class CoverActivity extends k implements View.OnClickListener {
      * ".../square/", index 3 and isStart true, this gives ".../square/start_3.jpg". The stored
      * path is what nextBtn later adds to the list.
      */
-    public final void loadCover(int index, boolean isStart) {
+    public final void loadCover(String index, boolean isStart) {
         StringBuilder coverImgPath = new StringBuilder();
         coverImgPath.append(localCoverPath);
         if (isStart) {
@@ -199,7 +199,7 @@ public class CoverActivity extends k implements View.OnClickListener {
 
         // The format picks the cover subfolder and is passed to both adapters and to
         // EditMultiActivity.
-        if (Application.isSquareVideo) {
+        if (Application.isSquare) {
             videoFormat = "square";
         } else {
             videoFormat = "portrait";
@@ -227,7 +227,7 @@ public class CoverActivity extends k implements View.OnClickListener {
         vo.index = -1;
         vo.thumbPath = (itemPath);
         vo.path = (itemPath);
-        vo.enabled = true;
+        vo.downloaded = true;
 
 
         coverVoList.add(vo);
@@ -243,12 +243,12 @@ public class CoverActivity extends k implements View.OnClickListener {
                 coverVO.index = i;
                 // Start items get only thumbPath and end items get only path.
                 coverVO.thumbPath = localCoverPath + coverStartThumbPre + i + JPG;
-                coverVO.enabled = true;
+                coverVO.downloaded = true;
                 coverVoList.add(coverVO);
                 CoverItem coverVideoVO = new CoverItem();
                 coverVideoVO.index = i;
                 coverVideoVO.path = (localCoverPath + coverEndThumbPre + i + JPG);
-                coverVideoVO.enabled = true;
+                coverVideoVO.downloaded = true;
                 coverVideoVOList.add(coverVideoVO);
             }
         }

@@ -16,30 +16,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solderio.video.maker.R;
 
-import j.k;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.dispatch.TaskRunnable;
 
-import p3.f_2;
-import p3.g_2;
+import admob.AdSize;
+import admob.AdView;
 
 import z3.e_2;
 
 import model.FileItem;
 
 /**
- * Shows every file in AppUtils.videoTrimDir in a two-column grid, or the no_video text when there
- * are none.
+ * Shows every file in AppUtils.fallbackPathD (where exports are saved) in a two-column grid, or
+ * the no_video text when there are none.
  */
-public class CreationActivity extends k {
+public class CreationActivity extends BaseActivity {
 
     public static RecyclerView recyclerView;
     public final ArrayList<FileItem> mVideoData = new ArrayList();
     public static TextView no_audio;
-    public g_2 myAdView;
+    public AdView myAdView;
     public FrameLayout layoutFrame;
 
     /**
@@ -54,7 +54,7 @@ public class CreationActivity extends k {
         GridLayoutManager manager = new GridLayoutManager(2);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
-        File root = new File(AppUtils.videoTrimDir);
+        File root = new File(AppUtils.fallbackPathD);
 
         if (root.exists()) {
             File[] listFile = root.listFiles();
@@ -68,8 +68,8 @@ public class CreationActivity extends k {
                     mVideoData.add(recentVideoVO);
                 }
                 PickerAdapter adapter = new PickerAdapter(2);
-                adapter.context = this;
-                adapter.items = mVideoData;
+                adapter.host = this;
+                adapter.data = mVideoData;
                 recyclerView.setAdapter(adapter);
                 no_audio.setVisibility(View.GONE);
                 findViewById(R.id.ad_place_holder).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class CreationActivity extends k {
     public final void onPause() {
         // myAdView stays null unless something assigns it, and then these ad calls are skipped.
         if (myAdView != null) {
-            myAdView.c();
+            myAdView.pause();
         }
 
         super.onPause();
@@ -103,7 +103,7 @@ public class CreationActivity extends k {
     @Override
     public final void onResume() {
         if (myAdView != null) {
-            myAdView.d();
+            myAdView.resume();
         }
 
         super.onResume();
@@ -113,7 +113,7 @@ public class CreationActivity extends k {
     public final void onDestroy() {
         // Destroy the AdView.
         if (myAdView != null) {
-            myAdView.a();
+            myAdView.destroy();
         }
 
         super.onDestroy();
@@ -123,7 +123,7 @@ public class CreationActivity extends k {
      * Reads layoutFrame, which is only assigned when the trim folder has files, so call it only
      * after that.
      */
-    public final f_2 buildAdSize() {
+    public final AdSize buildAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -139,7 +139,7 @@ public class CreationActivity extends k {
         // Pixels are converted to density-independent units, with the cast truncating. For
         // example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = e_2.e(this, adWidth, 0);
+        AdSize adSize = e_2.e(this, adWidth, 0);
         adSize.d = true;
         return adSize;
     }

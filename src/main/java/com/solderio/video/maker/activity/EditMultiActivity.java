@@ -1,8 +1,8 @@
 package com.solderio.video.maker.activity;
 
-import sorting.FileComparator;
+import sorting.FileSortComparator;
 
-import D.n_2;
+import constraint.ConstraintSetHelper;
 
 import app.ads.AppUtils;
 
@@ -44,13 +44,13 @@ import com.solderio.video.maker.sticker.StickerView;
 import com.google.android.gms.internal.ads.U6_2;
 import com.hw.photomovie.render.GLTextureView;
 
-import observers.E_2;
+import observers.ResultContract;
 
 import app.playback.PlaybackController;
 
-import app.activityresult.d_2;
+import app.activityresult.ActivityResultLauncher;
 
-import j.k;
+import base.BaseActivity;
 
 import j.q_2;
 
@@ -77,13 +77,13 @@ import adapter.FileAdapter;
 
 import p.a1_2;
 
-import p3.f_2;
-import p3.g_2;
+import admob.AdSize;
+import admob.AdView;
 
 import pl.droidsonroids.gif.GifImageView;
 import pl.droidsonroids.gif.GifDrawable;
 
-import dialog.PopupDialog;
+import app.dialog.PopupDialog;
 
 import app.task.MultiTask;
 
@@ -91,23 +91,23 @@ import app.editor.EditCallback;
 
 import app.dispatch.TaskRunnable;
 
-import movie.FrameSource;
+import app.frame.FrameSource;
 
-import helpers.PermissionHelper;
+import app.permission.PermissionHelper;
 
-import helpers.AssetFontListener;
+import app.font.AssetFontListener;
 
-import stickers.StickerIcon;
+import icons.StickerIcon;
 
-import gestures.ZoomIconEvent;
+import settings.AppSettings;
 
 import icons.DeleteIconEvent;
 
-import actions.FlipHorizontallyEvent;
+import tools.ToolAction;
 
-import state.ViewStateHolder;
+import media.StickerCallback;
 
-import rendering.ExportSettings;
+import app.export.ExportSettings;
 
 import resources.ResourceHolder;
 
@@ -117,14 +117,14 @@ import listeners.ExportListener;
 
 import callbacks.ContentCallback;
 
-import media.PlayerHolder;
+import compat.ObjectWrapper;
 
 /**
- * Editing screen for the photos in Application.selectedPaths: a GIF preset plays over a GL photo
+ * Editing screen for the photos in Application.imagePaths: a GIF preset plays over a GL photo
  * movie, with a sticker layer, filter and transition lists and a file list of presets. Playback is
  * tracked by isPlaying.
  */
-public class EditMultiActivity extends k {
+public class EditMultiActivity extends BaseActivity {
 
     // ========== КОНСТАНТЫ ==========
     private static final int REQUEST_EDIT_PREVIEW = 1;
@@ -137,6 +137,7 @@ public class EditMultiActivity extends k {
     private static final int REQUEST_SHOW_PREVIEW = 101;
 
     // ========== ПОЛЯ ==========
+    public static final String TAG = "EditMultiActivity";
 
     // UI
     public ImageView topIcon;
@@ -152,16 +153,16 @@ public class EditMultiActivity extends k {
     public LinearLayout frameButton;
     public LinearLayout ratioButton;
     public LinearLayout toolGroup;
-    public RecyclerView effectList;
+    public RecyclerView categoryList;
     public RecyclerView filterList;
     public RecyclerView transitionList;
-    public RecyclerView stickerList;
+    public RecyclerView itemGrid;
     public RecyclerView stickerPanel;
     public LinearLayout effectPanel;
     public RecyclerView fileList;
     public TextView titleView;
     public ConstraintLayout rootLayout;
-    public FrameLayout previewFrameLayout;
+    public FrameLayout previewFrame;
 
     // Дополнительные поля
     public static StickerView stickerView;
@@ -171,7 +172,7 @@ public class EditMultiActivity extends k {
     public GifDrawable gifDrawable;
 
     public String aspectMode;
-    public PopupDialog extraHelper;
+    public PopupDialog pickerDialog;
 
     public FrameAdapter fileAdapter;
     public FileAdapter effectAdapter;
@@ -189,10 +190,10 @@ public class EditMultiActivity extends k {
 
     public boolean isPlaying = false;
 
-    public g_2 adManager;
+    public AdView adManager;
 
     public final ExportState controller = new ExportState(0);
-    public final d_2 launcher;
+    public final ActivityResultLauncher launcher;
 
     static {
         // Обращение к этим классам запускает их статическую инициализацию
@@ -209,7 +210,7 @@ public class EditMultiActivity extends k {
         // reused.
         controller.mode = 5;
         controller.context = this;
-        launcher = t(new E_2(2), new CallbackDispatcher(1, this));
+        launcher = t(new ResultContract(2), new CallbackDispatcher(1, this));
     }
 
     @Override
@@ -228,7 +229,7 @@ public class EditMultiActivity extends k {
     @Override
     public final void onResume() {
         if (adManager != null)
-            adManager.d();
+            adManager.resume();
 
         super.onResume();
     }
@@ -236,7 +237,7 @@ public class EditMultiActivity extends k {
     @Override
     public final void onPause() {
         if (adManager != null)
-            adManager.c();
+            adManager.pause();
 
         super.onPause();
         // Stops the GIF, the photo animation and the GL view when leaving the screen; the
@@ -247,7 +248,7 @@ public class EditMultiActivity extends k {
     @Override
     public final void onDestroy() {
         if (adManager != null)
-            adManager.a();
+            adManager.destroy();
 
         super.onDestroy();
         // Drops the controller's reference to this activity so it is not held after destruction.
@@ -306,13 +307,13 @@ public class EditMultiActivity extends k {
         showPanel(transitionButton);
 
         // Применяем ratio к previewContainer
-        n_2 builder = new n_2();
-        // The preview container gets the ratio "720:<ratioHeight>", e.g. "720:1280" when
-        // ratioHeight is 1280, and the result is applied back to rootLayout.
-        builder.b(rootLayout);
-        String desiredRatio = "720:" + Application.ratioHeight;
-        builder.e(previewContainer.getId()).d.y = desiredRatio;
-        builder.a(rootLayout);
+        ConstraintSetHelper builder = new ConstraintSetHelper();
+        // The preview container gets the ratio "720:<videoHeight>", e.g. "720:1280" when
+        // videoHeight is 1280, and the result is applied back to rootLayout.
+        builder.copyFrom(rootLayout);
+        String desiredRatio = "720:" + Application.videoHeight;
+        builder.getConstraint(previewContainer.getId()).layout.dimensionRatio = desiredRatio;
+        builder.applyTo(rootLayout);
         rootLayout.setConstraintSet(null);
         rootLayout.requestLayout();
 
@@ -382,7 +383,7 @@ public class EditMultiActivity extends k {
         // and the settings start unpaused.
         settings.renderLock = new Object();
         settings.dataLock = new Object();
-        settings.paused = false;
+        settings.ready = false;
         settings.dirty = new AtomicBoolean(false);
         settings.view = viewer;
         // An OpenGL ES 2 context is requested before the renderer is attached.
@@ -397,9 +398,9 @@ public class EditMultiActivity extends k {
         Context applicationContext = context.getApplicationContext();
         PlaybackController playback = new PlaybackController();
         playback.state = 0;
-        PlayerHolder playerHolder = new PlayerHolder(29, false);
-        playerHolder.mediaPlayer = new MediaPlayer();
-        playback.musicPlayer = playerHolder;
+        ObjectWrapper playerHolder = new ObjectWrapper(29, false);
+        playerHolder.delegate = new MediaPlayer();
+        playback.mediaHolder = playerHolder;
         // Resources come from the application context, so the shared holder does not keep this
         // activity alive.
         ResourceHolder.instance.resources = applicationContext.getResources();
@@ -409,7 +410,7 @@ public class EditMultiActivity extends k {
         if (current != null) {
             FrameSource source = playback.photoSource;
             if (source != null) {
-                source.target = current;
+                source.holder = current;
                 current.attach(source);
             }
         }
@@ -422,7 +423,7 @@ public class EditMultiActivity extends k {
         // One loader per selected path, in selection order. Each loader gets its own four-thread
         // pool, so five photos create five pools and twenty threads. An empty selection yields no
         // loaders.
-        ArrayList selectedPaths = Application.selectedPaths;
+        ArrayList selectedPaths = Application.imagePaths;
         int size = selectedPaths.size();
         ArrayList loaders = new ArrayList<>(size);
         Iterator iterator = selectedPaths.iterator();
@@ -442,17 +443,17 @@ public class EditMultiActivity extends k {
         }
         FrameSource frameSource = new FrameSource();
         Vector sources = new Vector<>();
-        frameSource.sources = sources;
-        frameSource.indexedItems = new SparseArray<>();
-        frameSource.itemMap = new ConcurrentHashMap<>();
+        frameSource.frames = sources;
+        frameSource.tracks = new SparseArray<>();
+        frameSource.pending = new ConcurrentHashMap<>();
         AtomicInteger counter = new AtomicInteger(0);
-        frameSource.target = counter;
+        frameSource.holder = counter;
         sources.addAll(loaders);
         // Frame counting starts from zero for the new source.
         counter.set(0);
         PlaybackController existing = (PlaybackController) controller.playback;
         if (existing == null) {
-            FrameSource prepared = PermissionHelper.prepare(frameSource, controller.mode);
+            FrameSource prepared = PermissionHelper.buildFrameSource(frameSource, controller.mode);
             controller.frameSource = prepared;
             ((PlaybackController) controller.playback).setPhotoSource(prepared);
             ((PlaybackController) controller.playback).loadAll();
@@ -464,7 +465,7 @@ public class EditMultiActivity extends k {
                 ((PlaybackController) existing).seekTo(0);
             }
 
-            FrameSource prepared2 = PermissionHelper.prepare(frameSource, 5);
+            FrameSource prepared2 = PermissionHelper.buildFrameSource(frameSource, 5);
             controller.frameSource = prepared2;
             ((PlaybackController) controller.playback).setPhotoSource(prepared2);
 
@@ -487,17 +488,17 @@ public class EditMultiActivity extends k {
         Drawable delete = getDrawable(R.drawable.ic_delete);
         StickerIcon deleteIcon = new StickerIcon(delete, 0);
         DeleteIconEvent actionV1 = new DeleteIconEvent();
-        deleteIcon.action = actionV1;
+        deleteIcon.iconEvent = actionV1;
 
         Drawable zoom = getDrawable(R.drawable.ic_resize2);
         StickerIcon resizeIcon = new StickerIcon(zoom, 3);
-        ZoomIconEvent actionV2 = new ZoomIconEvent(8);
-        resizeIcon.action = actionV2;
+        AppSettings actionV2 = new AppSettings(8);
+        resizeIcon.iconEvent = actionV2;
 
         Drawable edit = getDrawable(R.drawable.ic_edit);
         StickerIcon replaceIcon = new StickerIcon(edit, 1);
-        FlipHorizontallyEvent actionV3 = new FlipHorizontallyEvent(8);
-        replaceIcon.action = actionV3;
+        ToolAction actionV3 = new ToolAction(8);
+        replaceIcon.iconEvent = actionV3;
 
         // The icon list order is the order passed to the sticker view.
         List icons = Arrays.asList(new StickerIcon[]{
@@ -512,7 +513,7 @@ public class EditMultiActivity extends k {
         view.constrained = true;
         // Redraws after the constraint flag changes.
         view.postInvalidate();
-        stickerView.operationListener = new ViewStateHolder();
+        stickerView.stickerListener = new StickerCallback();
     }
 
     /**
@@ -559,6 +560,8 @@ public class EditMultiActivity extends k {
         // Основные кнопки
         previewContainer.setOnClickListener(new EditMultiClickListener(this, 4));
         frameButton.setOnClickListener(new EditMultiClickListener(this, 5));
+        // A long press opens the online songs; their clip comes back as REQUEST_OPEN_REPO.
+        frameButton.setOnLongClickListener(view -> { startActivityForResult(new Intent(this, SongActivity.class), REQUEST_OPEN_REPO); return true; });
         textButton.setOnClickListener(new EditMultiClickListener(this, 6));
         transitionButton.setOnClickListener(new EditMultiClickListener(this, 7));
         filterButton.setOnClickListener(new EditMultiClickListener(this, 8));
@@ -571,10 +574,10 @@ public class EditMultiActivity extends k {
         findViewById(R.id.back_bt).setOnClickListener(new EditMultiClickListener(this, 1));
 
         // Контейнер для превью
-        previewFrameLayout = findViewById(R.id.preview_frame);
+        previewFrame = findViewById(R.id.preview_frame);
         // Posting defers the task until after layout, when previewFrameLayout has a real width for
         // getDisplayParams.
-        previewFrameLayout.post(new TaskRunnable(4, this));
+        previewFrame.post(new TaskRunnable(4, this));
     }
 
     /**
@@ -622,13 +625,13 @@ public class EditMultiActivity extends k {
      * Before layout the preview width is 0, so the screen width is used. The width is then
      * converted to dp; 1080 px at density 2.75 gives 392.
      */
-    public final f_2 getDisplayParams() {
+    public final AdSize getDisplayParams() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);
 
         float density = outMetrics.density;
-        float previewFrameLayoutWidth = previewFrameLayout.getWidth();
+        float previewFrameLayoutWidth = previewFrame.getWidth();
 
         // Если previewFrameLayoutWidth равно 0, используем ширину экрана
         if (previewFrameLayoutWidth == 0) {
@@ -640,7 +643,7 @@ public class EditMultiActivity extends k {
         // Конвертируем в dp
         int adWidth = (int) (adWidthPixels / density);
 
-        return f_2.a(this, adWidth);
+        return AdSize.forWidth(this, adWidth);
     }
 
     // ======================================================================================================================================
@@ -677,7 +680,7 @@ public class EditMultiActivity extends k {
         if (files == null) return;
 
         // Sorting fixes the order that adapter positions refer to.
-        Arrays.sort(files, new FileComparator(7));
+        Arrays.sort(files, new FileSortComparator(7));
 
         if (files.length > 0) {
             fileAdapter = new FrameAdapter(files, this);
@@ -722,12 +725,12 @@ public class EditMultiActivity extends k {
         // listFiles returns null when the path is not a readable directory. A null or empty
         // listing leaves the previous adapter in place.
         if (stickerFiles != null) {
-            Arrays.sort(stickerFiles, new FileComparator(9));
+            Arrays.sort(stickerFiles, new FileSortComparator(9));
             if (stickerFiles.length > 0) {
                 stickerAdapter = new FileAdapter(stickerFiles, this, 1);
 
-                stickerList.setAdapter(stickerAdapter);
-                stickerAdapter.reload();
+                itemGrid.setAdapter(stickerAdapter);
+                stickerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -740,12 +743,12 @@ public class EditMultiActivity extends k {
         // Same rule as loadStickers: a null or empty listing leaves the previous adapter in place.
         effectFiles = folder.listFiles();
         if (effectFiles != null) {
-            Arrays.sort(effectFiles, new FileComparator(8));
+            Arrays.sort(effectFiles, new FileSortComparator(8));
             if (effectFiles.length > 0) {
                 effectAdapter = new FileAdapter(effectFiles, this, 0);
 
-                effectList.setAdapter(effectAdapter);
-                effectAdapter.reload();
+                categoryList.setAdapter(effectAdapter);
+                effectAdapter.notifyDataSetChanged();
             }
         }
     }

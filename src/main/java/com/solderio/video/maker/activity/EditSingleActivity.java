@@ -12,7 +12,7 @@ import icons.StickerIcon;
 
 import settings.AppSettings;
 
-import events.AnalyticsHandler;
+import icons.DeleteIconEvent;
 
 import tools.ToolAction;
 
@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.U6_2;
 
 import observers.ResultContract;
 
-import app.activityresult.ResultLauncher;
+import app.activityresult.ActivityResultLauncher;
 
 import base.BaseActivity;
 
@@ -58,17 +58,17 @@ import app.ui.EditSingleClickListener;
 
 import adapter.FileAdapter;
 
-import banner.BannerSize;
-import banner.BannerView;
+import admob.AdSize;
+import admob.AdView;
 
-import media.StickerHandler;
+import media.StickerCallback;
 
 import app.dispatch.TaskRunnable;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import dialogs.PopupDialog;
+import app.dialog.PopupDialog;
 
 /**
  * Single-image editor: a blurred still with a GIF effect on top, a sticker layer and a looping
@@ -77,7 +77,7 @@ import dialogs.PopupDialog;
  */
 public class EditSingleActivity extends BaseActivity {
     public final ArrayList<String> stickers;
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
     public String audioPath;
     public String effectDir;
     public File[] effectFiles;
@@ -89,11 +89,11 @@ public class EditSingleActivity extends BaseActivity {
     public MediaPlayer mediaPlayer;
     public String orientation;
     public Application appInstance;
-    public BannerView lifecycleListener;
+    public AdView lifecycleListener;
     public File[] stickerFiles;
     public String stickerDir;
     public File[] stickerRootFiles;
-    public PopupDialog playerHolder;
+    public PopupDialog pickerDialog;
     public String selectedEffect;
     public boolean isAutoPlay;
     public LinearLayout effectTab;
@@ -108,8 +108,8 @@ public class EditSingleActivity extends BaseActivity {
     public LinearLayout tabBar;
     public LinearLayout toolTabs;
     public LinearLayout effectPanel;
-    public RecyclerView stickerFileList;
-    public RecyclerView stickerRootList;
+    public RecyclerView itemGrid;
+    public RecyclerView categoryList;
     public static StickerView stickerView;
     public ImageView backgroundImage;
     public ImageView backButton;
@@ -153,7 +153,7 @@ public class EditSingleActivity extends BaseActivity {
      * reports width 0, so the screen width is used instead. Example: 1080 px at density 2.625
      * gives 411 dp, since the cast truncates 411.4.
      */
-    public final BannerSize getPreviewScale() {
+    public final AdSize getPreviewScale() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -162,7 +162,7 @@ public class EditSingleActivity extends BaseActivity {
         if (width == 0.0f) {
             width = displayMetrics.widthPixels;
         }
-        return BannerSize.forWidth(this, (int) (width / density));
+        return AdSize.forWidth(this, (int) (width / density));
     }
 
     @Override
@@ -345,7 +345,7 @@ public class EditSingleActivity extends BaseActivity {
         Arrays.sort(stickerFiles, new FileSortComparator(12));
         if (stickerFiles.length > 0) {
             FileAdapter stickerHolder = new FileAdapter(stickerFiles, this, 1);
-            stickerFileList.setAdapter(stickerHolder);
+            itemGrid.setAdapter(stickerHolder);
             stickerHolder.notifyDataSetChanged();
         }
     }
@@ -389,7 +389,7 @@ public class EditSingleActivity extends BaseActivity {
         selectTab(this.effectTab);
         stickerView = (StickerView) findViewById(R.id.sticker_view_text);
         StickerIcon deleteIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_close), 0);
-        deleteIcon.iconEvent = new AnalyticsHandler();
+        deleteIcon.iconEvent = new DeleteIconEvent();
         StickerIcon zoomIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_flip), 3);
         zoomIcon.iconEvent = new AppSettings(8);
         StickerIcon flipIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_edit), 1);
@@ -399,7 +399,7 @@ public class EditSingleActivity extends BaseActivity {
         stickerView.setLocked(false);
         stickerView.constrained = true;
         stickerView.postInvalidate();
-        stickerView.stickerListener = new StickerHandler();
+        stickerView.stickerListener = new StickerCallback();
         // Lock the preview area to the 720-wide output aspect ratio.
         ConstraintSetHelper constraintSet = new ConstraintSetHelper();
         constraintSet.copyFrom(this.constraintLayout);
@@ -416,6 +416,8 @@ public class EditSingleActivity extends BaseActivity {
         ((LinearLayout) findViewById(R.id.header_toolbar)).setOnClickListener(new EditSingleClickListener(this, 1));
         this.clickFrame.setOnClickListener(new EditSingleClickListener(this, 2));
         this.toolTabs.setOnClickListener(new EditSingleClickListener(this, 3));
+        // A long press opens the online songs; their clip comes back as request 2.
+        this.toolTabs.setOnLongClickListener(view -> { startActivityForResult(new Intent(this, SongActivity.class), 2); return true; });
         this.effectTab.setOnClickListener(new EditSingleClickListener(this, 4));
         this.stickerTab.setOnClickListener(new EditSingleClickListener(this, 5));
         this.textTab.setOnClickListener(new EditSingleClickListener(this, 6));
@@ -490,7 +492,7 @@ public class EditSingleActivity extends BaseActivity {
         Arrays.sort(stickerRootFiles, new FileSortComparator(11));
         if (stickerRootFiles.length > 0) {
             FileAdapter rootHolder = new FileAdapter(stickerRootFiles, this, 0);
-            stickerRootList.setAdapter(rootHolder);
+            categoryList.setAdapter(rootHolder);
             rootHolder.notifyDataSetChanged();
         }
     }

@@ -14,11 +14,11 @@ import icons.StickerIcon;
 
 import settings.AppSettings;
 
-import events.AnalyticsHandler;
+import icons.DeleteIconEvent;
 
 import tools.ToolAction;
 
-import listeners.FontColorListener;
+import app.font.FontColorListener;
 
 import cache.CacheConfig;
 import cache.CacheSourceFactory;
@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.U6_2;
 
 import observers.ResultContract;
 
-import app.activityresult.ResultLauncher;
+import app.activityresult.ActivityResultLauncher;
 
 import base.BaseActivity;
 
@@ -72,15 +72,15 @@ import app.ui.ThumbnailAdapter;
 
 import adapter.FileAdapter;
 
-import banner.BannerSize;
-import banner.BannerView;
+import admob.AdSize;
+import admob.AdView;
 
 import app.dispatch.TaskRunnable;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-import dialogs.PopupDialog;
+import app.dialog.PopupDialog;
 
 import videoplayer.VideoController;
 
@@ -108,8 +108,8 @@ public class EditVideoActivity extends BaseActivity {
 	public File[] stickerFiles;
 	public FileAdapter stickerAdapter;
 
-	public RecyclerView effectFileList;
-	public RecyclerView stickerRootList;
+	public RecyclerView itemGrid;
+	public RecyclerView categoryList;
 	public File[] stickerRootFiles;
 	public FileAdapter effectAdapter;
 	public ImageView loadingImage;
@@ -122,15 +122,15 @@ public class EditVideoActivity extends BaseActivity {
 
 	public ConstraintLayout constraintLayout;
 	public GifDrawable gifDrawable;
-	public PopupDialog playerHolder;
+	public PopupDialog pickerDialog;
 	public String selectedEffect;
 	public boolean isAutoPlay;
-	public BannerView lifecycleListener;
+	public AdView lifecycleListener;
 	public FrameLayout postFrame;
 	public SourceSpec dataSpec;
 
 	public ThumbnailAdapter filterAdapter;
-	public final ResultLauncher activityLauncher;
+	public final ActivityResultLauncher activityLauncher;
 	public final ArrayList<String> stickers;
 
 	public EditVideoActivity() {
@@ -163,7 +163,7 @@ public class EditVideoActivity extends BaseActivity {
 	 * Width in dp for the banner. A frame not yet laid out reports 0, so the screen width is used.
 	 * Example: 1080 px at density 2.625 gives 411 dp.
 	 */
-	public final BannerSize getPreviewScale() {
+	public final AdSize getPreviewScale() {
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		defaultDisplay.getMetrics(displayMetrics);
@@ -172,7 +172,7 @@ public class EditVideoActivity extends BaseActivity {
 		if (width == 0.0f) {
 			width = displayMetrics.widthPixels;
 		}
-		return BannerSize.forWidth(this, (int) (width / density));
+		return AdSize.forWidth(this, (int) (width / density));
 	}
 
 	@Override
@@ -285,7 +285,7 @@ public class EditVideoActivity extends BaseActivity {
 		Arrays.sort(stickerFiles, new FileSortComparator(15));
 		if (stickerFiles.length > 0) {
 			stickerAdapter = new FileAdapter(stickerFiles, this, 1);
-			effectFileList.setAdapter(stickerAdapter);
+			itemGrid.setAdapter(stickerAdapter);
 			stickerAdapter.notifyDataSetChanged();
 		}
 	}
@@ -360,7 +360,7 @@ public class EditVideoActivity extends BaseActivity {
 		}
 
 		StickerIcon closeIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_close), 0);
-		closeIcon.iconEvent = new AnalyticsHandler();
+		closeIcon.iconEvent = new DeleteIconEvent();
 		StickerIcon flipIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_flip), 3);
 		flipIcon.iconEvent = new AppSettings(8);
 		StickerIcon editIcon = new StickerIcon(getDrawable(R.drawable.ic_sticker_edit), 1);
@@ -447,7 +447,7 @@ public class EditVideoActivity extends BaseActivity {
 		Arrays.sort(stickerRootFiles, new FileSortComparator(14));
 		if (stickerRootFiles.length > 0) {
 			effectAdapter = new FileAdapter(stickerRootFiles, this, 0);
-			stickerRootList.setAdapter(effectAdapter);
+			categoryList.setAdapter(effectAdapter);
 			effectAdapter.notifyDataSetChanged();
 		}
 	}

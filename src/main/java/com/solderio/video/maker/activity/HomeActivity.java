@@ -4,7 +4,7 @@ import callbacks.AdDismissAction;
 
 import app.ads2.AdManager;
 
-import permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.other.Application;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import app.ui.HomeClickListener;
 import app.ui.PermissionAlbumAction;
@@ -53,7 +53,7 @@ public class HomeActivity extends BaseActivity {
      * The interstitial only runs when the flag equals "true", ignoring case. Any other value goes
      * straight to the permission request with the same index.
      */
-    public static void openWithAd(HomeActivity homeActivity, int i) {
+    public static void requestWithAd(HomeActivity homeActivity, int i) {
         homeActivity.getClass();
         // When the flag is set, an interstitial is shown before the permission request
         if (AdManager.nonPersonalized.equalsIgnoreCase("true")) {
@@ -71,26 +71,26 @@ public class HomeActivity extends BaseActivity {
         } else {
             this.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         }
-        // Indexes 0 and 1 both need images and differ only in albumModeFlag. The flag is set
+        // Indexes 0 and 1 both need images and differ only in isSquare. The flag is set
         // before the request so it is in place whatever the result.
         if (i == 0) {
-            Application.albumModeFlag = Boolean.TRUE;
+            Application.isSquare = Boolean.TRUE;
             if (Build.VERSION.SDK_INT >= 33) {
                 this.permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             }
-            PermissionHelper.request(this, this.permissions, null, new PermissionAlbumAction(this, 0));
+            PermissionHelper.requestPermissions(this, this.permissions, null, new PermissionAlbumAction(this, 0));
         } else if (i == 1) {
-            Application.albumModeFlag = Boolean.FALSE;
+            Application.isSquare = Boolean.FALSE;
             if (Build.VERSION.SDK_INT >= 33) {
                 this.permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             }
-            PermissionHelper.request(this, this.permissions, null, new PermissionAlbumAction(this, 1));
+            PermissionHelper.requestPermissions(this, this.permissions, null, new PermissionAlbumAction(this, 1));
         } else {
             // Any index other than 0 or 1 takes the video path and passes the index through.
             if (Build.VERSION.SDK_INT >= 33) {
                 this.permissions = new String[]{"android.permission.READ_MEDIA_VIDEO"};
             }
-            PermissionHelper.request(this, this.permissions, null, new PermissionAlbumVideoAction(this, i));
+            PermissionHelper.requestPermissions(this, this.permissions, null, new PermissionAlbumVideoAction(this, i));
         }
     }
 }

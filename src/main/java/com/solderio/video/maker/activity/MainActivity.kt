@@ -1,7 +1,7 @@
 package com.solderio.video.maker.activity
 
 import base.BaseActivity
-import cache.CacheManager
+import privacy.ContentCallback as CacheManager
 import callbacks.ContentCallback
 import compat.EdgeToEdgeHelper
 import config.ConfigTask
@@ -29,16 +29,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class MainActivity : BaseActivity() {
     lateinit var store: CacheManager
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     var needsRetry = false
-    val busy = AtomicBoolean(false)
-    val ready = AtomicBoolean(false)
+    @JvmField val mobileAdsInitCalled = AtomicBoolean(false)
+    @JvmField val consentGathered = AtomicBoolean(false)
 
     init {
         Handler(Looper.getMainLooper())
     }
 
-    val pauseController = PauseController(
+    @JvmField val pauseController = PauseController(
         MediaListener(1, this)
         )
 
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(0x7F0D0026)
 
-        items = ArrayList()
+        listDataArrayListMain = ArrayList()
         val context = applicationContext
 
         // Double-checked so only one CacheManager is built. The second check covers a thread that
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
         val handler = ClickHandler(this,3, startupCallback)
         val binder = EventBinder(11, startupCallback)
 
-        store.client.request(this, listener, handler, binder)
+        store.consentInfo.request(this, listener, handler, binder)
     }
 
 
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity() {
         return false
     }
 
-    fun showRetryDialog() {
+    fun showConnectionDialog() {
         val retryDialog = Dialog(this, 0x7F130316)
         this.dialog = retryDialog
         retryDialog.requestWindowFeature(1)
@@ -157,6 +157,6 @@ class MainActivity : BaseActivity() {
     }
 
     companion object {
-        lateinit var items: ArrayList<Any>
+        lateinit var listDataArrayListMain: ArrayList<Any>
     }
 }

@@ -25,9 +25,9 @@ import com.solderio.video.maker.other.Application;
 
 import observers.ResultContract;
 
-import activityresult.ResultLauncher;
+import app.activityresult.ActivityResultLauncher;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -48,6 +48,10 @@ public class SelectAudioActivity extends BaseActivity {
      * -1 means no position is selected.
      */
     public int currentPosition = -1;
+    /**
+     * 0 once a track of the device list has been picked for playback.
+     */
+    public int selectedIndex = -1;
     public String currentPath;
     public String lastPath;
     public LinearLayout hiddenPanel;
@@ -69,7 +73,7 @@ public class SelectAudioActivity extends BaseActivity {
      * Registered as a field so it happens before the activity starts, which
      * registerForActivityResult requires.
      */
-    public final ResultLauncher pickAudioLauncher = registerForActivityResult(new ResultContract(2), new CallbackDispatcher2(4, this));
+    public final ActivityResultLauncher pickAudioLauncher = registerForActivityResult(new ResultContract(2), new CallbackDispatcher2(4, this));
 
 
     // Play audio

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.c7_2;
 import com.google.android.gms.internal.ads.g7;
 import com.google.android.gms.internal.ads.gb;
 
-import appcompat.BaseActivity;
+import base.BaseActivity;
 
 import java.util.Date;
 

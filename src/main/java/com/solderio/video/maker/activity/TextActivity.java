@@ -4,9 +4,9 @@ import app.maker.PickerAdapter;
 
 import app.ads.RecyclerItemClickListener;
 
-import listener.AssetFontListener;
-import listener.BackgroundColorListener;
-import listener.FontColorListener;
+import app.font.AssetFontListener;
+import app.listener.BackgroundColorListener;
+import app.font.FontColorListener;
 import listener.ShadowColorListener;
 
 import adapter.ColorAdapter;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solderio.video.maker.R;
 import com.google.android.gms.internal.ads.U6_2;
 
-import j.k;
+import base.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ import app.ui.TextSizeChangeListener;
  * Screen for styling added text, with tabbed panels for fonts, text colour, background colour,
  * shadow colour and text size.
  */
-public class TextActivity extends k
+public class TextActivity extends BaseActivity
 {
   
   public LinearLayout mTabs;
@@ -110,8 +110,8 @@ public class TextActivity extends k
     PickerAdapter fontAdapter = new PickerAdapter(3);
     // The adapter and the click listener share this list instance, so a tapped position maps to
     // the font shown there.
-    fontAdapter.items = assets_list;
-    fontAdapter.activity = this;
+    fontAdapter.data = assets_list;
+    fontAdapter.host = this;
     mRvTextFonts.setAdapter(fontAdapter);
     mRvTextFonts.h(new RecyclerItemClickListener(this, new AssetFontListener(this, assets_list, 18, false)));
     

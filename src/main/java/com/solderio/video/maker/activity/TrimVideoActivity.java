@@ -6,9 +6,9 @@ import M5.a;
 
 import R5.c_2;
 
-import shader.ShaderProgram;
+import filters.ShaderProgram;
 
-import render.GlRenderer;
+import rendering.GlRenderer;
 
 import settings.AppSettings;
 
@@ -16,7 +16,7 @@ import handler.MainThreadHandler;
 
 import app.ads2.FrameExtractThread;
 
-import widget.RangeSeekBar;
+import app.widget.RangeSeekBar;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -55,9 +55,9 @@ import com.solderio.video.maker.utils.UIUtils;
 import com.solderio.video.maker.utils.VideoUtil;
 
 import observers.I_2;
-import observers.J_2;
+import observers.FragmentManager;
 
-import j.k;
+import base.BaseActivity;
 
 import thumbnails.FrameAdapter;
 
@@ -79,15 +79,16 @@ import app.ui.TrimRangeListener;
 import app.ui.TrimUpdateTask;
 import app.ui.TrimVideoListener;
 import app.ui.VideoScrollListener;
+import app.ui.VideoPreparedListener;
 
-import p3.f_2;
-import p3.g_2;
+import admob.AdSize;
+import admob.AdView;
 
 /**
  * Trim screen. Loads one video file, shows a thumbnail strip with a range selector, and previews
  * frames through an OpenGL surface.
  */
-public class TrimVideoActivity extends k
+public class TrimVideoActivity extends BaseActivity
 {
   
   /**
@@ -101,6 +102,10 @@ public class TrimVideoActivity extends k
   public static long maxDurationMs = 10000;
   
   public long startTimeMs;
+  
+  public long durationMs;
+  
+  public TextView progressText;
   
   public long endTimeMs;
   
@@ -162,7 +167,7 @@ public class TrimVideoActivity extends k
   
   public String videoPath;
   
-  public g_2 previewController;
+  public AdView previewController;
   
   public String outputFileName;
   
@@ -212,7 +217,7 @@ public class TrimVideoActivity extends k
    * Width in dp of the preview area. Before layout the container width is 0, so the screen width
    * is used instead, e.g. 1080 px at density 3 gives 360.
    */
-  public final f_2 calculateFrameCount()
+  public final AdSize calculateFrameCount()
   {
     Display d = getWindowManager().getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();
@@ -223,7 +228,7 @@ public class TrimVideoActivity extends k
       width = dm.widthPixels;
     }
     int screenWidth = (int) (width / density);
-    return f_2.a(this, screenWidth);
+    return AdSize.forWidth(this, screenWidth);
   }
   
   /**
@@ -389,6 +394,15 @@ public class TrimVideoActivity extends k
     // Queued on the container's message queue, which typically runs after its first layout, when
     // its width is known.
     previewContainer.post(new TrimUpdateTask(this, 1));
+    trimRootLayout = (RelativeLayout) findViewById(2131362361);
+    mediaPlayer = new MediaPlayer();
+    try {
+      mediaPlayer.setDataSource(videoPath);
+      mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
+      mediaPlayer.prepareAsync();
+    } catch (IOException e) {
+      e.printStackTrace();
+    }
   }
   
   @Override
@@ -467,7 +481,7 @@ public class TrimVideoActivity extends k
     }
     
     if (previewController != null) {
-      previewController.a();
+      previewController.destroy();
     }
     super.onDestroy();
   }
@@ -479,7 +493,7 @@ public class TrimVideoActivity extends k
       case android.R.id.home:
         // With a non-empty back stack the home press goes to the fragment manager and is consumed;
         // otherwise it acts as the back key.
-        J_2 fragmentManager = w();
+        FragmentManager fragmentManager = w();
         if (fragmentManager != null) {
           ArrayList backStack = fragmentManager.d;
           if ((backStack != null ? backStack.size() : 0) > 0) {
@@ -502,7 +516,7 @@ public class TrimVideoActivity extends k
     pausePreview();
     
     if (previewController != null) {
-      previewController.c();
+      previewController.pause();
     }
   }
   
@@ -517,7 +531,7 @@ public class TrimVideoActivity extends k
     }
     
     if (previewController != null) {
-      previewController.d();
+      previewController.resume();
     }
   }
 }

@@ -39,22 +39,22 @@ import app.player.media.ListenerAdapter;
 
 import metadata.MetadataReader;
 
-import sound.AudioFileLoader;
+import app.audio.AudioFileLoader;
 
 import app.ui.TrimAudioTicker;
 import app.ui.TrimAudioClickListener;
 import app.ui.TaskThread;
 import app.ui.TrimAudioWorker;
 
-import ads.AdSize;
-import ads.BannerView;
+import admob.AdSize;
+import admob.AdView;
 import ads.PreviewController;
 
-import util.PathUtil;
+import app.ffmpeg.FfmpegCommandBuilder;
 
 public class TrimeAudioActivity extends BaseActivity implements WaveformListener, MarkerListener {
    public static final int DEFAULT_POSITION = 0;
-   public BannerView soundController;
+   public AdView soundController;
    public Handler uiHandler;
    public TrimeAudioActivity activityContext = null;
    public FrameLayout frameContainer;
@@ -154,12 +154,12 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
             this.waveformView.setSoundFile(audioFile);
             WaveformView view = this.waveformView;
             float density = this.density;
-            view.drawCache = null;
+            view.cachedData = null;
             view.density = density;
             view.textPaint.setTextSize((int)(density * 12.0F));
             view.invalidate();
             view = this.waveformView;
-            this.maxOffset = view.zoomLengths[view.zoomLevel];
+            this.maxOffset = view.levelLengths[view.zoomLevel];
          }
 
          this.startMarker = (MarkerViewCutter)this.findViewById(2131362142);
@@ -322,6 +322,137 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
       this.waveformView.setPlayback(-1);
       this.isPlaying = false;
       this.updatePlayIcon();
+   }
+
+   @Override
+   public final void onWaveformTouchStart(float x) {
+      this.userScrolling = true;
+      this.touchStart = x;
+      this.touchOffset = this.scrollOffset;
+      this.flingVelocity = 0;
+      this.lastUpdateTime = System.currentTimeMillis();
+   }
+
+   @Override
+   public final void onWaveformTouchMove(float x) {
+      this.scrollOffset = this.clampPixel((int)(this.touchOffset + (this.touchStart - x)));
+      this.updateDisplay();
+   }
+
+   /**
+    * A short tap (under 300 ms) plays from the tapped point, or while playing seeks there inside
+    * the playing range and pauses outside it.
+    */
+   @Override
+   public final void onWaveformTouchEnd() {
+      this.userScrolling = false;
+      this.targetOffset = this.scrollOffset;
+      if (System.currentTimeMillis() - this.lastUpdateTime < 300L) {
+         if (this.isPlaying) {
+            int seekMs = this.waveformView.pixelsToMillisecs((int)(this.touchStart + this.scrollOffset));
+            if (seekMs >= this.playStartMs && seekMs < this.playEndPos) {
+               this.mediaPlayer.seekTo(seekMs - this.seekCompensation);
+            } else {
+               this.stopPlayback();
+            }
+         } else {
+            this.startPlayback((int)(this.touchStart + this.scrollOffset));
+         }
+      }
+   }
+
+   @Override
+   public final void onWaveformFling(float velocityX) {
+      this.userScrolling = false;
+      this.targetOffset = this.scrollOffset;
+      this.flingVelocity = (int)(-velocityX);
+      this.updateDisplay();
+   }
+
+   @Override
+   public final void onWaveformDraw() {
+      this.markerWidth = this.waveformView.getMeasuredWidth();
+      if ((this.targetOffset != this.scrollOffset && !this.isDragging) || this.isPlaying || this.flingVelocity != 0) {
+         this.updateDisplay();
+      }
+   }
+
+   @Override
+   public final void onMarkerTouchStart(MarkerViewCutter marker, float x) {
+      this.userScrolling = true;
+      this.touchStart = x;
+      this.lastTouchX = this.startPixel;
+      this.lastTouchY = this.endPixel;
+   }
+
+   /**
+    * Dragging the start marker moves the whole selection; the end marker moves alone and stays at
+    * or after the start.
+    */
+   @Override
+   public final void onMarkerTouchMove(MarkerViewCutter marker, float x) {
+      float delta = x - this.touchStart;
+      if (marker == this.startMarker) {
+         this.startPixel = this.clampPixel((int)(this.lastTouchX + delta));
+         this.endPixel = this.clampPixel((int)(this.lastTouchY + delta));
+      } else {
+         this.endPixel = this.clampPixel((int)(this.lastTouchY + delta));
+         if (this.endPixel < this.startPixel) {
+            this.endPixel = this.startPixel;
+         }
+      }
+      this.updateDisplay();
+   }
+
+   @Override
+   public final void onMarkerReleased(MarkerViewCutter marker) {
+      this.userScrolling = false;
+      this.scrollToMarker(marker);
+   }
+
+   @Override
+   public final void onMarkerFocus(MarkerViewCutter marker) {
+      this.scrollToMarker(marker);
+   }
+
+   @Override
+   public final void onMarkerLeft(MarkerViewCutter marker, int velocity) {
+      this.isDragging = true;
+      if (marker == this.startMarker) {
+         int oldStart = this.startPixel;
+         this.startPixel = this.clampPixel(this.startPixel - velocity);
+         this.endPixel = this.clampPixel(this.endPixel - (oldStart - this.startPixel));
+         this.clampScroll(this.startPixel - this.markerWidth / 2);
+      } else {
+         this.endPixel = this.endPixel == this.startPixel ? (this.startPixel = this.clampPixel(this.startPixel - velocity)) : this.clampPixel(this.endPixel - velocity);
+         this.clampScroll(this.endPixel - this.markerWidth / 2);
+      }
+      this.updateDisplay();
+   }
+
+   @Override
+   public final void onMarkerRight(MarkerViewCutter marker, int velocity) {
+      this.isDragging = true;
+      if (marker == this.startMarker) {
+         int oldStart = this.startPixel;
+         this.startPixel = this.clampPixel(this.startPixel + velocity);
+         this.endPixel = this.clampPixel(this.endPixel + (this.startPixel - oldStart));
+         this.clampScroll(this.startPixel - this.markerWidth / 2);
+      } else {
+         this.endPixel = this.clampPixel(this.endPixel + velocity);
+         this.clampScroll(this.endPixel - this.markerWidth / 2);
+      }
+      this.updateDisplay();
+   }
+
+   @Override
+   public final void onMarkerEnter(MarkerViewCutter marker) {
+   }
+
+   @Override
+   public final void onMarkerKeyUp() {
+      this.isDragging = false;
+      this.updateDisplay();
    }
 
    public final void scrollToMarker(MarkerViewCutter marker) {
@@ -558,7 +689,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    public static String formatTime(int seconds) {
       int minutes = seconds / 60;
       int secs = seconds % 60;
-      return PathUtil.join(minutes < 10 ? U6_2.m(minutes, "0") : U6_2.m(minutes, ""), ":", secs < 10 ? U6_2.m(secs, "0") : U6_2.m(secs, ""));
+      return FfmpegCommandBuilder.join(minutes < 10 ? U6_2.m(minutes, "0") : U6_2.m(minutes, ""), ":", secs < 10 ? U6_2.m(secs, "0") : U6_2.m(secs, ""));
    }
 
    public final void showErrorDialog(int messageId, Exception error) {
@@ -584,7 +715,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
          width = (float)metrics.widthPixels;
       }
 
-      return AdSize.create(this, (int)(width / density));
+      return AdSize.forWidth(this, (int)(width / density));
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.solderio.video.maker.utils;
 
-import media.MediaTrack;
+import com.googlecode.mp4parser.authoring.Track;
 
 import java.io.File;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ public abstract class VideoUtil {
      * Past the last marker it returns the last one. No sync samples throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static double computeSeekTime(MediaTrack track, double fromSecond, boolean cursorPos){
+    public static double computeSeekTime(Track track, double fromSecond, boolean cursorPos){
         double[] markers = new double[track.getSyncSamples().length];
         double timeInSeconds = 0d;
         for (int i = 0; i < track.getSampleDurations().length; i++) {
@@ -28,7 +28,7 @@ public abstract class VideoUtil {
                 markers[Arrays.binarySearch(track.getSyncSamples(), i + 1)] = timeInSeconds;
             }
             // Start time of the next sample: a duration of 512 at timescale 1024 adds 0.5 s.
-            timeInSeconds += (double) delta / track.getMetaData().timescale;
+            timeInSeconds += (double) delta / track.getTrackMetaData().getTimescale();
         }
 
         double previous = 0;

@@ -32,14 +32,14 @@ public final class Il implements XC {
                 long timestamp = ((Long) this.e.d()).longValue();
                 kd executor = ld.a;
                 Ss.F(executor);
-                int intValue = ((Integer) config.AdConfig.instance.flags.a(g7.F2)).intValue();
+                int intValue = ((Integer) adrequest.FlagRegistry.instance.store.read(g7.F2)).intValue();
                 futures.PendingResult result;
                 // An F2 value of -1 matches every request; otherwise it must equal the key
                 // formatted from params.d.
                 if (intValue == -1 || Integer.toString(intValue).equals(requests.RequestKeys.format(requests.RequestKeys.extract(params.d)))) {
                     // Variant 0 runs only while currentTimeMillis minus the timestamp from e stays
                     // below the H2 value; otherwise variant 1 runs.
-                    if (System.currentTimeMillis() - timestamp < ((long) ((Integer) config.AdConfig.instance.flags.a(g7.H2)).intValue())) {
+                    if (System.currentTimeMillis() - timestamp < ((long) ((Integer) adrequest.FlagRegistry.instance.store.read(g7.H2)).intValue())) {
                         result = executor.b(new Hl(future, context, 0));
                         Ss.F(result);
                         return result;

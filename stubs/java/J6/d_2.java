@@ -1,0 +1,18 @@
+// Stand-in for jfenn's PickerDialog (me.jfenn.colorpickerdialog.dialogs), the base of the colour
+// picker dialog: a DialogFragment with a title, a colour, a theme (i0 = withTheme) and the
+// listener that gets the picked colour.
+package J6;
+
+import observers.BaseDialogFragment;
+
+public abstract class d_2 extends BaseDialogFragment {
+    public String title;
+    public F6.a listener;
+    public int theme;
+    public int color = 0xFF000000;
+
+    public d_2 i0(int theme) {
+        this.theme = theme;
+        return this;
+    }
+}

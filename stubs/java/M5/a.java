@@ -1,0 +1,65 @@
+// Stand-in for RxJava 2's CompositeDisposable (io.reactivex.disposables), as R8 left it with a kind
+// number (0 here): a = add, b() = dispose (disposes every held item and refuses new ones),
+// field b = disposed, field c = the held items, g = dispose every item of a set.
+package M5;
+
+public final class a implements b_2 {
+    public volatile boolean b;
+    public U5.c_2 c;
+    public final int kind;
+
+    public a(int kind) {
+        this.kind = kind;
+    }
+
+    public boolean a(b_2 disposable) {
+        if (!b) {
+            synchronized (this) {
+                if (!b) {
+                    if (c == null) {
+                        c = new U5.c_2();
+                    }
+                    c.add(disposable);
+                    return true;
+                }
+            }
+        }
+        disposable.b();
+        return false;
+    }
+
+    @Override
+    public void b() {
+        if (b) {
+            return;
+        }
+        U5.c_2 set;
+        synchronized (this) {
+            if (b) {
+                return;
+            }
+            b = true;
+            set = c;
+            c = null;
+        }
+        g(set);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return b;
+    }
+
+    public static void g(U5.c_2 set) {
+        if (set == null) {
+            return;
+        }
+        for (b_2 disposable : set.keys()) {
+            try {
+                disposable.b();
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.appcompat.widget.ActionMenuView: compile-level only.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ActionMenuView extends LinearLayout {
+    public p.j_2 mPresenter;
+    // menu builder callback
+    public o.j_2 E;
+    // menu item click listener
+    public p.m_2 J;
+
+    public ActionMenuView(Context context) {
+        super(context);
+    }
+
+    public ActionMenuView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

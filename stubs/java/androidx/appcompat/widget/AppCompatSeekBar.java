@@ -1,0 +1,16 @@
+// Stand-in for androidx.appcompat.widget.AppCompatSeekBar: a plain SeekBar (no AppCompat tinting).
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+public class AppCompatSeekBar extends SeekBar {
+    public AppCompatSeekBar(Context context) {
+        super(context);
+    }
+
+    public AppCompatSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for LifecycleOwner (androidx.lifecycle).
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

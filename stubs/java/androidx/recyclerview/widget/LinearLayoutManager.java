@@ -1,0 +1,28 @@
+// Stand-in for LinearLayoutManager (androidx.recyclerview): items in one row or column.
+// O0 = findFirstVisibleItemPosition, q = findViewByPosition.
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+import s0.J_2;
+
+public class LinearLayoutManager extends J_2 {
+    public final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    @Override
+    public int orientation() {
+        return orientation;
+    }
+
+    public final int O0() {
+        return firstVisiblePosition();
+    }
+
+    public final View q(int position) {
+        return findViewByPosition(position);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for PhotoMovie's GLTextureMovieRender (also rendering.ExportSettings and
+// gl.ExportSettings in the code): the movie renderer of a GLTextureView (view).
+package app.export;
+
+import com.hw.photomovie.render.GLTextureView;
+
+public class ExportSettings extends ExportConfig {
+    public GLTextureView view;
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.webkit internals: ConditionallySupportedFeature.
+package compat;
+
+public interface SupportedFeature {
+    boolean isSupported();
+}

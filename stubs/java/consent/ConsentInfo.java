@@ -1,0 +1,19 @@
+// Stand-in for the consent SDK (Google User Messaging Platform): ConsentInformation. The update
+// always succeeds on the main looper, no form is required, and ads may be requested.
+package consent;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ConsentInfo {
+    /** requestConsentInfoUpdate(activity, parameters, onSuccess, onFailure) */
+    public void request(Activity activity, Object parameters, OnConsentInfoUpdateSuccessListener onSuccess,
+            OnConsentInfoUpdateFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+    }
+
+    public boolean canRequestAds() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services internals: IObjectWrapper.
+package dynamic;
+
+public interface Wrapped {
+}

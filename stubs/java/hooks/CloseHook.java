@@ -1,0 +1,7 @@
+// Stand-in for a library close callback interface (not identified) that ObjectWrapper implements:
+// compile-level only.
+package hooks;
+
+public interface CloseHook {
+    void close();
+}

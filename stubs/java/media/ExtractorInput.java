@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2's DefaultExtractorInput (peek side): compile-level only, no extractor
+// reaches it here.
+package media;
+
+import java.io.IOException;
+
+public abstract class ExtractorInput {
+    public int peekPosition;
+
+    public abstract boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
+    public abstract boolean advancePeek(int length, boolean allowEndOfInput) throws IOException;
+}

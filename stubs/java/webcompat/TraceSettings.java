@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit: TracingConfig.
+package webcompat;
+
+public final class TraceSettings {
+}
