@@ -6,14 +6,14 @@ package colorpicker;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import adapter.MultiTypeAdapter;
 
-public class ColorPickerView extends FrameLayout {
+public class ColorPickerView extends LinearLayout {
     public static int[] defaultColors = {
             0xFFF44336, 0xFFE91E63, 0xFF9C27B0, 0xFF673AB7,
             0xFF3F51B5, 0xFF2196F3, 0xFF03A9F4, 0xFF00BCD4,
@@ -31,6 +31,8 @@ public class ColorPickerView extends FrameLayout {
 
     public ColorPickerView(Context context) {
         super(context);
+        // The swatch grid above the slider panel.
+        setOrientation(VERTICAL);
     }
 
     public int getColor() {

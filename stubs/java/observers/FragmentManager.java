@@ -43,20 +43,6 @@ public final class FragmentManager {
         });
     }
 
-    public q_2 findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).containerId == id) return added.get(i);
-        }
-        return null;
-    }
-
-    public q_2 findFragmentByTag(String tag) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (tag != null && tag.equals(added.get(i).tag)) return added.get(i);
-        }
-        return null;
-    }
-
     public void execute(FragmentTransaction transaction, boolean reverse) {
         ArrayList<Object[]> ops = transaction.ops;
         for (int n = 0; n < ops.size(); n++) {

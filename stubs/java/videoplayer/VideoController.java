@@ -61,10 +61,6 @@ public class VideoController {
         setPlayWhenReady(playing);
     }
 
-    public boolean isPlaying() {
-        return prepared && !released && mediaPlayer.isPlaying();
-    }
-
     public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
         if (prepared && !released) {

@@ -493,7 +493,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
             presetColors = colors;
         }
         adapter.colors = presetColors;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         return pickerView;
     }
 

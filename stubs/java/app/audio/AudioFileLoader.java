@@ -26,10 +26,8 @@ public class AudioFileLoader {
     }
 
     public File inputFile;
-    public int fileSize;
     public int numFrames;
     public int[] frameGains;
-    public int avgBitrateKbps;
 
     /**
      * Returns null when ffmpeg decodes no audio from the file.
@@ -41,7 +39,6 @@ public class AudioFileLoader {
         }
         AudioFileLoader soundFile = new AudioFileLoader();
         soundFile.inputFile = file;
-        soundFile.fileSize = (int) file.length();
         if (!soundFile.readFile(listener)) {
             return null;
         }
@@ -123,8 +120,6 @@ public class AudioFileLoader {
         for (int i = 0; i < numFrames; i++) {
             frameGains[i] = gains.get(i);
         }
-        double seconds = numFrames * (double) SAMPLES_PER_FRAME / SAMPLE_RATE;
-        avgBitrateKbps = seconds > 0 ? (int) (fileSize * 8 / seconds / 1000) : 0;
         return numFrames > 0;
     }
 
@@ -142,14 +137,6 @@ public class AudioFileLoader {
 
     public int getSamplesPerFrame() {
         return SAMPLES_PER_FRAME;
-    }
-
-    public int getFileSizeBytes() {
-        return fileSize;
-    }
-
-    public int getAvgBitrateKbps() {
-        return avgBitrateKbps;
     }
 
     /**

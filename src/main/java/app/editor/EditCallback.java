@@ -95,11 +95,11 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         switch (this.kind) {
             case 3:
                 EditMultiActivity editMultiActivity = (EditMultiActivity) this.target;
-                // A bad position or a non-Drawable item throws before selectItem runs. The
+                // A bad position or a non-Drawable item throws before setSelectedPosition runs. The
                 // exception is only logged, and the selection stays as it was.
                 try {
                     Drawable drawable = (Drawable) editMultiActivity.items.get(position);
-                    editMultiActivity.gridAdapter.selectItem(position);
+                    editMultiActivity.gridAdapter.setSelectedPosition(position);
                     // Position 0 clears the top icon instead of showing its drawable.
                     if (position == 0) {
                         editMultiActivity.topIcon.setImageDrawable((Drawable) null);
@@ -278,7 +278,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
 
     /**
      * Switches SongActivity to its empty state. 8 is View.GONE and 0 is View.VISIBLE, so the list
-     * and loading view hide and emptyText shows.
+     * and progress view hide and emptyText shows.
      */
     @Override // http.ErrorListener
     public void onError(RequestError volleyError) {
@@ -286,7 +286,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         SongActivity songActivity = (SongActivity) this.target;
         songActivity.soundList.setVisibility(8);
         songActivity.emptyText.setVisibility(0);
-        songActivity.loadingView.setVisibility(8);
+        songActivity.progressView.setVisibility(8);
     }
 
     /**

@@ -10,7 +10,7 @@ import adapter.TemplateAdapter;
 
 import app.editor.sticker.CollageView;
 import app.editor.sticker.ItemHolder;
-import app.editor.sticker.StrokeFragment;
+import app.editor.sticker.PaintFragment;
 import app.ui.AlbumAdapter;
 import app.ui.CallbackDispatcher2;
 import app.ui.ThumbnailAdapter;
@@ -62,13 +62,13 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
             {
                 int rPosition =this.position;
-                Application.selectedAudioPosition = rPosition;
+                Application.currentIndex = rPosition;
                 PickerAdapter picker = (PickerAdapter) this.owner;
                 AudioPickerFragment view1 = ((AudioPickerFragment) picker.host);
                 SelectAudioActivity audioActivity = view1.selectActivity;
                 String path = ((MediaItem) ((ArrayList) picker.data).get(rPosition)).path;
                 audioActivity.currentPath = new File(path).getAbsolutePath();
-                Application.selectedAudioPosition = rPosition;
+                Application.currentIndex = rPosition;
                 audioActivity.confirmView.setVisibility(View.VISIBLE);
                 audioActivity.nextView.setVisibility(View.VISIBLE);
                 if (audioActivity.hiddenPanel.getVisibility() == View.GONE)
@@ -174,14 +174,14 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
             {
                 PickerAdapter adapters = (PickerAdapter) this.owner;
-                StrokeFragment fragment = (StrokeFragment) adapters.host;
+                PaintFragment fragment = (PaintFragment) adapters.host;
                 // With no fragment attached, the click does nothing.
                 if (fragment != null)
                 {
                     int rPosition =this.position;
                     // Here items is an int[] of colours indexed by position.
                     int colors = ((int[]) adapters.data)[rPosition];
-                    fragment.drawingView.setPaintStrokeColor(colors);
+                    fragment.paintView.setPaintStrokeColor(colors);
                     fragment.updateStroke();
                 }
                 break;
@@ -207,7 +207,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ItemHolder holders = (ItemHolder) collage.recyclerView.H(rPosition2);
                     // The previous item's thumbnail is tinted except for type 2, and its title is
                     // always dimmed.
-                    if (collage.type != 2)
+                    if (collage.toolType != 2)
                     {
                         holders.thumbnail.setColorFilter(collage.getHostContext().getResources().getColor(R.color.color_holder_thumbnail), PorterDuff.Mode.SRC_ATOP);
                     }
@@ -219,21 +219,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Overwritten only after the previous index has been used above.
                 CollageView.selectedPosition = rPosition;
                 CollageView collageView = (CollageView) adapter.target;
-                if (collageView.type == 2 || collageView.type == 3)
+                if (collageView.toolType == 2 || collageView.toolType == 3)
                 {
                     // Encodes the type and position, e.g. type 3, position 7 gives 307. This stays
                     // distinct only while position is below 100.
-                    EditImageActivity.selectedItemId = collageView.type * 100 + rPosition;
-                    collageView.editor.showTool(1);
-                    collageView.editor.applyTool(1);
+                    EditImageActivity.selectedItemId = collageView.toolType * 100 + rPosition;
+                    collageView.editor.selectTool(1);
+                    collageView.editor.showToolPanel(1);
                 }
-                else if (collageView.type == 5)
+                else if (collageView.toolType == 5)
                 {
                     // For type 5, the clicked view's tag must be a String.
                     String str = (String) view.getTag();
                     EditImageActivity.selectedTag = str;
-                    collageView.editor.showTool(7);
-                    collageView.editor.applyTool(7);
+                    collageView.editor.selectTool(7);
+                    collageView.editor.showToolPanel(7);
                 }
                 break;
             }

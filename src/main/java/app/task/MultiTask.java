@@ -678,7 +678,7 @@ public final class MultiTask extends AsyncTask {
                 super.onPostExecute((Void) result);
                 // The adapter is refreshed only when the shared thumbnail list exists.
                 if (CollageView.filterThumbs != null) {
-                    ((CollageView) target).filterList.getAdapter().d();
+                    ((CollageView) target).recyclerView.getAdapter().d();
                 }
                 break;
             case 0x09:
@@ -688,8 +688,8 @@ public final class MultiTask extends AsyncTask {
                 // A null bitmap leaves the current image and the editing state as they are.
                 if (path != null) {
                     RotateFragment rf = (RotateFragment) target;
-                    rf.activity.setMainBitmap(path);
-                    rf.finishEditing((EditImageActivity) rf.p());
+                    rf.activity.changeMainBitmap(path);
+                    rf.showMainMenu((EditImageActivity) rf.p());
                 }
 
                 break;

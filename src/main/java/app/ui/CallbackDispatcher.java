@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.TemplateAdapter;
 import adapter.TemplateSelectionListener;
 import app.ads.AppUtils;
-import app.ads.ItemSelectedListener;
+import app.ads.ItemClickListener;
 import app.editor.EditCallback;
 import app.editor.sticker.TextEditFragment;
 import app.nativead.TemplateStyle;
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
  * the type of target must match the method the caller uses, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemSelectedListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a {
+public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a {
     public final int type;
     public Object target;
 
@@ -87,7 +87,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
     }
 
     @Override
-    public void onItemSelected(int n) {
+    public void onItemClick(int n) {
         EditVideoActivity editVideoActivity = (EditVideoActivity) this.target;
         String absolutePath = editVideoActivity.stickerRootFiles[n].getAbsolutePath();
         // This keeps the text after the last separator. With no separator, lastIndexOf gives -1

@@ -203,8 +203,8 @@ public final class DispatchRunnable implements Runnable {
                 recycler.ItemTouchHelper touchHelper = (recycler.ItemTouchHelper) source;
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // Keeps reposting to the RecyclerView while the item animator is running or any
-                // entry in touchHelper.recoverAnimations still has l false. Once every entry has l set, it returns
-                // without reposting.
+                // entry in touchHelper.recoverAnimations still has l false. Once every entry has l
+                // set, it returns without reposting.
                 if (recyclerView != null && recyclerView.A) {
                     s0.p_2 recoverAnimation = (s0.p_2) payload;
                     if (!recoverAnimation.k && recoverAnimation.e.d() != -1) {

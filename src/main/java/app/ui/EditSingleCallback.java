@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.solderio.video.maker.activity.EditSingleActivity;
 import app.activityresult.ActivityResult;
 import app.activityresult.ActivityResultCallback;
-import utils.ItemClickListener;
+import app.ads.ItemClickListener;
 
 public final class EditSingleCallback implements ActivityResultCallback, ItemClickListener {
     public final EditSingleActivity activity;
@@ -52,7 +52,7 @@ public final class EditSingleCallback implements ActivityResultCallback, ItemCli
         try
         {
             Drawable value = (Drawable) editSingleActivity.stickers.get(pos);
-            editSingleActivity.effectHolder.h(pos);
+            editSingleActivity.effectHolder.setSelectedPosition(pos);
             if(pos==0)
             {
                 editSingleActivity.backgroundImage.setImageDrawable(null);

@@ -82,7 +82,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 break;
             case 5:
                 final EditSingleActivity editSingleActivity4 = this.activity;
-                editSingleActivity4.selectTab(editSingleActivity4.optionTab);
+                editSingleActivity4.selectTab(editSingleActivity4.stickerTab);
                 break;
             case 6:
                 final EditSingleActivity editSingleActivity5 = this.activity;

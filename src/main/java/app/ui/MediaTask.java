@@ -255,12 +255,12 @@ public final class MediaTask extends AsyncTask {
                 // offsets and size.
                 RectF cropRect = cropFragment.cropView.getCropRect();
                 float[] matrixValues = new float[9];
-                cropFragment.activity.imageView.getImageViewMatrix().getValues(matrixValues);
-                ListenerAdapter inverse = new ListenerAdapter(matrixValues).p();
+                cropFragment.activity.mainImage.getImageViewMatrix().getValues(matrixValues);
+                ListenerAdapter inverse = new ListenerAdapter(matrixValues).unclosedCopy();
                 Matrix imageViewMatrix = new Matrix();
                 float[] inverseValues = new float[9];
                 // The nine values fill the Matrix in the same order that getValues produced them.
-                System.arraycopy((float[]) inverse.b, 0, inverseValues, 0, 9);
+                System.arraycopy((float[]) inverse.target, 0, inverseValues, 0, 9);
                 imageViewMatrix.setValues(inverseValues);
                 imageViewMatrix.mapRect(cropRect);
                 // The int casts truncate toward zero, so a left edge of 10.7 becomes 10.
@@ -362,11 +362,11 @@ public final class MediaTask extends AsyncTask {
                 // A null bitmap leaves crop mode as it is; only the dialog has been dismissed.
                 if (bitmap != null) {
                     CropFragment cropFragment = (CropFragment) this.target;
-                    cropFragment.activity.updateBitmap(bitmap);
+                    cropFragment.activity.changeMainBitmap(bitmap);
                     EditImageActivity editImageActivity2 = cropFragment.activity;
                     // The crop rectangle is reset to the new bitmap's bounds before leaving crop
                     // mode.
-                    editImageActivity2.cropView.setCropRect(editImageActivity2.imageView.getBitmapRect());
+                    editImageActivity2.cropPanel.setCropRect(editImageActivity2.mainImage.getBitmapRect());
                     cropFragment.exitCropMode((EditImageActivity) cropFragment.p());
                     return;
                 }

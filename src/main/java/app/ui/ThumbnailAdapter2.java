@@ -121,11 +121,11 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
                 if (target.toolType != 2) {
                     holder.thumbnail.setImageResource(target.iconArray.getResourceId(n, target.placeholderRes));
                 }
-                else if (target.previewSource != null && CollageView.previewBitmaps != null && CollageView.previewBitmaps.size() > n) {
+                else if (target.sourceBitmap != null && CollageView.filterThumbs != null && CollageView.filterThumbs.size() > n) {
                     n2 = (int) target.p().getResources().getDimension(2131165643);
                     n3 = (int) target.p().getResources().getDimension(2131165762);
                     holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    holder.thumbnail.setImageBitmap((Bitmap) CollageView.previewBitmaps.get(n));
+                    holder.thumbnail.setImageBitmap((Bitmap) CollageView.filterThumbs.get(n));
                 }
                 else {
                     holder.thumbnail.setImageResource(target.placeholderRes);
@@ -150,7 +150,7 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
                         textView.setTextColor(target.p().getResources().getColor(2131100621));
                     }
                 }
-                itemView.setOnClickListener(new app.maker.PositionClickListener(this, n, 5));
+                itemView.setOnClickListener(new app.maker.ItemClickListener(this, n, 5));
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solderio.video.maker.activity.TrimVideoActivity;
 
 /**
- * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as a FastScroller and
- * updates it from the scroll ranges.
+ * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as a FastScroller
+ * and updates it from the scroll ranges.
  */
 public final class VideoScrollListener extends s0.N {
     public final int kind;

@@ -47,6 +47,14 @@ public final class RangeSeekBar extends View {
         invalidate();
     }
 
+    public final long getSelectedMinValue() {
+        return selectedMinMs;
+    }
+
+    public final long getSelectedMaxValue() {
+        return selectedMaxMs;
+    }
+
     public final void setMin_cut_time(long ms) {
         minCutTimeMs = ms;
     }

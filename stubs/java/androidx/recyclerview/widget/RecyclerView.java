@@ -344,17 +344,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void scrollToPosition(int position) {
-        View child = position >= 0 && position < getChildCount() ? getChildAt(position) : null;
-        if (child != null) {
-            scrollTo(isHorizontal() ? child.getLeft() - getPaddingLeft() : 0, isHorizontal() ? 0 : child.getTop() - getPaddingTop());
-        }
-    }
-
-    public void smoothScrollToPosition(int position) {
-        scrollToPosition(position);
-    }
-
     private void setScrollState(int state) {
         if (scrollState == state) return;
         scrollState = state;

@@ -1,5 +1,5 @@
 // Stand-in for ViewPager (androidx.viewpager): a FrameLayout that shows the current page of its
-// adapter; setCurrentItem switches pages (no swiping between them).
+// adapter (the first; no swiping between pages).
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -31,17 +31,6 @@ public class ViewPager extends FrameLayout {
 
     public PagerAdapter getAdapter() {
         return adapter;
-    }
-
-    public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.getCount() || item == currentItem) return;
-        if (currentPage != null) adapter.destroyItem(this, currentItem, currentPage);
-        currentItem = item;
-        showPage();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     private void showPage() {

@@ -72,10 +72,6 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
         this(readAll(new FileInputStream(file)));
     }
 
-    public GifDrawable(InputStream stream) throws IOException {
-        this(readAll(stream));
-    }
-
     public GifDrawable(Resources resources, int id) throws IOException {
         this(readAll(resources.openRawResource(id)));
     }
@@ -97,10 +93,6 @@ public class GifDrawable extends Drawable implements Animatable, Runnable {
 
     public int getDuration() {
         return movie != null ? movie.duration() : 0;
-    }
-
-    public boolean isPlaying() {
-        return running;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.StickerView;
 import com.solderio.video.maker.editor.view.TextStickerView;
 
+import app.player.media.ListenerAdapter;
 import config.AppConstants;
-import math.Matrix3;
 import stickers.StickerItem;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 /**
  * Flattens an overlay onto a copy of the main bitmap off the UI thread. The mode also fixes the
  * fragment type it casts to: 0 means TextEditFragment, 1 means PaintFragment, and anything else
- * means StickerFragment. A mismatch throws ClassCastException.
+ * means StickerListFragment. A mismatch throws ClassCastException.
  */
 public final class BitmapRenderTask extends AsyncTask {
 
@@ -53,7 +53,7 @@ public final class BitmapRenderTask extends AsyncTask {
         float[] values = new float[9];
         this.imageMatrix.getValues(values);
         // the inverted view matrix maps on-screen overlays onto bitmap pixels
-        Matrix3 inverted = new Matrix3(values).inverse();
+        ListenerAdapter inverted = new ListenerAdapter(values).unclosedCopy();
         Matrix matrix = new Matrix();
         float[] invertedValues = new float[9];
         System.arraycopy((float[]) inverted.target, 0, invertedValues, 0, 9);
@@ -88,17 +88,14 @@ public final class BitmapRenderTask extends AsyncTask {
                 canvas.restore();
                 break;
             default:
-                LinkedHashMap<Integer, StickerItem> bank = ((StickerFragment) this.fragment).stickerView.getBank();
+                LinkedHashMap<Integer, StickerItem> bank = ((StickerListFragment) this.fragment).stickerView.getBank();
                 if (bank.size() != 0) {
                     for (Integer num : bank.keySet()) {
-                        // Entries with key 1 are never drawn.
-                        if (num.intValue() != 1) {
-                            StickerItem stickerItem = bank.get(num);
-                            // postConcat changes the item's stored matrix in place, so it maps
-                            // from view into bitmap coordinates from here on.
-                            stickerItem.matrix.postConcat(matrix);
-                            canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
-                        }
+                        StickerItem stickerItem = bank.get(num);
+                        // postConcat changes the item's stored matrix in place, so it maps
+                        // from view into bitmap coordinates from here on.
+                        stickerItem.matrix.postConcat(matrix);
+                        canvas.drawBitmap(stickerItem.bitmap, stickerItem.matrix, null);
                     }
                     break;
                 } else {
@@ -146,9 +143,9 @@ public final class BitmapRenderTask extends AsyncTask {
                 paintFragment.backToMain();
                 break;
             default:
-                StickerFragment stickerFragment = (StickerFragment) this.fragment;
+                StickerListFragment stickerFragment = (StickerListFragment) this.fragment;
                 StickerView stickerView = stickerFragment.stickerView;
-                stickerView.items.clear();
+                stickerView.bank.clear();
                 stickerView.invalidate();
                 stickerFragment.activity.changeMainBitmap(bitmap);
                 stickerFragment.resetStickers();

@@ -21,7 +21,7 @@ import observers.FragmentManager;
 
 import icons.IconDrawable;
 import model.StickerOption;
-import zoom.DisplayType;
+import app.zoom.DisplayType;
 
 import java.util.ArrayList;
 

@@ -52,6 +52,15 @@ public class EditToolFragment extends EditBaseFragment implements View.OnClickLi
     }
 
     /**
+     * Hides the tab bar; the editor shows it again with the tool it belongs to.
+     */
+    public final void hide() {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * Gives both tabs the same unselected colour. onClick calls it first and then highlights only
      * the tapped tab.
      */
@@ -88,10 +97,10 @@ public class EditToolFragment extends EditBaseFragment implements View.OnClickLi
                 tintIcons();
                 firstIcon.clearColorFilter();
                 firstLabel.setTextColor(p().getResources().getColor(2131099711));
-                // The main menu is shown before switching to mode 8.
+                // The rotate preview is closed before switching to mode 8.
                 if (mode == 4) {
-                    if (activity.mainMenuFragment != null) {
-						activity.mainMenuFragment.showMainMenu(activity);
+                    if (activity.rotateFragment != null) {
+						activity.rotateFragment.showMainMenu(activity);
 					} 
                     activity.changeMode(8);
                     activity.changeBottomLayout(8);

@@ -92,6 +92,26 @@ public class MainMenuFragment extends EditBaseFragment implements View.OnClickLi
         return inflate;
     }
 
+    /**
+     * Clears the highlight of the tool buttons.
+     */
+    public final void resetSelection() {
+        View[] buttons = {filterButton, textButton, rotateButton, stickerButton};
+        for (View button : buttons) {
+            if (button != null) {
+                button.setSelected(false);
+            }
+        }
+    }
+
+    /**
+     * Back from a tool: the menu shows again with no tool highlighted.
+     */
+    public final void backToMain() {
+        resetSelection();
+        this.activity.setMenuState(0);
+    }
+
     @Override
     public final void J() {
         this.O = true;

@@ -11,7 +11,7 @@ import observers.FragmentManager;
 import observers.FragmentTransaction;
 
 /**
- * Filters a copy of the holder's source bitmap off the main thread, with the loading view shown
+ * Filters a copy of the holder's input bitmap off the main thread, with the loading view shown
  * from onPreExecute until onPostExecute.
  */
 public final class ProcessImageTask extends AsyncTask {
@@ -29,10 +29,10 @@ public final class ProcessImageTask extends AsyncTask {
         filterType = ((Integer[])aobj)[0].intValue();
         if (resultBitmap != null && !resultBitmap.isRecycled())
             resultBitmap.recycle();
-        if (fragment.sourceBitmap == null)
+        if (fragment.inputBitmap == null)
             return null;
-        // Filters a mutable RGB_565 copy, so sourceBitmap itself is left untouched.
-        resultBitmap = Bitmap.createBitmap(fragment.sourceBitmap.copy(android.graphics.Bitmap.Config.RGB_565, true));
+        // Filters a mutable RGB_565 copy, so inputBitmap itself is left untouched.
+        resultBitmap = Bitmap.createBitmap(fragment.inputBitmap.copy(android.graphics.Bitmap.Config.RGB_565, true));
         return PhotoProcessing.filterBitmap(resultBitmap, EditImageActivity.filterContext, filterType);
     }
 
@@ -51,7 +51,7 @@ public final class ProcessImageTask extends AsyncTask {
             transaction.commit(false);
         } else
         {
-            ((BitmapHolder) (obj)).filteredBitmap = bitmap;
+            ((BitmapHolder) (obj)).outputBitmap = bitmap;
             ((BitmapHolder) (obj)).activity.mainImage.setImageBitmap(bitmap);
             return;
         }

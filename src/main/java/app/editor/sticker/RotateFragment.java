@@ -12,7 +12,7 @@ import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.RotateImageView;
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 
-import imagezoom.DisplayType;
+import app.zoom.DisplayType;
 import observers.FragmentManager;
 import observers.FragmentTransaction;
 

@@ -20,7 +20,7 @@ import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.StickerView;
 
 import app.maker.PickerAdapter;
-import sticker.StickerItem;
+import stickers.StickerItem;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,6 +60,15 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         this.confirmButton.setImageResource(2131231023);
         this.cancelButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
+        // The photo editor's sticker assets, named as the asset manager opens them.
+        stickers.clear();
+        try {
+            for (String name : w().getAssets().list("editor_stickers")) {
+                stickers.add("editor_stickers/" + name);
+            }
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
         PickerAdapter pickerAdapter = new PickerAdapter(this);
         this.recyclerView.setAdapter(pickerAdapter);
         // The asset name kept by Q is reloaded as a sticker when the fragment is recreated.
@@ -121,7 +130,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
     public final void resetStickers() {
         activity.mainImage.setImageBitmap(activity.mainBitmap);
         EditImageActivity.currentMode = 5;
-        activity.bottomMenuFragment.resetSelection();
+        activity.mainMenuFragment.resetSelection();
         StickerView stickerView = activity.stickerFragment.stickerView;
         stickerView.bank.clear();
         stickerView.invalidate();
@@ -206,7 +215,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                 ui.AlertDialogParams params = builder.params;
                 params.title = params.context.getText(2131886411);
                 params.message = params.context.getText(2131886194);
-                builder.setPositiveButton(android.R.string.yes, new DialogClickHandler());
+                builder.setPositiveButton(android.R.string.yes, new app.ads.DialogClickHandler(3, this));
                 builder.setNegativeButton(android.R.string.no, new ButtonClickListener());
                 params.iconId = 2131231054;
                 builder.create().show();
@@ -225,18 +234,6 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
 
         @Override
         public final void onClick(DialogInterface p1, int p2) {
-        }
-    }
-
-    /**
-     * "Yes" renders even though no sticker was added. Unlike the confirm button, it starts the
-     * task without cancelling an earlier one.
-     */
-    private class DialogClickHandler implements DialogInterface.OnClickListener {
-        @Override
-        public final void onClick(DialogInterface p1, int p2) {
-            StickerListFragment.this.loadTask = new BitmapRenderTask(StickerListFragment.this, StickerListFragment.this.activity, StickerListFragment.this.activity.mainImage.getImageViewMatrix(), 2);
-            StickerListFragment.this.loadTask.execute(StickerListFragment.this.activity.mainBitmap);
         }
     }
 }

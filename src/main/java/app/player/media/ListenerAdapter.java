@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ProgressUpdater;
 
-import brush.BrushPanel;
+import app.editor.sticker.PaintFragment;
 
 import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.EditMultiActivity;
@@ -74,7 +74,7 @@ import adrequest.RequestConfig;
  * cast to whatever that behaviour needs, so a kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
+public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemClickListener, app.ads.ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
    public final int kind;
    public Object target;
 
@@ -132,7 +132,7 @@ public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemCl
     */
    public static int readBigEndianShort(byte[] bytes, int offset) {
       byte low = bytes[offset + 1];
-      return bytes[offset] << 8 | low;
+      return (bytes[offset] & 0xFF) << 8 | (low & 0xFF);
    }
 
    private final void onIdle() {
@@ -247,9 +247,9 @@ public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemCl
 
    @Override
    public void t(J6.d_2 picker, int color) {
-      BrushPanel panel = (BrushPanel)this.target;
+      PaintFragment panel = (PaintFragment)this.target;
       panel.paintView.setPaintStrokeColor(color);
-      panel.updateBrushPreview();
+      panel.updateStroke();
    }
 
    /**

@@ -34,10 +34,6 @@ public class StyledPlayerView extends FrameLayout implements TextureView.Surface
         }
     }
 
-    public VideoController getPlayer() {
-        return player;
-    }
-
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
         surface = new Surface(texture);

@@ -130,14 +130,6 @@ public class WaveformView extends View {
         initialized = true;
     }
 
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public int maxPos() {
-        return levelLengths[zoomLevel];
-    }
-
     public int secondsToFrames(double seconds) {
         return (int) (seconds * sampleRate / samplesPerFrame + 0.5);
     }

@@ -115,7 +115,7 @@ import loader.TaskLoader;
 
 import listeners.ExportListener;
 
-import callbacks.ContentCallback;
+import app.content.ContentCallback;
 
 import compat.ObjectWrapper;
 

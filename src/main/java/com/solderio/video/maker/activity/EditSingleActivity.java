@@ -17,6 +17,7 @@ import icons.DeleteIconEvent;
 import tools.ToolAction;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -76,7 +77,7 @@ import app.dialog.PopupDialog;
  * show whatever is on disk when they load.
  */
 public class EditSingleActivity extends BaseActivity {
-    public final ArrayList<String> stickers;
+    public final ArrayList<Drawable> stickers;
     public final ActivityResultLauncher activityLauncher;
     public String audioPath;
     public String effectDir;

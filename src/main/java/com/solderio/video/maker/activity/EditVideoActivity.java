@@ -26,6 +26,7 @@ import cache.CacheSourceFactory;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class EditVideoActivity extends BaseActivity {
 
 	public ThumbnailAdapter filterAdapter;
 	public final ActivityResultLauncher activityLauncher;
-	public final ArrayList<String> stickers;
+	public final ArrayList<Drawable> stickers;
 
 	public EditVideoActivity() {
 		this.stickers = new ArrayList();

@@ -180,7 +180,7 @@ public class SelectAudioActivity extends BaseActivity {
         new Handler();
         ((ImageView) findViewById(R.id.back_button)).setOnClickListener(new AudioSelectClickListener(this, 0));
         // The shared selection is cleared every time this screen is created.
-        Application.selectedAudioPosition = -1;
+        Application.currentIndex = -1;
         this.loadingBar = (ProgressBar) findViewById(R.id.progress_bar);
         this.seekBar = (SeekBar) findViewById(R.id.seek_bar);
         this.pauseView = (ImageView) findViewById(R.id.pause_icon);

@@ -1,5 +1,6 @@
 package com.solderio.video.maker.activity;
 
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -60,7 +61,6 @@ public class SongActivity extends BaseActivity {
     public RecyclerView soundList;
     public TextView emptyText;
     public View progressView;
-    public View loadingView;
     public ImageView thumbView;
     public ImageView playIcon;
     public LinearLayout listLayout;
@@ -90,7 +90,6 @@ public class SongActivity extends BaseActivity {
         soundList = findViewById(R.id.sound_list);
         emptyText = findViewById(R.id.empty_text);
         progressView = findViewById(R.id.progress_view);
-        loadingView = findViewById(R.id.loading_view);
         thumbView = findViewById(R.id.thumb_view);
         playIcon = findViewById(R.id.play_icon);
         listLayout = findViewById(R.id.list_layout);
@@ -125,19 +124,24 @@ public class SongActivity extends BaseActivity {
             mediaPlayer = null;
         }
         try {
-            MediaPlayer player = new MediaPlayer();
-            player.setDataSource(path);
-            player.setOnPreparedListener(new SongPreparedListener(this, System.currentTimeMillis()));
-            player.prepare();
-            mediaPlayer = player;
-            currentPath = path;
-            playState = 1;
-            trimSlider = new RangeSeekBar(this, player.getDuration());
-            trimSlider.setMin_cut_time(Math.min(3000L, player.getDuration()));
+            // The clip bar is made before the player is prepared: the prepared listener attaches to it.
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(path);
+            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            retriever.release();
+            trimSlider = new RangeSeekBar(this, duration);
+            trimSlider.setMin_cut_time(Math.min(3000L, duration));
             trimContainer.removeAllViews();
             trimContainer.addView(trimSlider);
             songName.setText(new File(path).getName());
             new SongClickListener(this, 1).onClick(playIcon);
+            MediaPlayer player = new MediaPlayer();
+            mediaPlayer = player;
+            currentPath = path;
+            playState = 1;
+            player.setDataSource(path);
+            player.setOnPreparedListener(new SongPreparedListener(this, System.currentTimeMillis()));
+            player.prepare();
             player.start();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
