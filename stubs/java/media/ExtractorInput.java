@@ -2,12 +2,13 @@
 // reaches it here.
 package media;
 
-import java.io.IOException;
+import java.io.EOFException;
+import java.io.InterruptedIOException;
 
 public abstract class ExtractorInput {
     public int peekPosition;
 
-    public abstract boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+    public abstract boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException, InterruptedIOException;
 
-    public abstract boolean advancePeek(int length, boolean allowEndOfInput) throws IOException;
+    public abstract boolean advancePeek(int length, boolean allowEndOfInput) throws EOFException, InterruptedIOException;
 }

@@ -128,7 +128,7 @@ import sources.Source;
 
 import app.playback.PlaybackController;
 
-import support.ConstructorInvoker;
+import app.reflect.ConstructorInvoker;
 import support.ContentInfoHolder;
 
 import tagparser.TagDecoder;

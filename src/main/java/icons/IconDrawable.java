@@ -7,11 +7,12 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 /**
  * A Material Icons glyph drawn as a square drawable: setIcon picks the glyph (a one-character
- * string of the icon font), setSize the edge in dp.
+ * string of the icon font, in the app's assets), setSize the edge in dp.
  */
 public class IconDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -21,6 +22,7 @@ public class IconDrawable extends Drawable {
 
     public IconDrawable(Context context) {
         density = context.getResources().getDisplayMetrics().density;
+        paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "icons/MaterialIcons-Regular.ttf"));
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
     }

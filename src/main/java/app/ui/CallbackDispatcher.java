@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
  * the type of target must match the method the caller uses, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a {
+public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a, com.google.android.gms.internal.ads.Ls {
     public final int type;
     public Object target;
 

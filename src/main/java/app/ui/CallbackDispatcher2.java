@@ -17,7 +17,7 @@ import app.button.ButtonListener;
 import app.callback.EditorCallback;
 import app.model.SongItem;
 import http.ResponseListener;
-import app.resources.ApplicationResource;
+import resources.ResourceHolder;
 import app.sticker.ImageSticker;
 
 import com.solderio.video.maker.activity.EditMultiActivity;
@@ -280,7 +280,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
     }
 
     /**
-     * Needs ApplicationResource.instance.target to be set, otherwise it throws. Returns null if
+     * Needs ResourceHolder.instance.resources to be set, otherwise it throws. Returns null if
      * the asset cannot be opened or decoded, and always closes the stream.
      */
     public static Bitmap loadBitmapFromAssets(String assetFileName) {
@@ -288,7 +288,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
         Bitmap bitmap = null;
         AssetManager am;
 
-        Resources resources = (Resources) ApplicationResource.instance.target;
+        Resources resources = (Resources) ResourceHolder.instance.resources;
         if(resources != null) {
             am = resources.getAssets();
         } else {
@@ -324,7 +324,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
     public static String readAssetText(String assetFileName) {
 
         AssetManager am;
-        Resources resources = (Resources) ApplicationResource.instance.target;
+        Resources resources = (Resources) ResourceHolder.instance.resources;
         if(resources != null) {
             am = resources.getAssets();
         } else {

@@ -208,7 +208,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                         loadTask.cancel(true);
                     } 
                     loadTask = new BitmapRenderTask(this, activity, activity.mainImage.getImageViewMatrix(), 2);
-                    loadTask.execute(activity.mainBitmap);
+                    loadTask.execute(new Bitmap[]{activity.mainBitmap});
                     break;
                 } 
                 ui.AlertDialogBuilder builder = new ui.AlertDialogBuilder(s());

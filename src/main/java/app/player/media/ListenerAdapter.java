@@ -74,7 +74,7 @@ import adrequest.RequestConfig;
  * cast to whatever that behaviour needs, so a kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class ListenerAdapter implements http.ErrorListener, G1.l_2, ItemClickListener, app.ads.ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
+public final class ListenerAdapter implements http.ErrorListener, com.google.android.gms.internal.ads.Ls, ItemClickListener, app.ads.ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
    public final int kind;
    public Object target;
 

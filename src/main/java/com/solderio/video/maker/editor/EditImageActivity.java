@@ -19,6 +19,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import A5.d_2;
+import A5.f_2;
 import admob.AdSize;
 import admob.AdView;
 import app.dispatch.TaskRunnable;
@@ -109,6 +111,9 @@ public class EditImageActivity extends BaseActivity {
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         findViewById(R.id.btn_back).setOnClickListener(view -> onBackPressed());
         findViewById(R.id.btn_save_image).setOnClickListener(view -> saveImage());
+
+        // The sticker list shows its assets through Universal-Image-Loader.
+        d_2.A().init(new f_2(getApplicationContext()));
 
         bitmapHolder = new BitmapHolder();
         mainMenuFragment = new MainMenuFragment();
