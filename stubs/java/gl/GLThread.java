@@ -1,8 +1,10 @@
 // Stand-in for PhotoMovie's GLTextureView.GLThread. It keeps the handshake the view waits on,
 // under GLTextureView.threadManager: a pause request (paused) is answered by finished, a lost
 // surface by surfaceReleased, a new one by surfaceCreated, a render request on a drawable surface
-// by ready, and requestExitAndWait by exited. No EGL context or surface is made and nothing is
-// drawn (no surface reaches a TextureView here).
+// by ready, and requestExitAndWait by exited. No surface reaches a TextureView here, so the thread
+// stands for one made off screen: on its first unpaused turn it tells the view's renderer that the
+// surface was created (haveEglContext), then calls its onDrawFrame on each render request while
+// unpaused, and onSurfaceDestroyed when it exits. No EGL context is made and nothing is drawn.
 package gl;
 
 import com.hw.photomovie.render.GLTextureView;
@@ -39,9 +41,14 @@ public class GLThread extends Thread {
     @Override
     public void run() {
         Object monitor = GLTextureView.threadManager;
-        synchronized (monitor) {
-            try {
-                while (!shouldExit) {
+        try {
+            while (true) {
+                boolean create = false;
+                boolean draw = false;
+                synchronized (monitor) {
+                    if (shouldExit) {
+                        break;
+                    }
                     if (finished != paused) {
                         finished = paused;
                         monitor.notifyAll();
@@ -66,14 +73,48 @@ public class GLThread extends Thread {
                         ready = true;
                         monitor.notifyAll();
                     }
-                    monitor.wait();
+                    if (!finished && !haveEglContext) {
+                        haveEglContext = true;
+                        create = true;
+                    } else if (!finished && requestRender) {
+                        requestRender = false;
+                        draw = true;
+                    } else {
+                        monitor.wait();
+                    }
                 }
-            } catch (InterruptedException e) {
-                // ends the thread
-            } finally {
+                Renderer renderer = renderer();
+                if (renderer != null && create) {
+                    renderer.onSurfaceCreated(null, null);
+                }
+                if (renderer != null && draw) {
+                    renderer.onDrawFrame(null);
+                }
+            }
+        } catch (InterruptedException e) {
+            // ends the thread
+        } finally {
+            Renderer renderer = renderer();
+            if (haveEglContext && renderer != null) {
+                renderer.onSurfaceDestroyed();
+            }
+            synchronized (monitor) {
+                haveEglContext = false;
                 exited = true;
                 monitor.notifyAll();
             }
+        }
+    }
+
+    Renderer renderer() {
+        GLTextureView view = (GLTextureView) viewRef.get();
+        return view != null ? view.renderer : null;
+    }
+
+    public void requestRender() {
+        synchronized (GLTextureView.threadManager) {
+            requestRender = true;
+            GLTextureView.threadManager.notifyAll();
         }
     }
 

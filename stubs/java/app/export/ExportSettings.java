@@ -6,4 +6,13 @@ import com.hw.photomovie.render.GLTextureView;
 
 public class ExportSettings extends ExportConfig {
     public GLTextureView view;
+
+    /** release: one that waits for the GL thread asks it for a frame. */
+    @Override
+    public void export() {
+        super.export();
+        if (dirty.get() && view != null && view.glThread != null) {
+            view.glThread.requestRender();
+        }
+    }
 }

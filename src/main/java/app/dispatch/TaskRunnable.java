@@ -567,7 +567,7 @@ public final class TaskRunnable implements Runnable {
                 ((PlaybackController)((ObjectWrapper)this.target).delegate).completionCallback.onComplete();
                 return;
             case 11 :
-                ((TrimeAudioActivity)((TaskThread)this.target).target).getResources().getText(2131886452);
+                ((TrimeAudioActivity)((TaskThread)this.target).target).showErrorDialog(2131886452, null);
                 return;
             case 10 :
                 ((AudioCutThread)this.target).activity.getClass();

@@ -43,14 +43,17 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     break;
                 } else {
                     selectAudioActivity.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 1)).path;
-                    // A neighbour with an empty path is skipped by looking one item further. If
-                    // that path is also empty, the index is unchanged and nothing plays.
+                    // A neighbour with an empty path is skipped by looking one item further, and
+                    // the index then moves by two. If that path is also empty, the index is
+                    // unchanged and nothing plays.
+                    int step = 1;
                     if (selectAudioActivity.pendingPath.equalsIgnoreCase("")) {
                         SelectAudioActivity selectAudioActivity2 = this.activity;
                         selectAudioActivity2.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
+                        step = 2;
                     }
                     if (!selectAudioActivity.pendingPath.equalsIgnoreCase("")) {
-                        Application.currentIndex++;
+                        Application.currentIndex += step;
                         // Autoplay happens only when selectedIndex is 0. The list is refreshed
                         // either way, so the highlight follows currentIndex.
                         if (selectAudioActivity.selectedIndex == 0) {
@@ -69,12 +72,14 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     break;
                 } else {
                     selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 1)).path;
+                    int step = 1;
                     if (selectAudioActivity.lastPath.equalsIgnoreCase("")) {
                         SelectAudioActivity selectAudioActivity3 = this.activity;
                         selectAudioActivity3.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
+                        step = 2;
                     }
                     if (!selectAudioActivity.lastPath.equalsIgnoreCase("")) {
-                        Application.currentIndex--;
+                        Application.currentIndex -= step;
                         if (selectAudioActivity.selectedIndex == 0) {
                             selectAudioActivity.playPath(selectAudioActivity.lastPath);
                         }

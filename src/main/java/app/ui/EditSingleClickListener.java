@@ -139,16 +139,15 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                         }
                     }
                 }
-                final String[] split = pngAssert.split("_");
                 final StringBuilder sb = new StringBuilder();
                 sb.append("-y ");
                 sb.append("-i ");
                 sb.append(editSingleActivity7.effectDir);
+                // A missing png_ folder or one with no rate ("png_") falls back to 20 fps.
                 try {
-                    sb.append(" -loop 1 -r ");
-                    sb.append(split[1]);
+                    sb.append(" -loop 1 -r " + pngAssert.split("_")[1]);
                 } catch (Exception e41) {
-                    sb.append(" -r ");
+                    sb.append(" -loop 1 -r ");
                     sb.append(20);
                 }
                 sb.append(" -i ");

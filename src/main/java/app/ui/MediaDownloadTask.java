@@ -90,7 +90,7 @@ public final class MediaDownloadTask extends AsyncTask {
                         total += count;
                         // The percentage uses long arithmetic. For example, 524288 of 2097152
                         // bytes gives 25.
-                        publishProgress(""+(int)((total*100)/lenghtOfFile));
+                        publishProgress(new String[]{""+(int)((total*100)/lenghtOfFile)});
                         output.write(data, 0, count);
                     }
 

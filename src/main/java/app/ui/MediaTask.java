@@ -147,7 +147,7 @@ public final class MediaTask extends AsyncTask {
 
                 }
                 try {
-                    URL coverUrl = new URL(coverPath[0]);
+                    URL coverUrl = new URL(network.ServerAddress.rewrite(coverPath[0]));
                     URLConnection url2 = coverUrl.openConnection();
                     url2.connect();
                     int urlLenght = url2.getContentLength();

@@ -25,7 +25,7 @@ public final class TrimAudioUiTask implements Runnable {
         switch (mode) {
             case 0:
                 owner = (TrimeAudioActivity) this.owner.activity;
-                new Exception();
+                owner.showErrorDialog(2131886452, new Exception());
                 break;
             case 1:
                 owner = (TrimeAudioActivity) this.owner.activity;
@@ -58,7 +58,7 @@ public final class TrimAudioUiTask implements Runnable {
                 break;
             default:
                 owner = (TrimeAudioActivity) this.owner.activity;
-                owner.getResources().getText(2131886452);
+                owner.showErrorDialog(2131886452, null);
                 break;
         }
     }

@@ -61,7 +61,9 @@ public class FileProvider extends ContentProvider {
     }
 
     public static synchronized HashMap<String, File> roots(Context context, String authority) {
-        HashMap<String, File> roots = rootsByAuthority.get(authority);
+        // Keyed by the app's own folder as well, since the roots follow the app's storage.
+        String key = authority + '|' + context.getFilesDir();
+        HashMap<String, File> roots = rootsByAuthority.get(key);
         if (roots != null) return roots;
         roots = new HashMap<>();
         ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
@@ -106,7 +108,7 @@ public class FileProvider extends ContentProvider {
         } finally {
             parser.close();
         }
-        rootsByAuthority.put(authority, roots);
+        rootsByAuthority.put(key, roots);
         return roots;
     }
 

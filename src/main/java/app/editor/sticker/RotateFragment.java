@@ -128,12 +128,11 @@ public class RotateFragment extends EditBaseFragment {
     }
 
     public final void updateAngle() {
-        // %.0f rounds while the cast below truncates: 45.6 shows "46°" but rotates by 45.
-        // Locale.US keeps the digits ASCII.
+        // The turn is the shown angle, rounded as %.0f rounds it. Locale.US keeps the digits ASCII.
         angleText.setText(String.format(Locale.US, "%.0f\u00B0", Double.valueOf(angleWheel.getDegreesAngle())));
         lastAngle = angleWheel.getDegreesAngle();
         RotateImageView rotateimageview = rotateImage;
-        int i = (int) angleWheel.getDegreesAngle();
+        int i = (int) Math.round(angleWheel.getDegreesAngle());
         RectF bitmapRect = activity.mainImage.getBitmapRect();
         rotateimageview.rotateAngle = i;
         rotateimageview.dstRect = bitmapRect;

@@ -265,6 +265,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
          }
       } else {
          ProcessActivity activity = (ProcessActivity)this.target;
+         activity.failed = true;
          UiTask task = new UiTask(4);
          activity.runOnUiThread(task);
       }

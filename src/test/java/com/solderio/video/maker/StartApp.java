@@ -28,7 +28,8 @@ import server.ContentServer;
  * launcher icon. It launches the manifest's launcher activity, runs the main looper, follows each
  * activity that the app starts and writes a PNG of each screen it reaches to target/screens/.
  * It first starts the content server stand-in on a free port and points the app at it
- * (app.server). Host-side only: it taps nothing and does nothing the app itself should do.
+ * (app.server). Host-side only: it does nothing the app itself should do, and taps nothing but
+ * StartActivity's Start button, the one way on that a user takes there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,11 @@ public class StartApp {
             for (int i = 0; i < 60 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            View start = activity.findViewById(R.id.btn_start);
+            if (next == null && start != null) {
+                start.performClick();
                 next = shadowOf(app).getNextStartedActivity();
             }
             intent = next;

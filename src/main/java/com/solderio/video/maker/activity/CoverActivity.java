@@ -65,6 +65,7 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
     public final String coverEndThumbPre = "end_";
     public final String coverStartThumbPre = "start_";
     public final String JPG = ".jpg";
+    public static final String COVERS_URL = "https://www.appserver.example/photoeffect/covers/";
 
     public String CACHE_DIR;
     public String localCoverPath;
@@ -243,12 +244,15 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
                 coverVO.index = i;
                 // Start items get only thumbPath and end items get only path.
                 coverVO.thumbPath = localCoverPath + coverStartThumbPre + i + JPG;
-                coverVO.downloaded = true;
+                coverVO.downloaded = new File(coverVO.thumbPath).exists();
+                // A cover not there yet shows and downloads from the server.
+                if (!coverVO.downloaded) coverVO.thumbPath = COVERS_URL + videoFormat + "/" + coverStartThumbPre + i + JPG;
                 coverVoList.add(coverVO);
                 CoverItem coverVideoVO = new CoverItem();
                 coverVideoVO.index = i;
                 coverVideoVO.path = (localCoverPath + coverEndThumbPre + i + JPG);
-                coverVideoVO.downloaded = true;
+                coverVideoVO.downloaded = new File(coverVideoVO.path).exists();
+                if (!coverVideoVO.downloaded) coverVideoVO.path = COVERS_URL + videoFormat + "/" + coverEndThumbPre + i + JPG;
                 coverVideoVOList.add(coverVideoVO);
             }
         }

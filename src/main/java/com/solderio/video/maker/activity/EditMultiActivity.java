@@ -328,7 +328,7 @@ public class EditMultiActivity extends BaseActivity {
         // The default preset must be chosen before any showPreview call, because the GIF path is
         // built from effectName.
         effectName = AppUtils.presetNames[1];
-        new MultiTask(3, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new MultiTask(3, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         // Настройка списков фильтров и переходов
         setupFilterList();

@@ -234,7 +234,10 @@ public class EditSingleActivity extends BaseActivity {
                 }
                 return;
             }
-            // No saved track: fall back to the bundled one.
+            // No saved track: fall back to the bundled one, copied to a file for the export's ffmpeg.
+            File bundled = new File(getCacheDir(), "easy_smile.mp3");
+            java.nio.file.Files.copy(getResources().openRawResource(R.raw.easy_smile), bundled.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            this.audioPath = bundled.getAbsolutePath();
             mediaPlayer = MediaPlayer.create(this, R.raw.easy_smile);
             if (mediaPlayer != null) {
                 mediaPlayer.setLooping(true);
@@ -410,7 +413,7 @@ public class EditSingleActivity extends BaseActivity {
         this.constraintLayout.setConstraintSet(null);
         this.constraintLayout.requestLayout();
 
-        new MultiTask(4, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new MultiTask(4, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         // presetNames needs at least two entries. The task above has already been started when
         // this value is set.
         this.selectedEffect = AppUtils.presetNames[1];

@@ -387,7 +387,7 @@ public class EditVideoActivity extends BaseActivity {
 		// presetNames needs at least two entries. The task is started on the next line, after this
 		// assignment.
 		selectedEffect = AppUtils.presetNames[1];
-		new MultiTask(5, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		new MultiTask(5, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 		// Any image already in the layout is rescaled to the 720 x videoHeight output size; it
 		// must be a BitmapDrawable.
 		if (backgroundImage.getDrawable() != null) {

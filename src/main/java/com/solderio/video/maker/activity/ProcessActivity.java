@@ -48,6 +48,7 @@ public class ProcessActivity extends BaseActivity {
     public String absolutePath;
     public String commandString;
     public gb adView;
+    public volatile boolean failed;
 
     static {
         DEFAULT_VALUE = 0;
@@ -121,8 +122,11 @@ public class ProcessActivity extends BaseActivity {
     }
 
     /**
-     * Left empty so back cannot leave the screen while processing runs.
+     * Back cannot leave the screen while processing runs; once the run has failed it leaves.
      */
     public final void onBackPressed() {
+        if (failed) {
+            super.onBackPressed();
+        }
     }
 }
