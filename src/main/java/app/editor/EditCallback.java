@@ -320,14 +320,13 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * Opens the photo editor for the task's file; its saved photo goes on to EditSingleActivity.
-     * task.activity must be an AlbumActivity and task.result must be a File.
+     * Opens EditSingleActivity for the task's file. task.activity must be an AlbumActivity and
+     * task.result must be a File.
      */
     @Override // app.ads2.AdFinishListener
     public void onFinished() {
         MediaDownloadTask task = (MediaDownloadTask) this.target;
-        com.solderio.video.maker.other.Application.returnToEditor = true;
-        Intent createIntent = new Intent(((AlbumActivity) task.activity).getApplicationContext(), EditImageActivity.class);
+        Intent createIntent = new Intent(((AlbumActivity) task.activity).getApplicationContext(), EditSingleActivity.class);
         createIntent.putExtra("imagePath", ((File) task.result).getAbsolutePath());
         ((AlbumActivity) task.activity).startActivity(createIntent);
     }

@@ -104,14 +104,12 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 }
                 // The second underscore field of the folder name is the frame rate, so png_24
                 // gives 24. 20 is appended when that field can't be read.
-                String[] parts = name.split("_");
                 StringBuilder command = FfmpegCommandBuilder.create("-y -i ");
                 command.append(editVideoActivity7.videoPath);
                 command.append(" -i ");
                 command.append(editVideoActivity7.stickerPath);
                 try {
-                    command.append(" -r ");
-                    command.append(parts[1]);
+                    command.append(" -r " + name.split("_")[1]);
                 } catch (Exception unused) {
                     command.append(" -r 20");
                 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ads.AppUtils;
 import app.editor.sticker.CropFragment;
@@ -122,8 +123,8 @@ public final class MediaTask extends AsyncTask {
                     StringBuilder pathBuilder = new StringBuilder();
                     pathBuilder.append(animStoreActivity.unzipDir);
                     pathBuilder.append(animStoreActivity.effectPath);
-                    // On any exception, "Something went wrong" is returned in place of a path.
-                    // onPostExecute stores whichever string it gets.
+                    // On any exception, "Something went wrong" is returned in place of a path,
+                    // and onPostExecute shows it.
                     return pathBuilder.toString();
                 } catch (Exception e) {
                     e.getMessage();
@@ -300,6 +301,12 @@ public final class MediaTask extends AsyncTask {
                 // The shared dialog is dismissed before the follow-up MultiTask starts with the
                 // downloaded path.
                 AppUtils.dismissProgressDialog();
+                // A failed download returns the message instead of a path: it is shown and
+                // nothing is unpacked.
+                if ("Something went wrong".equals(str)) {
+                    Toast.makeText((AnimStoreActivity) owner, str, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ((AnimStoreActivity) owner).zipPath = str;
                 new MultiTask(2, (AnimStoreActivity) owner).execute(new Void[0]);
                 return;
@@ -333,6 +340,10 @@ public final class MediaTask extends AsyncTask {
             case 2:
                 String str2 = (String) obj;
                 AppUtils.dismissProgressDialog();
+                if ("Something went wrong".equals(str2)) {
+                    Toast.makeText((StickerStoreActivity) owner, str2, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ((StickerStoreActivity) owner).url = str2;
                 new MultiTask(6, (StickerStoreActivity) owner).execute(new Void[0]);
                 return;

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solderio.video.maker.R;
+import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.other.Application;
 import com.solderio.video.maker.sticker.StickerView;
 import com.google.android.gms.internal.ads.U6_2;
@@ -419,6 +420,13 @@ public class EditSingleActivity extends BaseActivity {
         this.selectedEffect = AppUtils.presetNames[1];
         ((LinearLayout) findViewById(R.id.header_toolbar)).setOnClickListener(new EditSingleClickListener(this, 1));
         this.clickFrame.setOnClickListener(new EditSingleClickListener(this, 2));
+        // A long press edits the photo in the photo editor, whose save returns here (returnToEditor).
+        this.clickFrame.setOnLongClickListener(v -> {
+            Application.returnToEditor = true;
+            startActivity(new Intent(this, EditImageActivity.class).putExtra("imagePath", getIntent().getStringExtra("imagePath")));
+            finish();
+            return true;
+        });
         this.toolTabs.setOnClickListener(new EditSingleClickListener(this, 3));
         // A long press opens the online songs; their clip comes back as request 2.
         this.toolTabs.setOnLongClickListener(view -> { startActivityForResult(new Intent(this, SongActivity.class), 2); return true; });

@@ -65,7 +65,8 @@ public class Application extends android.app.Application {
         AppUtils.fallbackPathD = base + "Videos";
         AppUtils.fallbackPathE = base + "SlideShow";
         AppUtils.fallbackPathF = base + "Slides";
-        AppUtils.fallbackPathG = base + "Stickers";
+        // The sticker store joins file names straight onto this path, so it ends with a separator.
+        AppUtils.fallbackPathG = base + "Stickers" + File.separator;
         AppUtils.outputDir = base + "Output";
         AppUtils.workDir = base + "Work";
         AppUtils.tempDir = base + "Temp";
