@@ -78,7 +78,13 @@ public class MovieRecorderConfig {
                 audioError = e;
             }
         }
-        run(command(photos, shown, transitions, total, false), total, helper);
+        try {
+            run(command(photos, shown, transitions, total, false), total, helper);
+        } catch (IOException e) {
+            // the movie itself failed, not its music
+            audioError = null;
+            throw e;
+        }
     }
 
     List<String> command(List<String> photos, List<Integer> shown, List<Integer> transitions, int total, boolean withAudio) {

@@ -92,8 +92,8 @@ public final class TaskRunner
           boolean success = flag;
           ExportState export = (ExportState)helper.extra;
 
+          AppUtils.dismissProgressDialog();
           if (success) {
-            AppUtils.dismissProgressDialog();
             String videoPath = ((File)helper.source).getAbsolutePath();
             export.getClass();
 
@@ -114,8 +114,8 @@ public final class TaskRunner
               }
             }
             // The folder name is split on underscores, and the second part becomes the frame rate,
-            // so "png_25" gives 25.
-            String[] pngDetails = pngFolderName.split("_");
+            // so "png_25" gives 25; with no such folder there is no part.
+            String[] pngDetails = pngFolderName != null ? pngFolderName.split("_") : new String[0];
 
             File outputDir = new File(AppUtils.fallbackPathD);
             if (!outputDir.exists()) {
@@ -147,7 +147,7 @@ public final class TaskRunner
 
             // The frame rate falls back to 20 when the folder name has no second part.
             try {
-              command.append(" -r ").append(pngDetails[1]);
+              command.append(" -r " + pngDetails[1]);
             }catch(Exception e){
               command.append(" -r "+20);
             }

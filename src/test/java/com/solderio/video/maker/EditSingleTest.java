@@ -41,8 +41,10 @@ import org.robolectric.shadows.util.DataSource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditSingleTest {
 
-    /** Opens the story with a JPEG as EditCallback(1) does and waits for its effect to play. */
+    /** Opens the story in single-photo mode with a JPEG, as EditCallback(1) does, and waits for its effect to play. */
     private static EditSingleActivity openStory() throws Exception {
+        com.solderio.video.maker.other.Application.isSquare = Boolean.FALSE;
+        com.solderio.video.maker.other.Application.videoHeight = 1280;
         File photo = new File(app().getCacheDir(), "photo.jpg");
         ffmpeg("-f", "lavfi", "-i", "testsrc=size=640x480", "-frames:v", "1", photo.getPath());
         EditSingleActivity a = open(EditSingleActivity.class, new Intent().putExtra("imagePath", photo.getPath()));
