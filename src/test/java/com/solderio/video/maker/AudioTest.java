@@ -179,7 +179,7 @@ public class AudioTest {
             ShadowMediaPlayer.addException(DataSource.toDataSource(file.getPath()), new java.io.IOException("unreadable"));
             Intent intent = new Intent().putExtra("pos", file.getPath()).putExtra("name", file.getName());
             TrimeAudioActivity trim = TestSupport.open(TrimeAudioActivity.class, intent);
-            AlertDialog dialog = TestSupport.until(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), 20000);
+            AlertDialog dialog = TestSupport.until(() -> dialogOf(trim), 20000);
             assertEquals("The audio file could not be read.", shadowOf(dialog).getMessage().toString());
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             TestSupport.run(100);
@@ -187,5 +187,19 @@ public class AudioTest {
             assertEquals(Activity.RESULT_CANCELED, shadowOf(trim).getResultCode());
             ShadowAlertDialog.reset();
         }
+    }
+
+    /** The showing alert dialog of this activity (an earlier screen's late error may show too). */
+    private static AlertDialog dialogOf(Activity activity) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && c != activity) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            if (c == activity && d instanceof AlertDialog && !(d instanceof android.app.ProgressDialog) && d.isShowing()) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
     }
 }
