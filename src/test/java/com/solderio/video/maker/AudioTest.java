@@ -123,9 +123,7 @@ public class AudioTest {
         trim.findViewById(R.id.btn_save_audio).performClick();
         TestSupport.until(trim::isFinishing, 20000);
         File cut = new File(AppUtils.fallbackPathC, "temp.mp3");
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-                cut.getPath()).start();
-        assertEquals(20.0, Double.parseDouble(new String(probe.getInputStream().readAllBytes()).trim()), 0.2);
+        assertEquals(20.0, Double.parseDouble(TestSupport.ffprobe(cut.getPath(), "format=duration", null)), 0.2);
         assertEquals(4444, shadowOf(trim).getResultCode());
 
         shadowOf(picker).receiveResult(trimIntent, 4444, shadowOf(trim).getResultIntent());

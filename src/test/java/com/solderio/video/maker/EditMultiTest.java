@@ -123,10 +123,9 @@ public class EditMultiTest {
         assertTrue(video, video.startsWith(AppUtils.fallbackPathD + "/Video_"));
         // Three photos of 1.5 s with two 0.8 s transitions make 6.1 s; the overlay pass keeps
         // whole seconds.
-        String info = probe(video);
-        assertTrue(info, info.contains("codec_type=video\nwidth=720\nheight=720"));
-        assertTrue(info, info.contains("codec_type=audio"));
-        assertEquals(6.0, duration(info), 0.2);
+        assertEquals("720,720", TestSupport.ffprobe(video, "stream=width,height", "v:0"));
+        assertEquals("audio", TestSupport.ffprobe(video, "stream=codec_type", "a:0"));
+        assertEquals(6.0, Double.parseDouble(TestSupport.ffprobe(video, "format=duration", null)), 0.2);
     }
 
     @Test
@@ -175,9 +174,9 @@ public class EditMultiTest {
         for (int i = 0; i < 600; i++) {
             File[] files = new File(AppUtils.fallbackPathF).listFiles();
             if (files != null && files.length == 1) {
-                String info = probe(files[0].getPath());
-                if (info.contains("duration=")) {
-                    long ms = Math.round(1000 * duration(info));
+                String duration = TestSupport.ffprobe(files[0].getPath(), "format=duration", null);
+                if (duration != null) {
+                    long ms = Math.round(1000 * Double.parseDouble(duration));
                     ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(files[0].getPath()),
                             MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
                     return files[0];
@@ -196,17 +195,5 @@ public class EditMultiTest {
         byte[] rgb = process.getInputStream().readAllBytes();
         assertEquals(0, process.waitFor());
         return new int[]{rgb[0] & 255, rgb[1] & 255, rgb[2] & 255};
-    }
-
-    static double duration(String info) {
-        return Double.parseDouble(info.replaceAll("(?s).*duration=([0-9.]+).*", "$1"));
-    }
-
-    static String probe(String path) throws Exception {
-        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
-                "stream=codec_type,width,height:format=duration", "-of", "default=nw=1", path)
-                .redirectErrorStream(true).start();
-        String out = new String(process.getInputStream().readAllBytes());
-        return process.waitFor() == 0 ? out : "";
     }
 }

@@ -111,10 +111,8 @@ public class EditSingleTest {
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         String video = process.getStringExtra("absolutePath");
         assertEquals(new File(AppUtils.fallbackPathD), new File(video).getParentFile());
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
-                "stream=codec_type,width,height:format=duration", "-of", "csv=p=0", video).start();
-        String streams = new String(probe.getInputStream().readAllBytes()).trim();
-        assertEquals(0, probe.waitFor());
+        String streams = TestSupport.ffprobe(video, "stream=codec_type,width,height:format=duration", null);
+        assertNotNull(streams);
         assertTrue(streams, streams.matches("video,720,1280\\s+audio\\s+2\\.0\\d*"));
     }
 

@@ -96,6 +96,19 @@ public final class TestSupport {
         }
     }
 
+    /** One ffprobe entry as csv (of the stream selected, if any), or null when it cannot be read. */
+    public static String ffprobe(String path, String entries, String stream) throws Exception {
+        String[] command = {"ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path};
+        if (stream != null) {
+            command = java.util.Arrays.copyOf(command, command.length + 2);
+            command[command.length - 2] = "-select_streams";
+            command[command.length - 1] = stream;
+        }
+        Process process = new ProcessBuilder(command).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        return process.waitFor() == 0 && !out.isEmpty() ? out : null;
+    }
+
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
     }

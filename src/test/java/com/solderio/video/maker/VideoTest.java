@@ -1,5 +1,6 @@
 package com.solderio.video.maker;
 
+import static com.solderio.video.maker.TestSupport.ffprobe;
 import static com.solderio.video.maker.TestSupport.nextStarted;
 import static com.solderio.video.maker.TestSupport.open;
 import static com.solderio.video.maker.TestSupport.until;
@@ -31,7 +32,6 @@ import com.solderio.video.maker.activity.TextActivity;
 import com.solderio.video.maker.activity.TrimVideoActivity;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,20 +233,5 @@ public class VideoTest {
             ShadowMediaMetadataRetriever.addFrame(path, t * 1000, BitmapFactory.decodeFile(png.getPath()));
         }
         return true;
-    }
-
-    /** One ffprobe entry as csv, or null when ffprobe cannot read it. */
-    static String ffprobe(String path, String entries, String stream) throws Exception {
-        String[] base = {"ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", path};
-        String[] command = stream == null ? base : concat(base, "-select_streams", stream);
-        Process process = new ProcessBuilder(command).start();
-        String out = new String(process.getInputStream().readAllBytes()).trim();
-        return process.waitFor() == 0 && !out.isEmpty() ? out : null;
-    }
-
-    private static String[] concat(String[] a, String... b) {
-        String[] all = Arrays.copyOf(a, a.length + b.length);
-        System.arraycopy(b, 0, all, a.length, b.length);
-        return all;
     }
 }
