@@ -123,6 +123,6 @@ public class AlbumActivity extends BaseActivity {
         if (adWidthPixels == 0) {
             adWidthPixels = outMetrics.widthPixels;
         }
-        return z3.e_2.e(this, (int) (adWidthPixels / outMetrics.density), 0);
+        return AdSize.forWidth(this, (int) (adWidthPixels / outMetrics.density));
     }
 }
