@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +48,14 @@ public class TextTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The colour at the centre of the grid's item, as the screen draws it. */
+    static int shown(RecyclerView grid, int position) {
+        View item = grid.getChildAt(position);
+        Bitmap bitmap = Bitmap.createBitmap(item.getWidth(), item.getHeight(), Bitmap.Config.ARGB_8888);
+        item.draw(new Canvas(bitmap));
+        return bitmap.getPixel(item.getWidth() / 2, item.getHeight() / 2);
+    }
+
     @Test
     public void doneAddsTheStyledTextToTheEditor() throws Exception {
         EditSingleActivity editor = AudioTest.editor();
@@ -60,11 +70,14 @@ public class TextTest {
         Typeface font = text.mEtAddText.getTypeface();
         text.mTabBackground.performClick();
         tap(text.mRvTextColor, 2);
+        assertEquals(palette[2], shown(text.mRvTextColor, 2));
         text.mTabShadow.performClick();
         tap(text.mRvBgColor, 1);
+        assertEquals(backgrounds[3], shown(text.mRvBgColor, 3));
         text.mTabColor.performClick();
         text.mSeekBarTextSize.setProgress(30);
         tap(text.mRvTextShadow, 1);
+        assertEquals(shadows[4], shown(text.mRvTextShadow, 4));
         text.mDone.performClick();
 
         assertTrue(text.isFinishing());
