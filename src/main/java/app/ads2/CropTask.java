@@ -88,6 +88,7 @@ public final class CropTask implements EmitterSource {
       }
       for (final Track track : tracks) {
         long currentSample = 0;
+        long currentTicks = 0;
         currentTime = 0;
         lastTime = -1;
         startSample1 = -1;
@@ -105,8 +106,10 @@ public final class CropTask implements EmitterSource {
             endSample1 = currentSample;
           }
           lastTime = currentTime;
-          // delta is in timescale units: 1024 at a timescale of 44100 is about 0.0232 s.
-          currentTime += (double) delta / (double) track.getTrackMetaData().getTimescale();
+          // delta is in timescale units: 1024 at a timescale of 44100 is about 0.0232 s. The units
+          // are added up whole and divided once, as computeSeekTime does.
+          currentTicks += delta;
+          currentTime = (double) currentTicks / (double) track.getTrackMetaData().getTimescale();
           currentSample++;
         }
 

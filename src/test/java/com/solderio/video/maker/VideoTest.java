@@ -96,7 +96,8 @@ public class VideoTest {
         String padded = toEdit.getStringExtra("videoPath");
         assertTrue(padded.endsWith("temp_video.mp4"));
         assertEquals("720,1280", ffprobe(padded, "stream=width,height", "v:0"));
-        assertEquals(3.0, Double.parseDouble(ffprobe(padded, "format=duration", null)), 0.2);
+        // 0..3 s: the start stays on the key frame at 0, the end moves forward to the one after 3 s.
+        assertEquals(4.0, Double.parseDouble(ffprobe(padded, "format=duration", null)), 0.2);
         assertEquals("audio", ffprobe(padded, "stream=codec_type", "a:0"));
         probe(new File(padded));
         EditVideoActivity edit = (EditVideoActivity) open(toEdit);

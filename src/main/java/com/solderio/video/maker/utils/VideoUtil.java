@@ -20,15 +20,16 @@ public abstract class VideoUtil {
      */
     public static double computeSeekTime(Track track, double fromSecond, boolean cursorPos){
         double[] markers = new double[track.getSyncSamples().length];
-        double timeInSeconds = 0d;
+        long ticks = 0;
         for (int i = 0; i < track.getSampleDurations().length; i++) {
             final long delta = track.getSampleDurations()[i];
             if (Arrays.binarySearch(track.getSyncSamples(), i + 1) >= 0) {
                 // samplenumber are 1 based
-                markers[Arrays.binarySearch(track.getSyncSamples(), i + 1)] = timeInSeconds;
+                markers[Arrays.binarySearch(track.getSyncSamples(), i + 1)] = (double) ticks / track.getTrackMetaData().getTimescale();
             }
-            // Start time of the next sample: a duration of 512 at timescale 1024 adds 0.5 s.
-            timeInSeconds += (double) delta / track.getTrackMetaData().getTimescale();
+            // Start of the next sample in timescale units, divided only when read, so a key frame
+            // at 2 s reads exactly 2.0: a duration of 512 at timescale 1024 adds 0.5 s.
+            ticks += delta;
         }
 
         double previous = 0;
