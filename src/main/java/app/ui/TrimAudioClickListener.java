@@ -6,7 +6,6 @@ import android.widget.Toast;
 import app.ads.AppUtils;
 import app.audio.AudioFileLoader;
 import app.progress.LoadProgressListener;
-import app.ffmpeg.FfmpegCommandBuilder;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
 
@@ -120,13 +119,11 @@ public final class TrimAudioClickListener implements android.view.View.OnClickLi
                   activity.waveformView.setSoundFile(activity.soundFile);
               }
 
-              String s = activity.filePath;
-              // The extension includes the dot. A path without any '.' makes substring(-1) throw.
-              String extension = s.substring(s.lastIndexOf('.'));
               File dir = new File(AppUtils.fallbackPathC);
-              File tempfile = new File(dir, FfmpegCommandBuilder.concat("temp", extension));
-              // An earlier temp file with the same extension is removed so the cut writes a fresh
-              // one.
+              // Whatever the track's format, the cut is written as the temp.mp3 that the editors
+              // reload; the writer converts by the output's extension.
+              File tempfile = new File(dir, activity.getString(R.string.trimmed_mp3));
+              // An earlier cut is removed so the cut writes a fresh one.
               if (tempfile.exists()) {
                   AppUtils.deleteTree(tempfile);
               }

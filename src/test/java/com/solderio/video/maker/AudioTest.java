@@ -65,7 +65,7 @@ public class AudioTest {
     public void chosenTrackIsTrimmedBackIntoTheEditor() throws Exception {
         MediaRows.install();
         File dir = Files.createTempDirectory("music").toFile();
-        File first = track(dir, "first.mp3", 40);
+        File first = track(dir, "first.m4a", 40);
         // A row with no path between the two, which next and previous step over.
         MediaRows.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data", "", "title", "");
         ShadowMediaMetadataRetriever.addMetadata("", MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
@@ -84,19 +84,19 @@ public class AudioTest {
         list.getChildAt(0).findViewById(R.id.audio_item).performClick();
         TestSupport.run(300);
         assertEquals(View.VISIBLE, picker.hiddenPanel.getVisibility());
-        assertEquals("first.mp3", picker.fileNameView.getText().toString());
+        assertEquals("first.m4a", picker.fileNameView.getText().toString());
         assertEquals("00:40", picker.durationView.getText().toString());
         picker.nextView.performClick();
         assertEquals(2, Application.currentIndex);
         assertEquals("second.mp3", picker.fileNameView.getText().toString());
         picker.confirmView.performClick();
         assertEquals(0, Application.currentIndex);
-        assertEquals("first.mp3", picker.fileNameView.getText().toString());
+        assertEquals("first.m4a", picker.fileNameView.getText().toString());
 
         picker.bottomLayout.performClick();
         Intent trimIntent = TestSupport.nextStarted(5000);
         assertEquals(first.getPath(), trimIntent.getStringExtra("pos"));
-        assertEquals("first.mp3", trimIntent.getStringExtra("name"));
+        assertEquals("first.m4a", trimIntent.getStringExtra("name"));
         TrimeAudioActivity trim = (TrimeAudioActivity) TestSupport.open(trimIntent);
         TestSupport.until(() -> trim.waveformView.initialized && trim.endPixel > 0, 20000);
         TestSupport.run(500);
@@ -145,7 +145,7 @@ public class AudioTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.getPath()), new ShadowMediaPlayer.MediaInfo(12000, 0));
         EditSingleActivity editor = editor();
 
-        editor.findViewById(R.id.tools).performLongClick();
+        editor.findViewById(R.id.online_music).performClick();
         Intent songIntent = TestSupport.nextStarted(5000);
         SongActivity songs = (SongActivity) TestSupport.open(songIntent);
         TestSupport.until(() -> songs.soundList.getChildCount() == 1, 10000);

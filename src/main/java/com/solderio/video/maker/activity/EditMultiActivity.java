@@ -560,8 +560,8 @@ public class EditMultiActivity extends BaseActivity {
         // Основные кнопки
         previewContainer.setOnClickListener(new EditMultiClickListener(this, 4));
         frameButton.setOnClickListener(new EditMultiClickListener(this, 5));
-        // A long press opens the online songs; their clip comes back as REQUEST_OPEN_REPO.
-        frameButton.setOnLongClickListener(view -> { startActivityForResult(new Intent(this, SongActivity.class), REQUEST_OPEN_REPO); return true; });
+        // The online songs; their clip comes back as REQUEST_OPEN_REPO.
+        findViewById(R.id.online_music).setOnClickListener(view -> startActivityForResult(new Intent(this, SongActivity.class), REQUEST_OPEN_REPO));
         textButton.setOnClickListener(new EditMultiClickListener(this, 6));
         transitionButton.setOnClickListener(new EditMultiClickListener(this, 7));
         filterButton.setOnClickListener(new EditMultiClickListener(this, 8));

@@ -428,8 +428,8 @@ public class EditSingleActivity extends BaseActivity {
             return true;
         });
         this.toolTabs.setOnClickListener(new EditSingleClickListener(this, 3));
-        // A long press opens the online songs; their clip comes back as request 2.
-        this.toolTabs.setOnLongClickListener(view -> { startActivityForResult(new Intent(this, SongActivity.class), 2); return true; });
+        // The online songs; their clip comes back as request 2.
+        findViewById(R.id.online_music).setOnClickListener(view -> startActivityForResult(new Intent(this, SongActivity.class), 2));
         this.effectTab.setOnClickListener(new EditSingleClickListener(this, 4));
         this.stickerTab.setOnClickListener(new EditSingleClickListener(this, 5));
         this.textTab.setOnClickListener(new EditSingleClickListener(this, 6));
