@@ -508,7 +508,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) Helpers.castProxy(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         ContentCallback[] contentCallbackArr = ports == null ? null : new ContentCallback[ports.length];
-        for (int i = 0; i < ports.length; i++) {
+        for (int i = 0; ports != null && i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
             ContentCallback safeWebMessagePortCallback = new ContentCallback(4, false);
             safeWebMessagePortCallback.port = (WebMessagePortBoundaryInterface) Helpers.castProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);

@@ -71,8 +71,8 @@ public final class ActivityResultRegistrationObserver
             {
                 bundle2.remove(localKey);
 
-                // The callback receives a new ActivityResult with the parcelled code and data.
-                callback.g(new ActivityResult(parceledResult.resultCode,
+                // The contract parses the parcelled code and data, as for a result delivered live.
+                callback.g(contract.parseResult(parceledResult.resultCode,
                                 parceledResult.data));
             }
 

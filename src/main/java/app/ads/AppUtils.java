@@ -35,7 +35,6 @@ import ui.AlertDialogParams;
 import base.BaseActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -311,6 +310,7 @@ public abstract class AppUtils {
 		if (cursor != null) {
 			cursor.moveToFirst();
 			realPath = cursor.getString(cursor.getColumnIndex("_data"));
+			cursor.close();
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -616,11 +616,13 @@ public abstract class AppUtils {
 			imagedir.mkdir();
 		}
 		// File named by the current time in milliseconds. The path is returned even if the file
-		// could not be opened.
+		// could not be written.
 		String imagePath = outputDir + File.separator + System.currentTimeMillis() + ".png";
 		try {
-			scaledWater.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(imagePath));
-		} catch (FileNotFoundException e) {
+			FileOutputStream out = new FileOutputStream(imagePath);
+			scaledWater.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return imagePath;

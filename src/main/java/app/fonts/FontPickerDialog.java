@@ -112,6 +112,14 @@ public class FontPickerDialog extends BaseDialogFragment {
                                 i2++;
                             }
                         } catch (IOException unused) {
+                        } finally {
+                            // Each font file is closed once read, whatever the outcome.
+                            try {
+                                if (listenerAdapter.target != null) {
+                                    ((RandomAccessFile) listenerAdapter.target).close();
+                                }
+                            } catch (IOException unused) {
+                            }
                         }
                         // Read errors and non-matching files leave name null, so nothing is stored
                         // for them.

@@ -172,7 +172,9 @@ public final class PickerAdapter extends C_2 {
          retriever.setDataSource(((MediaItem)items.get(position)).path);
          // Metadata key 9 is the duration in milliseconds. For 125000 ms the row shows 2 minutes
          // and 5 seconds as "02:05".
-         long duration = Long.parseLong(retriever.extractMetadata(9));
+         // A file with no duration metadata shows "00:00".
+         String durationText = retriever.extractMetadata(9);
+         long duration = durationText == null ? 0L : Long.parseLong(durationText);
          String seconds = String.valueOf(duration % 60000L / 1000L);
          String minutes = String.valueOf(duration / 60000L);
          // Only one-digit values are zero-padded, so 100 minutes or more shows three digits.

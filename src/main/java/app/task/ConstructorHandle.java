@@ -36,4 +36,9 @@ public final class ConstructorHandle {
         // are equal.
         return type.equals(m.type);
     }
+
+    @Override
+    public final int hashCode() {
+        return type.hashCode();
+    }
 }

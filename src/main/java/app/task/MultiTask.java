@@ -261,6 +261,7 @@ public final class MultiTask extends AsyncTask {
 
                         // Finds the folder whose name matches this row's bucket; on a match, count
                         // holds its index.
+                        ((AlbumVideoActivity) target).folderFound = false;
                         for (int cursor = 0; cursor < AlbumVideoActivity.albumFolders.size(); cursor++) {
                             if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(cursor)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
                                 ((AlbumVideoActivity) target).folderFound = true;
@@ -299,6 +300,7 @@ public final class MultiTask extends AsyncTask {
                         e.printStackTrace();
                     }
                 }
+                mCursor.close();
 
                 return null;
             case 0x02:
@@ -670,7 +672,8 @@ public final class MultiTask extends AsyncTask {
 
                 ((EditImageActivity) target).mainImage.setImageBitmap(((EditImageActivity) target).mainBitmap);
                 ((EditImageActivity) target).mainImage.setDisplayType(DisplayType.FIT_TO_SCREEN);
-                ((EditImageActivity) target).originalBitmap = ((EditImageActivity) target).mainBitmap.copy(((EditImageActivity) target).mainBitmap.getConfig(), true);
+                // A picture that could not be decoded leaves both bitmaps null.
+                ((EditImageActivity) target).originalBitmap = bitmap == null ? null : bitmap.copy(bitmap.getConfig(), true);
                 ((EditImageActivity) target).onImageLoaded();
                 ((EditImageActivity) target).refreshViews();
                 break;

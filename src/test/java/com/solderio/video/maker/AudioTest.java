@@ -66,9 +66,8 @@ public class AudioTest {
         MediaRows.install();
         File dir = Files.createTempDirectory("music").toFile();
         File first = track(dir, "first.m4a", 40);
-        // A row with no path between the two, which next and previous step over.
+        // A row with no path and no media info between the two, which next and previous step over.
         MediaRows.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data", "", "title", "");
-        ShadowMediaMetadataRetriever.addMetadata("", MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
         track(dir, "second.mp3", 20);
         TestSupport.grant("android.permission.READ_MEDIA_AUDIO");
         EditSingleActivity editor = editor();
@@ -80,6 +79,7 @@ public class AudioTest {
         RecyclerView list = picker.findViewById(R.id.audio_list);
         TestSupport.until(() -> list.getChildCount() == 3, 5000);
         assertEquals("00:40", ((TextView) list.getChildAt(0).findViewById(R.id.audio_duration)).getText().toString());
+        assertEquals("00:00", ((TextView) list.getChildAt(1).findViewById(R.id.audio_duration)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.audio_item).performClick();
         TestSupport.run(300);

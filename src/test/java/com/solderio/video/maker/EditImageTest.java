@@ -207,6 +207,16 @@ public class EditImageTest {
     }
 
     @Test
+    public void missingPhotoOpensTheMenuWithNothingToSave() throws Exception {
+        act = TestSupport.open(EditImageActivity.class,
+                new Intent().putExtra("imagePath", new File(TestSupport.app().getCacheDir(), "gone.jpg").getPath()));
+        TestSupport.run(1000);
+        assertEquals(View.GONE, act.loadingView.getVisibility());
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
+    }
+
+    @Test
     public void failedSaveOffersTheSettings() throws Exception {
         open(new File(TestSupport.app().getCacheDir(), "missing/photo.jpg").getPath());
         tap(R.id.btn_save_image);
