@@ -34,9 +34,9 @@ public final class DecodeOptions implements Cloneable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // config must be non-null. Disabled options negate the hash, so an XOR of 20 gives -20,
+        // A null config hashes as 0. Disabled options negate the hash, so an XOR of 20 gives -20,
         // while an XOR of 0 hashes the same either way.
-        int iHashCode = this.config.hashCode() ^ this.sampleSize;
+        int iHashCode = (this.config == null ? 0 : this.config.hashCode()) ^ this.sampleSize;
         return !this.enabled ? -iHashCode : iHashCode;
     }
 }

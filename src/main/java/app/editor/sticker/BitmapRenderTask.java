@@ -111,7 +111,9 @@ public final class BitmapRenderTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onCancelled(Object obj) {
         super.onCancelled((Bitmap) obj);
-        this.progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
     }
 
     @Override // android.os.AsyncTask
@@ -151,7 +153,9 @@ public final class BitmapRenderTask extends AsyncTask {
                 stickerFragment.resetStickers();
                 break;
         }
-        this.progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
     }
 
     @Override // android.os.AsyncTask
@@ -174,6 +178,8 @@ public final class BitmapRenderTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onCancelled() {
         super.onCancelled();
-        this.progressDialog.dismiss();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
     }
 }

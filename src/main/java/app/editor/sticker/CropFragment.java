@@ -36,8 +36,7 @@ public class CropFragment extends EditBaseFragment {
     public static int defaultColor = -1;
 
     /**
-     * The list is static and H appends five options on every call, so entries from earlier
-     * instances stay at the front. E reads only indices 0 to 4.
+     * The list is static; H refills it with the five options on every call. E reads indices 0 to 4.
      */
     public static final ArrayList stickerOptions = new ArrayList();
 
@@ -62,9 +61,11 @@ public class CropFragment extends EditBaseFragment {
     public final void H(Bundle bundle) {
         super.H(bundle);
         ArrayList arrayList = stickerOptions;
+        arrayList.clear();
         String freeLabel = y(R.string.crop_option_free);
-        // Insertion order is tab order, and index 0 becomes the initial selection.
-        Float freeRatio = Float.valueOf(1.0f);
+        // Insertion order is tab order, and index 0 becomes the initial selection. A ratio of
+        // -1.0 or less leaves the frame free.
+        Float freeRatio = Float.valueOf(-1.0f);
         Context freeContext = s();
         IconDrawable freeIcon = new IconDrawable(freeContext);
         freeIcon.setIcon(Character.valueOf('\ue3c6').toString());
@@ -86,7 +87,7 @@ public class CropFragment extends EditBaseFragment {
         originalIcon.setSize(18);
         arrayList.add(new StickerOption(originalLabel, originalRatio, originalIcon));
         String squareLabel = y(R.string.crop_option_square);
-        Float squareRatio = Float.valueOf(1.4f);
+        Float squareRatio = Float.valueOf(1.0f);
         Context squareContext = s();
         IconDrawable squareIcon = new IconDrawable(squareContext);
         squareIcon.setIcon(Character.valueOf('\ue3c0').toString());
@@ -132,9 +133,11 @@ public class CropFragment extends EditBaseFragment {
     @Override
     public final void Q(Bundle bundle) {
         // "Rect" and "text" are read back in E. selectedLabel is assigned only in the portrait
-        // branch of E.
+        // branch of E, so in landscape no text is saved.
         bundle.putParcelable("Rect", this.activity.mainImage.getBitmapRect());
-        bundle.putString("text", this.selectedLabel.getText().toString());
+        if (this.selectedLabel != null) {
+            bundle.putString("text", this.selectedLabel.getText().toString());
+        }
     }
 
     public final void exitCropMode(EditImageActivity editImageActivity) {
@@ -231,7 +234,9 @@ public class CropFragment extends EditBaseFragment {
         // onto the currently selected label.
         if (bundle != null) {
             this.cropRect = (RectF) bundle.getParcelable("Rect");
-            selectedLabel.setText(bundle.getString("text"));
+            if (selectedLabel != null) {
+                selectedLabel.setText(bundle.getString("text"));
+            }
         }
         EditImageActivity editImageActivity = this.activity;
         // Without a main bitmap, the fragment runs a transaction on itself and returns before the

@@ -88,9 +88,8 @@ public class RotateFragment extends EditBaseFragment {
             rotateimageview.imageRect.set(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
             rotateimageview.invalidate();
 
-            // Runs after updateAngle, so the preview starts at 0 degrees and scale 1 even when the
-            // wheel shows a restored angle.
-            activity.rotateImageView.rotateAngle = 0;
+            // Runs after updateAngle: the preview starts at the angle the wheel shows, at scale 1.
+            activity.rotateImageView.rotateAngle = (int) Math.round(angleWheel.getDegreesAngle());
             activity.rotateImageView.scale = 1.0F;
             activity.rotateImageView.invalidate();
             activity.rotateImageView.setVisibility(View.VISIBLE);

@@ -71,6 +71,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         }
         PickerAdapter pickerAdapter = new PickerAdapter(this);
         this.recyclerView.setAdapter(pickerAdapter);
+        this.stickerView = activity.stickerView;
         // The asset name kept by Q is reloaded as a sticker when the fragment is recreated.
         if (savedInstanceState != null) {
             savedPosition = savedInstanceState.getString("Sticker position");
@@ -78,7 +79,6 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                 loadSticker(savedPosition);
             }
         } 
-        this.stickerView = activity.stickerView;
         // Without an image to edit this fragment removes itself
         if (activity.mainBitmap == null) {
             observers.FragmentManager fragmentManager = p().w();
@@ -160,10 +160,9 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         int width = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
         int height = width * bitmap.getHeight() / bitmap.getWidth();
         // The origin falls in the first 60% of the view. A width of 1000 gives nextInt(600), so
-        // left is 0..599. nextInt needs a positive bound, so a view that is 0 wide or high throws
-        // here.
-        int left = stickerItem.random.nextInt(stickerView.getWidth() - (int)((float)stickerView.getWidth() * 0.4F));
-        int top = stickerItem.random.nextInt(stickerView.getHeight() - (int)((float)stickerView.getHeight() * 0.4F));
+        // left is 0..599. A view not yet measured places it at 0.
+        int left = stickerItem.random.nextInt(Math.max(1, stickerView.getWidth() - (int)((float)stickerView.getWidth() * 0.4F)));
+        int top = stickerItem.random.nextInt(Math.max(1, stickerView.getHeight() - (int)((float)stickerView.getHeight() * 0.4F)));
         stickerItem.dstRect = new RectF((float)left, (float)top, (float)(left + width), (float)(top + height));
         stickerItem.matrix = new Matrix();
         // Translate, then scale about the same top-left corner, so the bitmap lands exactly on

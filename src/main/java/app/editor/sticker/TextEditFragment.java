@@ -149,8 +149,10 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
 
     @Override
     public final void Q(Bundle bundle) {
-        // The key must match the one read back in E.
-        bundle.putString("Edit Text", this.editText.getText().toString());
+        // The key must match the one read back in E. Without a main bitmap E bound no edit text.
+        if (this.editText != null) {
+            bundle.putString("Edit Text", this.editText.getText().toString());
+        }
     }
 
     @Override

@@ -118,10 +118,13 @@ public class EditImageTest {
         list.getChildAt(2).performClick();
         assertNotNull(TestSupport.until(() -> act.bitmapHolder.outputBitmap, 10000));
         TestSupport.run(300);
-        // Crop keeps the filtered picture; the first ratio is 1:1.
+        // Crop keeps the filtered picture; Free frames the whole picture, Square a 1:1 part.
         tap(R.id.ef_main_menu_btn_tool_rotate);
         tap(R.id.tab_first);
-        ((ViewGroup) act.findViewById(R.id.cropLabel)).getChildAt(0).performClick();
+        ViewGroup ratios = act.findViewById(R.id.cropLabel);
+        ratios.getChildAt(0).performClick();
+        assertEquals(act.mainImage.getBitmapRect(), act.cropPanel.getCropRect());
+        ratios.getChildAt(3).performClick();
         TestSupport.run(300);
         tap(R.id.crop_btn_flip);
         assertNotNull(TestSupport.until(() -> act.mainBitmap.getHeight() == 800, 10000));
@@ -152,6 +155,10 @@ public class EditImageTest {
         TestSupport.run(300);
         assertEquals("90°", ((TextView) act.findViewById(R.id.rotate_angle)).getText().toString());
         // The wheel turns the preview by the angle it shows.
+        assertEquals(90, act.rotateImageView.rotateAngle);
+        // Reopened, the panel previews the angle its wheel still shows.
+        tap(R.id.button_close);
+        tap(R.id.ef_main_menu_btn_tool_rotate);
         assertEquals(90, act.rotateImageView.rotateAngle);
         tap(R.id.button_done);
         assertNotNull(TestSupport.until(() -> act.mainBitmap.getWidth() > act.mainBitmap.getHeight(), 10000));
