@@ -90,8 +90,8 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
 
     /**
      * Every key is optional except "data". Without it a JSONException is caught after the config
-     * fields are already stored, and the delayed message is never sent. A malformed entry also
-     * stops the loop, keeping the items added before it.
+     * fields are already stored, and the connection dialog is shown in place of the delayed
+     * message. A malformed entry also stops the loop, keeping the items added before it.
      */
     @Override
     public void onResponse(String responseText) {
@@ -187,6 +187,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
             this.activity.pauseController.handler.sendEmptyMessageDelayed(-1, 4500L);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.showConnectionDialog();
         }
     }
 }

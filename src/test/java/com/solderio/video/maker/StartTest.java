@@ -21,6 +21,9 @@ import com.solderio.video.maker.activity.HomeActivity;
 import com.solderio.video.maker.activity.MainActivity;
 import com.solderio.video.maker.activity.StartActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,7 +89,10 @@ public class StartTest {
                 shadowOf(TestSupport.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The server down gives the retry dialog; retry once it is up loads the config and goes on. */
+    /**
+     * The server down gives the retry dialog, and so does a config without its list; retry once it
+     * is up loads the config and goes on.
+     */
     @Test
     public void serverDownShowsRetryDialogAndRetryGoesOn() throws Exception {
         ContentServer server = TestSupport.server();
@@ -98,9 +104,23 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         assertTrue(MainActivity.listDataArrayListMain.isEmpty());
 
-        System.setProperty("app.server", server.address);
+        // A config without its "data" list gives the dialog again.
+        File data = Files.createTempDirectory("config").toFile();
+        new File(data, "photoeffect").mkdir();
+        Files.write(new File(data, "photoeffect/photoeffectvideomaker.php").toPath(), "{}".getBytes());
+        System.setProperty("server.data", data.getPath());
+        ContentServer broken = ContentServer.start(0);
+        System.clearProperty("server.data");
+        System.setProperty("app.server", broken.address);
         dialog.findViewById(R.id.btn_retry).performClick();
         assertFalse(dialog.isShowing());
+        Dialog again = TestSupport.until(() -> main.dialog != dialog ? main.dialog : null, 20000);
+        assertTrue(again.isShowing());
+        broken.stop();
+
+        System.setProperty("app.server", server.address);
+        again.findViewById(R.id.btn_retry).performClick();
+        assertFalse(again.isShowing());
         Intent next = TestSupport.nextStarted(20000);
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, MainActivity.listDataArrayListMain.size());
