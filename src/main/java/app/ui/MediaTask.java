@@ -174,9 +174,12 @@ public final class MediaTask extends AsyncTask {
                     coverInput.close();
                 } catch (Exception e) {
                     e.getMessage();
+                    // A partial file would count as downloaded on the next visit.
+                    outputFile.delete();
+                    return "Something went wrong";
                 }
-                // Mode 1 returns null whether or not the download worked, and onPostExecute does
-                // not read the result.
+                // Mode 1 returns null when the download worked, and the message otherwise, as
+                // modes 0 and 2 do.
                 return null;
             case 2:
                 String[] stickerUrl = (String[]) params;
@@ -312,6 +315,10 @@ public final class MediaTask extends AsyncTask {
                 return;
             case 1:
                 AppUtils.dismissProgressDialog();
+                if ("Something went wrong".equals(obj)) {
+                    Toast.makeText((CoverActivity) owner, (String) obj, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 CoverActivity coverActivity = (CoverActivity) owner;
                 ArrayList list;
                 // endSelected true updates the start list, matching the startPrefix file name

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ContentServer;
 
 /** Job 5: the start and end covers around the slideshow photos, a missing one from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,17 @@ public class CoverTest {
         assertEquals(View.VISIBLE, cover.trimLayout.getVisibility());
         assertEquals(View.GONE, cover.customCoverLayout.getVisibility());
         assertEquals(cover.getString(R.string.setup_cover), cover.coverInfoTv.getText().toString());
+
+        // With the server down the download of end cover 2 fails: a toast, and it stays locked.
+        ContentServer down = ContentServer.start(0);
+        down.stop();
+        System.setProperty("app.server", down.address);
+        tap(cover.recyclerStartView, 3);
+        until(() -> !AppUtils.progressDialog.isShowing(), 10000);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, cover.recyclerStartView.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
+        assertEquals(View.GONE, cover.endCoverImg.getVisibility());
+        TestSupport.server();
 
         // End cover 2 is not there yet: it is downloaded with the progress dialog, then shown.
         assertEquals(View.VISIBLE, cover.recyclerStartView.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
