@@ -14,8 +14,8 @@ import com.solderio.video.maker.activity.AlbumActivity;
 import com.solderio.video.maker.other.Application;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.ads.AppUtils;
@@ -127,6 +127,7 @@ public final class AlbumLoadTask extends AsyncTask
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
 
                 break;
             }
@@ -152,9 +153,9 @@ public final class AlbumLoadTask extends AsyncTask
                         out = new FileOutputStream(outFile);
                         // Written at JPEG quality 100.
                         AppUtils.loadBlurredBitmap(activity.selectedImages.get(i).path).compress(Bitmap.CompressFormat.JPEG, 100, out);
-
+                        out.close();
                     }
-                    catch (FileNotFoundException e)
+                    catch (IOException e)
                     {
                         e.printStackTrace();
                     }

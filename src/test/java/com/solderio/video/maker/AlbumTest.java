@@ -4,6 +4,7 @@ import static com.solderio.video.maker.TestSupport.nextStarted;
 import static com.solderio.video.maker.TestSupport.open;
 import static com.solderio.video.maker.TestSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,6 +70,10 @@ public class AlbumTest {
         File dir = new File(AppUtils.fallbackPathE);
         assertEquals(Arrays.asList(new File(dir, "slideShow_0.jpg").getPath(), new File(dir, "slideShow_1.jpg").getPath()),
                 Application.imagePaths);
+        // Each slide's file is closed once written.
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().contains("slideShow_"));
+        }
         assertFrame(Application.imagePaths.get(0), 720, 720, Color.BLUE);
         assertFrame(Application.imagePaths.get(1), 720, 720, Color.RED);
     }
