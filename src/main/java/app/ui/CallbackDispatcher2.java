@@ -200,7 +200,8 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
 
     /**
-     * If parsing or reading "success" fails, this returns with progressView still visible.
+     * If parsing fails, this shows emptyText in place of the list and hides progressView, as a
+     * false "success" does.
      */
     @Override
     public void onResponse(String str) {
@@ -213,6 +214,9 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
             z = jSONObject.getBoolean("success");
         } catch (Exception e) {
             e.printStackTrace();
+            ((SongActivity) target).soundList.setVisibility(View.GONE);
+            ((SongActivity) target).emptyText.setVisibility(View.VISIBLE);
+            ((SongActivity) target).progressView.setVisibility(View.GONE);
             return;
         }
         songActivity = (SongActivity) target;
@@ -255,6 +259,9 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
         } catch (Exception e) {
             e.printStackTrace();
+            songActivity.soundList.setVisibility(View.GONE);
+            songActivity.emptyText.setVisibility(View.VISIBLE);
+            songActivity.progressView.setVisibility(View.GONE);
             return;
 
         }

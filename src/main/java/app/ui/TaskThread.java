@@ -48,6 +48,7 @@ public final class TaskThread extends Thread {
                 if (now - last_test >= 7 * 24 * 3600 * 1000) {
                     // Once a week: play a short silent clip from a file descriptor offset and
                     // check that playback completes shortly after it has started
+                    res = false;
                     String path = "/sdcard/silence" + (new Random()).nextLong() + ".mp3";
                     File cacheFile = new File(path);
                     try {
@@ -60,6 +61,7 @@ public final class TaskThread extends Thread {
                                 for (int i = 0; i < 80; i++) {
                                     out.write(SeekTestState.frame, 0, 104);
                                 }
+                                out.close();
                                 MediaPlayer mp = new MediaPlayer();
                                 mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 FileInputStream fd = new FileInputStream(path);
