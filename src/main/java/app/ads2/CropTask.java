@@ -124,9 +124,12 @@ public final class CropTask implements EmitterSource {
         // holds the full result.
         final FileOutputStream stream = new FileOutputStream(String.format(outputPath));
         final FileChannel fc = stream.getChannel();
-        out.writeContainer(fc);
-        fc.close();
-        stream.close();
+        try {
+          out.writeContainer(fc);
+        } finally {
+          fc.close();
+          stream.close();
+        }
       }
 
       if (outputPath != null) {

@@ -43,6 +43,7 @@ public final class FrameWatcher implements ActivityWatcher {
         outDir.mkdir();
       }
       File f2 = new File(outDir, fileNameWithExt);
+      String path = f2.getAbsolutePath();
       try {
         FileOutputStream out = new FileOutputStream(f2);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -50,15 +51,17 @@ public final class FrameWatcher implements ActivityWatcher {
         out.close();
       } catch (IOException e) {
         e.printStackTrace();
+        // A frame that could not be written is passed on as null, like one the retriever lacks.
+        path = null;
       }
-      String path = f2.getAbsolutePath();
       if (!bitmap.isRecycled()) {
         bitmap.recycle();
       }
 
       return path;
     }
-    // Null when the retriever yields no frame, and this null is passed on as the FrameItem path.
+    // Null when the retriever yields no frame or the JPEG cannot be written, and this null is
+    // passed on as the FrameItem path.
     return null;
   }
 

@@ -127,10 +127,10 @@ public final class TaskRunner
             String outputPath = new File(AppUtils.fallbackPathD,
               "Video_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".mp4").getAbsolutePath();
 
-            // If the metadata cannot be read, the failure is swallowed and duration stays 0.
+            // If the metadata cannot be read, the failure is swallowed and duration stays 0. The
+            // retriever is released either way.
             long duration = 0;
-            try {
-              MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
               retriever.setDataSource(videoPath);
               duration = Long.parseLong(retriever.extractMetadata(9));
             } catch (Exception e) {

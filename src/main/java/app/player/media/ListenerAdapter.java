@@ -579,7 +579,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
    }
 
    public int readUnsignedByte() throws IOException {
-      return ((RandomAccessFile)this.target).read() & 255;
+      return ((RandomAccessFile)this.target).readUnsignedByte();
    }
 
    /**

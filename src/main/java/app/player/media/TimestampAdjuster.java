@@ -73,7 +73,7 @@ public final class TimestampAdjuster {
       if (firstSampleTimestampUs == Long.MAX_VALUE) {
          return 0L;
       } else {
-         return this.lastSampleTimestampUs == -9223372036854775807L ? -9223372036854775807L : this.timestampOffsetUs;
+         return this.lastSampleTimestampUs == -9223372036854775807L ? -9223372036854775807L : this.lastSampleTimestampUs + this.timestampOffsetUs;
       }
    }
 

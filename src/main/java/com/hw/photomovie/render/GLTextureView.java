@@ -79,16 +79,18 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         	thread.getId();
             thread.paused = true;
             threadManager.notifyAll();
+            boolean interrupted = false;
             while (!thread.exited && !thread.finished) {
                 try {
                     threadManager.wait();
                 }
                 catch (InterruptedException e) {
-                    // Restores the interrupt status and keeps waiting. An interrupt does not end
-                    // the loop.
-                    Thread.currentThread().interrupt();
+                    // Keeps waiting; an interrupt does not end the loop. The interrupt status is
+                    // restored once the wait is over, so it cannot cut the next wait short.
+                    interrupted = true;
                 }
             }
+            if (interrupted) Thread.currentThread().interrupt();
             return;
         }
     }
@@ -106,14 +108,16 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             thread.requestRender = true;
             thread.ready = false;
             threadManager.notifyAll();
+            boolean interrupted = false;
             while (!thread.exited && thread.finished && !thread.ready) {
                 try {
                     threadManager.wait();
                 }
                 catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
             }
+            if (interrupted) Thread.currentThread().interrupt();
             return;
         }
     }
@@ -196,14 +200,16 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             thread.hasSurface = true;
             thread.surfaceCreated = false;
             threadManager.notifyAll();
+            boolean interrupted = false;
             while (thread.surfaceReleased && !thread.surfaceCreated && !thread.exited) {
                 try {
                     threadManager.wait();
                 }
                 catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
             }
+            if (interrupted) Thread.currentThread().interrupt();
         }
         // Sends the initial size through the size-change path so the thread has a width and height
         // for its first frame.
@@ -219,14 +225,16 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         	thread.hasSurface = false;
             threadManager.notifyAll();
             // Wait until the GL thread has let go of the surface
+            boolean interrupted = false;
             while (!thread.surfaceReleased && !thread.exited) {
                 try {
                     threadManager.wait();
                 }
                 catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
             }
+            if (interrupted) Thread.currentThread().interrupt();
         }
         if (this.renderer != null)
         {
@@ -252,15 +260,17 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             if (Thread.currentThread() != thread) {
                 threadManager.notifyAll();
                 // Block until a frame has been drawn at the new size
+                boolean interrupted = false;
                 while (!thread.exited && !thread.finished && !thread.ready && thread.haveEglContext && thread.haveEglSurface && thread.readyToDraw()) {
                     thread.getId();
                     try {
                         threadManager.wait();
                     }
                     catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
+                        interrupted = true;
                     }
                 }
+                if (interrupted) Thread.currentThread().interrupt();
             }
         }
     }

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ads.AppUtils;
+import app.player.media.TimestampAdjuster;
 
 import com.solderio.video.maker.activity.AlbumVideoActivity;
 import com.solderio.video.maker.activity.EditVideoActivity;
@@ -162,6 +163,15 @@ public class VideoTest {
         AlbumVideoActivity album = open(AlbumVideoActivity.class, new Intent());
         until(() -> album.emptyView.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, album.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void timestampAdjusterGivesTheLastSampleShifted() {
+        // The first sample at 0.4 s lands on 1 s, so a later one at 0.5 s lands on 1.1 s.
+        TimestampAdjuster adjuster = new TimestampAdjuster(1000000);
+        adjuster.adjustSampleTimestamp(400000);
+        adjuster.adjustSampleTimestamp(500000);
+        assertEquals(1100000, adjuster.getLastAdjustedTimestampUs());
     }
 
     /** EditVideoActivity as the trim screen opens it, on a padded 3 s video, playing. */
