@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,6 +102,12 @@ public class EditSingleTest {
         shadowOf(a).receiveResult(select, 101, new Intent().putExtra("result", true));
         run(300);
         assertTrue(a.mediaPlayer.isPlaying());
+        // Tapping an effect reloads the track; the player it replaces is released, not left open.
+        MediaPlayer first = a.mediaPlayer;
+        a.thumbnailList.getChildAt(0).performClick();
+        run(300);
+        assertTrue(a.mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         a.findViewById(R.id.back_btn_text).performClick();
         Intent process = nextStarted(5000);

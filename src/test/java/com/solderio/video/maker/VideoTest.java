@@ -103,6 +103,11 @@ public class VideoTest {
         EditVideoActivity edit = (EditVideoActivity) open(toEdit);
         until(() -> edit.player != null && edit.player.mediaPlayer.isPlaying(), 10000);
         assertTrue(edit.player.mediaPlayer.isLooping());
+        // Rotation destroys the screen without back: its player is released all the same.
+        videoplayer.VideoController player = edit.player;
+        edit.recreate();
+        TestSupport.run(100);
+        assertTrue(player.released);
     }
 
     @Test

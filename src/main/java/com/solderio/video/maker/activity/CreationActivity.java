@@ -58,7 +58,7 @@ public class CreationActivity extends BaseActivity {
 
         if (root.exists()) {
             File[] listFile = root.listFiles();
-            if (listFile.length > 0) {
+            if (listFile != null && listFile.length > 0) {
                 // Every entry is listed regardless of type, in whatever order listFiles returns,
                 // which Java does not guarantee.
                 for (int i = 0; i < listFile.length; i++) {

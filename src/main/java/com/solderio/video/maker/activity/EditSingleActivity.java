@@ -217,6 +217,11 @@ public class EditSingleActivity extends BaseActivity {
      * loop.
      */
     public final void loadMusic() {
+        // The player this call replaces is released first, so only one track plays.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         File musicFile;
         if (isFilterMode) {
             musicFile = new File(AppUtils.outputDir, getString(R.string.str_music_single_story));

@@ -423,6 +423,9 @@ public class EditVideoActivity extends BaseActivity {
 		if (lifecycleListener != null) {
 			lifecycleListener.destroy();
 		}
+		if (player != null) {
+			player.release();
+		}
 		super.onDestroy();
 	}
 

@@ -65,7 +65,7 @@ public class SelectAudioActivity extends BaseActivity {
     public ImageView pauseView;
     public ImageView playView;
     public ProgressBar loadingBar;
-    public static TextView fileNameView;
+    public TextView fileNameView;
     public String pendingPath;
     public AudioPickerFragment mediaHelper;
 
@@ -189,7 +189,7 @@ public class SelectAudioActivity extends BaseActivity {
         this.viewPager = (ViewPager) findViewById(R.id.view_pager);
         this.positionView = (TextView) findViewById(R.id.position_text);
         this.durationView = (TextView) findViewById(R.id.duration_text);
-        // fileNameView is static. playPath writes to it, so it must be set before any playback.
+        // playPath writes to fileNameView, so it must be set before any playback.
         this.fileNameView = (TextView) findViewById(R.id.song_title);
         this.hiddenPanel = (LinearLayout) findViewById(R.id.hidden_panel);
         this.nextView = (ImageView) findViewById(R.id.next_step);

@@ -277,7 +277,9 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
                      // The range is passed as a byte offset and length, so the player sees only
                      // the selected slice and its position restarts at 0 at the slice start;
                      // seekCompensation is set to playStartMs so updateDisplay can add it back.
-                     this.mediaPlayer.setDataSource((new FileInputStream(this.audioFile.getAbsolutePath())).getFD(), (long)startByte, (long)(endByte - startByte));
+                     try (FileInputStream in = new FileInputStream(this.audioFile.getAbsolutePath())) {
+                        this.mediaPlayer.setDataSource(in.getFD(), (long)startByte, (long)(endByte - startByte));
+                     }
                      this.mediaPlayer.prepare();
                      this.seekCompensation = this.playStartMs;
                   } catch (Exception e) {

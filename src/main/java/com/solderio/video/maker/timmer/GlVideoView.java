@@ -39,7 +39,8 @@ public class GlVideoView extends GLSurfaceView {
         glRenderer.filter = filter;
         // release the program of the replaced filter
         if (previous != null) {
-            GLES20.glDeleteProgram(0);
+            GLES20.glDeleteProgram(previous.programId);
+            previous.programId = 0;
         }
         // The renderer field must be set before this call, or it throws a NullPointerException.
         glRenderer.filterChanged = true;
