@@ -68,13 +68,13 @@ public class TextTest {
         text.mEtAddText.setText("Hello");
         tap(text.mRvTextFonts, 2);
         Typeface font = text.mEtAddText.getTypeface();
-        text.mTabBackground.performClick();
+        text.mTabColor.performClick();
         tap(text.mRvTextColor, 2);
         assertEquals(palette[2], shown(text.mRvTextColor, 2));
-        text.mTabShadow.performClick();
+        text.mTabBackground.performClick();
         tap(text.mRvBgColor, 1);
         assertEquals(backgrounds[3], shown(text.mRvBgColor, 3));
-        text.mTabColor.performClick();
+        text.mTabShadow.performClick();
         text.mSeekBarTextSize.setProgress(30);
         tap(text.mRvTextShadow, 1);
         assertEquals(shadows[4], shown(text.mRvTextShadow, 4));

@@ -192,11 +192,11 @@ public class TextActivity extends BaseActivity
     if (tabLayout == findViewById(R.id.tab_fonts)) {
       mRvTextFonts.setVisibility(View.VISIBLE);
     } else if (tabLayout == findViewById(R.id.tab_background)) {
-      mRvTextColor.setVisibility(View.VISIBLE);
-    } else if (tabLayout == findViewById(R.id.tab_shadow)) {
       mRvBgColor.setVisibility(View.VISIBLE);
-    } else if (tabLayout == findViewById(R.id.tab_color)) {
+    } else if (tabLayout == findViewById(R.id.tab_shadow)) {
       mStyleView.setVisibility(View.VISIBLE);
+    } else if (tabLayout == findViewById(R.id.tab_color)) {
+      mRvTextColor.setVisibility(View.VISIBLE);
     }
   }
 }
