@@ -43,11 +43,11 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     break;
                 } else {
                     selectAudioActivity.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 1)).path;
-                    // A neighbour with an empty path is skipped by looking one item further, and
-                    // the index then moves by two. If that path is also empty, the index is
-                    // unchanged and nothing plays.
+                    // A neighbour with an empty path is skipped by looking one item further, if
+                    // there is one, and the index then moves by two. If that path is also empty or
+                    // missing, the index is unchanged and nothing plays.
                     int step = 1;
-                    if (selectAudioActivity.pendingPath.equalsIgnoreCase("")) {
+                    if (selectAudioActivity.pendingPath.equalsIgnoreCase("") && Application.currentIndex + 2 < Application.mediaItems.size()) {
                         SelectAudioActivity selectAudioActivity2 = this.activity;
                         selectAudioActivity2.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
                         step = 2;
@@ -73,7 +73,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                 } else {
                     selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 1)).path;
                     int step = 1;
-                    if (selectAudioActivity.lastPath.equalsIgnoreCase("")) {
+                    if (selectAudioActivity.lastPath.equalsIgnoreCase("") && Application.currentIndex >= 2) {
                         SelectAudioActivity selectAudioActivity3 = this.activity;
                         selectAudioActivity3.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
                         step = 2;

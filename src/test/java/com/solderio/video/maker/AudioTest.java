@@ -65,11 +65,13 @@ public class AudioTest {
     public void chosenTrackIsTrimmedBackIntoTheEditor() throws Exception {
         MediaRows.install();
         File dir = Files.createTempDirectory("music").toFile();
+        // Rows with no path around and between the two, which next and previous step over.
+        MediaRows.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data", "", "title", "");
         File first = track(dir, "first.m4a", 40);
-        // A row with no path between the two, which next and previous step over.
         MediaRows.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data", "", "title", "");
         ShadowMediaMetadataRetriever.addMetadata("", MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
         track(dir, "second.mp3", 20);
+        MediaRows.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "_data", "", "title", "");
         TestSupport.grant("android.permission.READ_MEDIA_AUDIO");
         EditSingleActivity editor = editor();
 
@@ -78,20 +80,26 @@ public class AudioTest {
         assertEquals(SelectAudioActivity.class.getName(), selectIntent.getComponent().getClassName());
         SelectAudioActivity picker = (SelectAudioActivity) TestSupport.open(selectIntent);
         RecyclerView list = picker.findViewById(R.id.audio_list);
-        TestSupport.until(() -> list.getChildCount() == 3, 5000);
-        assertEquals("00:40", ((TextView) list.getChildAt(0).findViewById(R.id.audio_duration)).getText().toString());
+        TestSupport.until(() -> list.getChildCount() == 5, 5000);
+        assertEquals("00:40", ((TextView) list.getChildAt(1).findViewById(R.id.audio_duration)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.audio_item).performClick();
+        list.getChildAt(1).findViewById(R.id.audio_item).performClick();
         TestSupport.run(300);
         assertEquals(View.VISIBLE, picker.hiddenPanel.getVisibility());
         assertEquals("first.m4a", picker.fileNameView.getText().toString());
         assertEquals("00:40", picker.durationView.getText().toString());
         picker.nextView.performClick();
-        assertEquals(2, Application.currentIndex);
+        assertEquals(3, Application.currentIndex);
         assertEquals("second.mp3", picker.fileNameView.getText().toString());
+        // Only the empty last row is ahead: next stays put.
+        picker.nextView.performClick();
+        assertEquals(3, Application.currentIndex);
         picker.confirmView.performClick();
-        assertEquals(0, Application.currentIndex);
+        assertEquals(1, Application.currentIndex);
         assertEquals("first.m4a", picker.fileNameView.getText().toString());
+        // Only the empty first row is behind: previous stays put.
+        picker.confirmView.performClick();
+        assertEquals(1, Application.currentIndex);
 
         picker.bottomLayout.performClick();
         Intent trimIntent = TestSupport.nextStarted(5000);
