@@ -88,11 +88,14 @@ public final class DispatchRunnable implements Runnable {
                 String aspectRatio;
 
                 try {
+                    retriever.release();
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(((String) payload));
                     // Key 9 is the duration in milliseconds. Any failure while reading it leaves
                     // 0.
-                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(9));
+                    String durationText = mmr.extractMetadata(9);
+                    mmr.release();
+                    mainVideoDuration = Long.parseLong(durationText);
                 } catch (Exception e4) {
                     e4.getMessage();
                     mainVideoDuration = 0L;

@@ -67,8 +67,8 @@ public final class TrimClickListener implements View.OnClickListener
 
                 // startTimeMs and endTimeMs come from TrimRangeListener in milliseconds, while
                 // CropTask is given seconds.
-                double startSeconds = trimVideoActivity.startTimeMs / 1000L;
-                double endSeconds = trimVideoActivity.endTimeMs / 1000L;
+                double startSeconds = trimVideoActivity.startTimeMs / 1000.0;
+                double endSeconds = trimVideoActivity.endTimeMs / 1000.0;
                 CropTask cropTask = new CropTask(startSeconds, endSeconds, inputPath, outputPath);
 
                 // run the crop in the background and deliver the result on the main thread

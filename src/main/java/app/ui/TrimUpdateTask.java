@@ -33,9 +33,9 @@ public final class TrimUpdateTask implements Runnable
             {
 
                 trimVideoActivity.endTimeText = (TextView) trimVideoActivity.findViewById(R.id.endVideoTime);
-                trimVideoActivity.endTimeText.setText(TimeFormatter.format(0L));
+                trimVideoActivity.endTimeText.setText(TimeFormatter.format(trimVideoActivity.durationMs));
                 trimVideoActivity.startTimeText = (TextView) trimVideoActivity.findViewById(R.id.startVideoTime);
-                trimVideoActivity.startTimeText.setText(TimeFormatter.format(trimVideoActivity.durationMs));
+                trimVideoActivity.startTimeText.setText(TimeFormatter.format(0L));
 
                 break;
             }

@@ -40,8 +40,9 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
 
                 // set duration to elapsed timeline and show
                 String timeline = activity.metadataExtractor.retriever.extractMetadata(9);
-                if (!TextUtils.isEmpty(timeline)) {
-                    Long.valueOf(timeline).longValue();
+                // An empty duration lays nothing out, as a missing one does (its error is ignored).
+                if (TextUtils.isEmpty(timeline)) {
+                    return;
                 }
                 // Metadata key 9 is the duration in milliseconds. maxDurationMs is set to this
                 // exact value.

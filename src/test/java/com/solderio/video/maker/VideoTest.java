@@ -80,14 +80,7 @@ public class VideoTest {
         assertEquals("Crop 3 s", trim.durationText.getText().toString());
 
         trim.findViewById(R.id.done_btn).performClick();
-        File trimDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                "PhotoEffectMaker/Trim");
-        File cut = null;
-        for (int i = 0; i < 200 && (cut == null || !probe(cut)); i++) {
-            Thread.sleep(50);
-            File[] files = trimDir.listFiles();
-            cut = files == null || files.length == 0 ? null : files[0];
-        }
+        File cut = trimmed();
         assertTrue(cut.getName().matches("trimmedVideo_\\d{8}_\\d{6}\\.mp4"));
         Intent toEdit = nextStarted(60000);
         assertNotNull(toEdit);
@@ -103,6 +96,27 @@ public class VideoTest {
         EditVideoActivity edit = (EditVideoActivity) open(toEdit);
         until(() -> edit.player != null && edit.player.mediaPlayer.isPlaying(), 10000);
         assertTrue(edit.player.mediaPlayer.isLooping());
+    }
+
+    @Test
+    public void trimCutsAtPartSeconds() throws Exception {
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) TestSupport.app().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gles2);
+        File clip = clip("clip.mp4", "320x240", 6);
+        // Every frame a key frame, so the cut ends within a frame of the end thumb.
+        File intra = new File(clip.getParent(), "intra.mp4");
+        TestSupport.ffmpeg("-i", clip.getPath(), "-c:v", "libx264", "-g", "1", "-c:a", "copy", intra.getPath());
+        probe(intra);
+        TrimVideoActivity trim = open(TrimVideoActivity.class, new Intent().putExtra("videoPath", intra.getPath()));
+        View bar = until(() -> trim.trimBar.getChildAt(0), 5000);
+        float padding = 56 * bar.getResources().getDisplayMetrics().density;
+        // The end thumb to three quarters of the 6 s: 4.5 s.
+        drag(bar, bar.getWidth() - padding, padding + (bar.getWidth() - 2 * padding) * 0.75f);
+        trim.findViewById(R.id.done_btn).performClick();
+        File cut = trimmed();
+        assertEquals(4.5, Double.parseDouble(ffprobe(cut.getPath(), "format=duration", null)), 0.1);
     }
 
     @Test
@@ -172,6 +186,19 @@ public class VideoTest {
                 new Intent().putExtra("videoPath", video.getPath()).putExtra("fromactivity", "fromeditVideo"));
         until(() -> edit.player != null && edit.player.mediaPlayer.isPlaying(), 10000);
         return edit;
+    }
+
+    /** The trim screen's cut, once it can be read. */
+    private static File trimmed() throws Exception {
+        File trimDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "PhotoEffectMaker/Trim");
+        File cut = null;
+        for (int i = 0; i < 200 && (cut == null || !probe(cut)); i++) {
+            Thread.sleep(50);
+            File[] files = trimDir.listFiles();
+            cut = files == null || files.length == 0 ? null : files[0];
+        }
+        return cut;
     }
 
     /** A finger tap on the list's item. */
