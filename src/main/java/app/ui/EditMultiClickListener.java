@@ -160,11 +160,13 @@ public final class EditMultiClickListener implements View.OnClickListener {
                             media_id = Environment.getExternalStorageDirectory() + "/" + documentId.split(":")[1];
                         }
                     } else if ("com.android.providers.downloads.documents".equals(mediaUri.getAuthority())) {
-                        //noinspection ConstantConditions
-                        Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(mediaUri)).longValue());
-                        // The downloads document id must be numeric. Otherwise Long.valueOf throws
-                        // NumberFormatException.
-                        media_id = UriResolver.queryPath(uriContext, contentUri, null, null);
+                        // Only a numeric downloads document id maps to public_downloads; any other
+                        // form (raw:..., msf:...) leaves media_id null.
+                        if (TextUtils.isDigitsOnly(DocumentsContract.getDocumentId(mediaUri))) {
+                            //noinspection ConstantConditions
+                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(mediaUri)).longValue());
+                            media_id = UriResolver.queryPath(uriContext, contentUri, null, null);
+                        }
                     } else {
                         if ("com.android.providers.media.documents".equals(mediaUri.getAuthority())) {
                             //noinspection ConstantConditions

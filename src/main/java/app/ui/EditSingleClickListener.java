@@ -120,7 +120,9 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 try {
                     final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(audioPath);
-                    millisecsTotal = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                    final String durationText = mediaMetadataRetriever.extractMetadata(9);
+                    mediaMetadataRetriever.release();
+                    millisecsTotal = Long.parseLong(durationText);
                 } catch (Exception e7) {
                     e7.printStackTrace();
                     millisecsTotal = 30000L;

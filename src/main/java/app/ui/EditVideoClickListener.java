@@ -86,7 +86,9 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     mediaMetadataRetriever.setDataSource(videoPath);
                     // Key 9 is the duration in milliseconds. If reading it fails, durationMs stays
                     // 0.
-                    durationMs = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                    String durationText = mediaMetadataRetriever.extractMetadata(9);
+                    mediaMetadataRetriever.release();
+                    durationMs = Long.parseLong(durationText);
                 } catch (Exception e) {
                     e.getMessage();
                 }

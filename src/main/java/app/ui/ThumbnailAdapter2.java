@@ -138,7 +138,7 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
                 textView = holder.titleText;
                 textView.setText(string);
                 layoutParams = new LinearLayout.LayoutParams(n3, n3);
-                layoutParams2.gravity = 17;
+                layoutParams.gravity = 17;
                 holder.container.setLayoutParams(layoutParams);
                 // Types 3 and 5 tint every icon and label, then undo it for the selected position.
                 // Resetting both on each bind keeps recycled rows correct.
