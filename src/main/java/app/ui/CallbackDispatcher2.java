@@ -199,6 +199,13 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
     }
 
 
+    /** The song screen with no list: emptyText in its place, progressView hidden. */
+    private static void showNoSongs(SongActivity songActivity) {
+        songActivity.soundList.setVisibility(View.GONE);
+        songActivity.emptyText.setVisibility(View.VISIBLE);
+        songActivity.progressView.setVisibility(View.GONE);
+    }
+
     /**
      * If parsing fails, this shows emptyText in place of the list and hides progressView, as a
      * false "success" does.
@@ -214,9 +221,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
             z = jSONObject.getBoolean("success");
         } catch (Exception e) {
             e.printStackTrace();
-            ((SongActivity) target).soundList.setVisibility(View.GONE);
-            ((SongActivity) target).emptyText.setVisibility(View.VISIBLE);
-            ((SongActivity) target).progressView.setVisibility(View.GONE);
+            showNoSongs((SongActivity) target);
             return;
         }
         songActivity = (SongActivity) target;
@@ -251,17 +256,13 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
                     songActivity.emptyText.setVisibility(View.VISIBLE);
                 }
             } else {
-                songActivity.soundList.setVisibility(View.GONE);
-                songActivity.emptyText.setVisibility(View.VISIBLE);
-                songActivity.progressView.setVisibility(View.GONE);
+                showNoSongs(songActivity);
                 return;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
-            songActivity.soundList.setVisibility(View.GONE);
-            songActivity.emptyText.setVisibility(View.VISIBLE);
-            songActivity.progressView.setVisibility(View.GONE);
+            showNoSongs(songActivity);
             return;
 
         }

@@ -87,15 +87,12 @@ public final class DispatchRunnable implements Runnable {
                 long mainVideoDuration;
                 String aspectRatio;
 
-                try {
+                try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
                     retriever.release();
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(((String) payload));
                     // Key 9 is the duration in milliseconds. Any failure while reading it leaves
                     // 0.
-                    String durationText = mmr.extractMetadata(9);
-                    mmr.release();
-                    mainVideoDuration = Long.parseLong(durationText);
+                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(9));
                 } catch (Exception e4) {
                     e4.getMessage();
                     mainVideoDuration = 0L;

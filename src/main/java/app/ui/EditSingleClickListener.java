@@ -117,12 +117,9 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 final EditSingleActivity editSingleActivity8 = editSingleActivity7;
                 final String audioPath = editSingleActivity8.audioPath;
                 long millisecsTotal;
-                try {
-                    final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                try (final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                     mediaMetadataRetriever.setDataSource(audioPath);
-                    final String durationText = mediaMetadataRetriever.extractMetadata(9);
-                    mediaMetadataRetriever.release();
-                    millisecsTotal = Long.parseLong(durationText);
+                    millisecsTotal = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
                 } catch (Exception e7) {
                     e7.printStackTrace();
                     millisecsTotal = 30000L;

@@ -81,14 +81,11 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 String absolutePath = file2.getAbsolutePath();
                 String videoPath = editVideoActivity7.videoPath;
                 long durationMs = 0;
-                try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                     mediaMetadataRetriever.setDataSource(videoPath);
                     // Key 9 is the duration in milliseconds. If reading it fails, durationMs stays
                     // 0.
-                    String durationText = mediaMetadataRetriever.extractMetadata(9);
-                    mediaMetadataRetriever.release();
-                    durationMs = Long.parseLong(durationText);
+                    durationMs = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -13,7 +13,6 @@ import com.solderio.video.maker.activity.SongActivity;
 import com.google.android.gms.internal.ads.U6_2;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 
@@ -70,8 +69,7 @@ public final class SongListAdapter extends C_2 {
                         ((AudioFile) arrayList.get(position)).path);
                 nameTextView.setText(file.getName());
 
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                try {
+                try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
                     mmr.setDataSource(
                             ((AudioFile) arrayList.get(position)).path);
 
@@ -98,12 +96,6 @@ public final class SongListAdapter extends C_2 {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                } finally {
-                    try {
-                        mmr.release();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
                 }
 
                 try {
