@@ -3,8 +3,9 @@
 package s0;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class h extends G_2 {
+public class h extends RecyclerView.ItemAnimator {
     public boolean supportsChangeAnimations = true;
     // Pending removals (h) and additions (i).
     public final ArrayList h = new ArrayList();

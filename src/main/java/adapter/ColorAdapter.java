@@ -8,14 +8,14 @@ import com.solderio.video.maker.activity.TextActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Color list with two modes. The no-argument constructor selects type 0, and the activity
  * constructor selects type 1.
  */
-public final class ColorAdapter extends C_2
+public final class ColorAdapter extends RecyclerView.Adapter
 {
     public TextActivity activity;
     public int[] colors;

@@ -9,14 +9,14 @@ import java.util.ArrayList;
 
 import app.model.CoverItem;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Cover thumbnails with a single highlighted position, starting at 0, so the first item is
  * highlighted from the start.
  */
-public final class CoverAdapter extends C_2
+public final class CoverAdapter extends RecyclerView.Adapter
 {
     public final String aspectRatio;
     public final CoverActivity activity;

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Shows one decoded image per entry of files. In type 0 each entry is a directory that holds the
  * image under a name read from resources.
  */
-public final class FileAdapter extends C_2
+public final class FileAdapter extends RecyclerView.Adapter
 {
     public final base.BaseActivity context;
     public final File[] files;

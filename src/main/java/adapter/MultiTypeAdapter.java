@@ -14,14 +14,14 @@ import me.jfenn.colorpickerdialog.views.SelectableCircleColorView;
 import effects.FilterItem;
 import effects.TransitionItem;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * View type 0 lists icon and label items, type 1 lists presets, and any other value shows color
  * swatches from an int array.
  */
-public final class MultiTypeAdapter extends C_2
+public final class MultiTypeAdapter extends RecyclerView.Adapter
 {
     /**
      * In the swatch type selectedColor holds a color value, but in types 0 and 1 it holds a

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import model.PromoApp;
 import model.TemplateItem;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Type 0 (the no-argument constructor) lists categories, and the other type lists template
  * thumbnails.
  */
-public final class TemplateAdapter extends C_2
+public final class TemplateAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public ArrayList items;

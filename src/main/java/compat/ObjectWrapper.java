@@ -119,7 +119,6 @@ import parsing.MalformedDataException;
 
 import platform.ContentInfoHelper;
 
-import s0.G_2;
 import s0.h;
 
 import sessions.SessionRegistry;
@@ -465,7 +464,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         pickerView.adapter = multiTypeAdapter;
         RecyclerView recyclerView = (RecyclerView) pickerView.findViewById(2131362527);
         recyclerView.setHasFixedSize(true);
-        G_2 itemAnimator = recyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Change animations are turned off, so rebinding an item after a color change does not
         // animate.
         if (itemAnimator instanceof h) {

@@ -12,14 +12,14 @@ import com.solderio.video.maker.R;
 
 import java.io.File;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Lists the GIF effect folders of an editor. Each folder <name> holds <name>.gif, whose first
  * frame is the thumbnail; the selected row shows its frame. Taps go to clickListener.
  */
-public final class FrameAdapter extends C_2 {
+public final class FrameAdapter extends RecyclerView.Adapter {
     public final File[] files;
     public final base.BaseActivity activity;
     public int selectedPosition;

@@ -12,13 +12,13 @@ import frames.FrameItem;
 
 import java.util.ArrayList;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * The trim screen's thumbnail strip: one image of itemWidth per extracted frame, in arrival order.
  */
-public final class FrameAdapter extends C_2 {
+public final class FrameAdapter extends RecyclerView.Adapter {
     public ArrayList<FrameItem> items;
     public Context context;
     public LayoutInflater inflater;

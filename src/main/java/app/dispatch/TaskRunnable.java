@@ -99,7 +99,6 @@ import app.permission.RecorderCallback;
 import s0.a0_2;
 import recycler.FastScroller;
 import recycler.ItemTouchHelper;
-import s0.J_2;
 
 import I1.ResourceHelper;
 
@@ -359,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         elapsed = now - startTime;
                     }
-                    J_2 layoutManager = helper.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = helper.recyclerView.getLayoutManager();
                     // The rect is created once and reused on later frames.
                     if (helper.tmpRect == null) {
                         helper.tmpRect = new Rect();

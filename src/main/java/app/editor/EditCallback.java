@@ -61,8 +61,6 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s0.J_2;
-import s0.K_2;
 import s0.a0_2;
 import s0.j0_2;
 
@@ -365,39 +363,39 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * target must be a J_2 for p, o and j.
+     * target must be a RecyclerView.LayoutManager for p, o and j.
      */
     @Override // q0.b_2
     public int p() {
-        J_2 layoutManager = (J_2) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         return layoutManager.I();
     }
 
     @Override // q0.b_2
     public View o(int index) {
-        return ((J_2) this.target).u(index);
+        return ((RecyclerView.LayoutManager) this.target).u(index);
     }
 
     /**
-     * q and k read margins from the view's K_2 layout params, so a view with other params throws
+     * q and k read margins from the view's RecyclerView.LayoutParams layout params, so a view with other params throws
      * ClassCastException. The right margin is added and the left one subtracted; for example,
-     * J_2.A giving 40 with leftMargin 8 returns 32.
+     * RecyclerView.LayoutManager.A giving 40 with leftMargin 8 returns 32.
      */
     @Override // q0.b_2
     public int q(View view) {
-        K_2 layoutParams = (K_2) view.getLayoutParams();
-        return J_2.D(view) + layoutParams.rightMargin;
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return RecyclerView.LayoutManager.D(view) + layoutParams.rightMargin;
     }
 
     @Override // q0.b_2
     public int k(View view) {
-        K_2 layoutParams = (K_2) view.getLayoutParams();
-        return J_2.A(view) - layoutParams.leftMargin;
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return RecyclerView.LayoutManager.A(view) - layoutParams.leftMargin;
     }
 
     @Override // q0.b_2
     public int j() {
-        J_2 layoutManager = (J_2) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         return layoutManager.n - layoutManager.J();
     }
 

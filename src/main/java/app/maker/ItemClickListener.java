@@ -31,7 +31,7 @@ import model.PromoApp;
 import model.VideoItem;
 
 import s0.h;
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final C_2 owner;
+    public final RecyclerView.Adapter owner;
     /**
      * Captured at bind time. If the list changes without rebinding, it can point at a different
      * item.
      */
     public final int position;
 
-    public ItemClickListener(C_2 owner, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

@@ -65,11 +65,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import p.Z0_2;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 // One adapter serving several screens; type selects which list is shown.
-public final class PickerAdapter extends C_2 {
+public final class PickerAdapter extends RecyclerView.Adapter {
    /**
     * Selects the branch in every override: 0 audio files, 1 swipe images, 2 creations, 3 fonts, 4
     * colours with an extra pick cell, anything else stickers.

@@ -589,7 +589,7 @@ public final class MultiTask extends AsyncTask {
                     String cPath = ((AlbumFolder) AlbumVideoActivity.albumFolders.get(0)).folderName;
                     File mFile = new File(cPath);
 
-                    s0.J_2 mGridLayoutManager = new GridLayoutManager(3);
+                    RecyclerView.LayoutManager mGridLayoutManager = new GridLayoutManager(3);
                     ((AlbumVideoActivity) target).videoGrid.setLayoutManager(mGridLayoutManager);
 
                     ((AlbumVideoActivity) target).videoAdapter =

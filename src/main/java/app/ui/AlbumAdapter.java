@@ -12,14 +12,14 @@ import com.google.android.gms.internal.ads.U6_2;
 
 import java.io.File;
 
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * One adapter for two lists, picked by mode. Mode 0 lists album folders from the shared static
  * AlbumActivity.folderList. Any other value lists the activity's selectedImages.
  */
-public final class AlbumAdapter extends C_2
+public final class AlbumAdapter extends RecyclerView.Adapter
 {
     public final int mode;
     public final AlbumActivity activity;

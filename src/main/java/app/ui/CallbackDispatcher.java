@@ -254,16 +254,16 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public int p() {
-        return ((s0.J_2) this.target).K();
+        return ((RecyclerView.LayoutManager) this.target).K();
     }
 
     @Override
     public int q(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (s0.K_2) view.getLayoutParams();
-        s0.J_2 layoutManager = (s0.J_2) this.target;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         layoutManager.getClass();
         // The bottom edge includes the bottom margin.
-        return s0.J_2.y(view) + layoutParams.bottomMargin;
+        return RecyclerView.LayoutManager.y(view) + layoutParams.bottomMargin;
     }
 
     @Override
@@ -349,21 +349,21 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public View o(int index) {
-        return ((s0.J_2) this.target).u(index);
+        return ((RecyclerView.LayoutManager) this.target).u(index);
     }
 
     @Override
     public int k(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (s0.K_2) view.getLayoutParams();
-        s0.J_2 layoutManager = (s0.J_2) this.target;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         layoutManager.getClass();
         // The top edge includes the top margin.
-        return s0.J_2.E(view) - layoutParams.topMargin;
+        return RecyclerView.LayoutManager.E(view) - layoutParams.topMargin;
     }
 
     @Override
     public int j() {
-        s0.J_2 layoutManager = (s0.J_2) this.target;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.target;
         return layoutManager.o - layoutManager.H();
     }
 

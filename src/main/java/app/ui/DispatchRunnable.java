@@ -208,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
                 if (recyclerView != null && recyclerView.A) {
                     s0.p_2 recoverAnimation = (s0.p_2) payload;
                     if (!recoverAnimation.k && recoverAnimation.e.d() != -1) {
-                        s0.G_2 itemAnimator = touchHelper.recyclerView.getItemAnimator();
+                        RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                         if (itemAnimator == null || !itemAnimator.f()) {
                             ArrayList arrayList = touchHelper.recoverAnimations;
                             int size2 = arrayList.size();

@@ -10,7 +10,7 @@ import java.io.File;
 
 import app.model.AlbumImage;
 import model.VideoItem;
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Taps in the photo and video pickers. Kind 1: a folder row of AlbumAdapter (item is its File);
@@ -18,12 +18,12 @@ import s0.C_2;
  * of ThumbnailAdapter2 in AlbumVideoActivity (item is its File).
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final C_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final Object item;
     public final int kind;
 
-    public ItemClickListener(C_2 adapter, int position, Object item, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, int position, Object item, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;

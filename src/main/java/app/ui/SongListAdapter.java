@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import app.ads.AppUtils;
 import app.model.AudioFile;
 import app.model.SongItem;
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
  * Adapter for both song lists. Mode 0 holds AudioFile items in SongItemHolder rows; any other mode
  * holds SongItem items in FileItemHolder rows. Both modes inflate the same row layout.
  */
-public final class SongListAdapter extends C_2 {
+public final class SongListAdapter extends RecyclerView.Adapter {
     public final int mode;
 
     public final SongActivity activity;

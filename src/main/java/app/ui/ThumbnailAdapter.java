@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.U6_2;
 import java.util.ArrayList;
 
 import base.BaseActivity;
-import s0.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
 
 /**
@@ -25,7 +25,7 @@ import s0.a0_2;
  * and mode 2 a list of drawables. In modes 0 and 1, selectedPosition is the folder index. In mode
  * 2 it is the highlighted item.
  */
-public final class ThumbnailAdapter extends C_2
+public final class ThumbnailAdapter extends RecyclerView.Adapter
 {
     public final int mode;
 

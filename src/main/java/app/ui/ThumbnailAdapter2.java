@@ -19,12 +19,13 @@ import java.util.ArrayList;
 
 import app.model.AlbumFolder;
 import app.model.AlbumImage;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for two lists. The constructor fixes the mode and the type of target: mode 0 shows
  * albums from AlbumVideoActivity.albumFolders, and mode 1 shows CollageView tool items.
  */
-public final class ThumbnailAdapter2 extends s0.C_2 {
+public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
     public final int mode;
     public final Object target;
 

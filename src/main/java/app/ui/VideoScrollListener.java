@@ -11,7 +11,7 @@ import com.solderio.video.maker.activity.TrimVideoActivity;
  * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as a FastScroller
  * and updates it from the scroll ranges.
  */
-public final class VideoScrollListener extends s0.N {
+public final class VideoScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class VideoScrollListener extends s0.N {
         this.target = obj;
     }
 
-    @Override // s0.N
+    @Override // RecyclerView.OnScrollListener
     public void a(RecyclerView recyclerView, int i) {
         switch (this.kind) {
             case 0: {
@@ -45,7 +45,7 @@ public final class VideoScrollListener extends s0.N {
         }
     }
 
-    @Override // s0.N
+    @Override // RecyclerView.OnScrollListener
     public final void b(RecyclerView recyclerView, final int dx, final int dy) {
         switch (this.kind) {
             default: {

@@ -4,9 +4,8 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-import s0.J_2;
 
-public class LinearLayoutManager extends J_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
 
     public LinearLayoutManager(int orientation) {

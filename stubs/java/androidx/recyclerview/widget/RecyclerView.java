@@ -20,12 +20,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import recycler.ItemTouchListener;
-import s0.C_2;
-import s0.G_2;
-import s0.J_2;
-import s0.K_2;
-import s0.N;
-import s0.Q_2;
 import s0.a0_2;
 import s0.h;
 
@@ -44,11 +38,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public C_2 adapter;
-    public J_2 w;
-    public G_2 U = new h();
+    public Adapter adapter;
+    public LayoutManager w;
+    public ItemAnimator U = new h();
     public final ChildHelper o = new ChildHelper(this);
-    public final Q_2 b = new Q_2();
+    public final Recycler b = new Recycler();
     public final State p0 = new State();
     public boolean A;
     public boolean s0_3;
@@ -80,36 +74,36 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(C_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.attached.remove(this);
         this.adapter = adapter;
         if (adapter != null) adapter.attached.add(this);
         dataSetChanged();
     }
 
-    public C_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setLayoutManager(J_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         if (w != null) w.recyclerView = null;
         w = layoutManager;
         if (layoutManager != null) layoutManager.recyclerView = this;
         requestLayout();
     }
 
-    public J_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return w;
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void setItemAnimator(G_2 animator) {
+    public void setItemAnimator(ItemAnimator animator) {
         U = animator;
     }
 
-    public G_2 getItemAnimator() {
+    public ItemAnimator getItemAnimator() {
         return U;
     }
 
@@ -122,7 +116,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void i(N listener) {
+    public void i(OnScrollListener listener) {
         if (r0_3 == null) r0_3 = new ArrayList();
         r0_3.add(listener);
     }
@@ -139,13 +133,13 @@ public class RecyclerView extends ViewGroup {
                 holder.itemViewType = viewType;
                 holder.c = position;
                 ViewGroup.LayoutParams params = holder.a.getLayoutParams();
-                K_2 layoutParams;
-                if (params instanceof K_2) {
-                    layoutParams = (K_2) params;
+                LayoutParams layoutParams;
+                if (params instanceof LayoutParams) {
+                    layoutParams = (LayoutParams) params;
                 } else if (params != null) {
-                    layoutParams = new K_2(params);
+                    layoutParams = new LayoutParams(params);
                 } else {
-                    layoutParams = new K_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                    layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 }
                 layoutParams.holder = holder;
                 adapter.f(holder, position);
@@ -165,7 +159,7 @@ public class RecyclerView extends ViewGroup {
     public static a0_2 L(View child) {
         if (child == null) return null;
         ViewGroup.LayoutParams params = child.getLayoutParams();
-        return params instanceof K_2 ? ((K_2) params).holder : null;
+        return params instanceof LayoutParams ? ((LayoutParams) params).holder : null;
     }
 
     public static a0_2 getChildViewHolderInt(View child) {
@@ -242,7 +236,7 @@ public class RecyclerView extends ViewGroup {
         int lineMain = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            K_2 lp = (K_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             itemOffsets(child, offsets);
             int decoH = lp.leftMargin + lp.rightMargin + offsets.left + offsets.right;
             int decoV = lp.topMargin + lp.bottomMargin + offsets.top + offsets.bottom;
@@ -292,7 +286,7 @@ public class RecyclerView extends ViewGroup {
         Rect offsets = new Rect();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            K_2 lp = (K_2) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             itemOffsets(child, offsets);
             int cw = child.getMeasuredWidth();
             int ch = child.getMeasuredHeight();
@@ -340,7 +334,7 @@ public class RecyclerView extends ViewGroup {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (r0_3 != null) {
-            for (Object listener : new ArrayList(r0_3)) ((N) listener).b(this, l - oldl, t - oldt);
+            for (Object listener : new ArrayList(r0_3)) ((OnScrollListener) listener).b(this, l - oldl, t - oldt);
         }
     }
 
@@ -348,7 +342,7 @@ public class RecyclerView extends ViewGroup {
         if (scrollState == state) return;
         scrollState = state;
         if (r0_3 != null) {
-            for (Object listener : new ArrayList(r0_3)) ((N) listener).a(this, state);
+            for (Object listener : new ArrayList(r0_3)) ((OnScrollListener) listener).a(this, state);
         }
     }
 
@@ -484,21 +478,209 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof K_2;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new K_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new K_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new K_2(p);
+        return new LayoutParams(p);
+    }
+
+    // Adapter, under its obfuscated names:
+    // a getItemCount, b getItemId, c getItemViewType, f onBindViewHolder, g onCreateViewHolder,
+    // d notifyDataSetChanged, e notifyItemChanged. The notify calls make the attached RecyclerView
+    // re-create or re-bind its item views.
+    public static abstract class Adapter {
+        public final ArrayList<RecyclerView> attached = new ArrayList<>();
+
+        public abstract int a();
+
+        public long b(int position) {
+            return -1L;
+        }
+
+        public int c(int position) {
+            return 0;
+        }
+
+        public abstract void f(a0_2 holder, int position);
+
+        public abstract a0_2 g(ViewGroup parent, int viewType);
+
+        public final void d() {
+            for (RecyclerView recyclerView : attached) recyclerView.dataSetChanged();
+        }
+
+        public final void notifyDataSetChanged() {
+            d();
+        }
+
+        public final void e(int position) {
+            for (RecyclerView recyclerView : attached) recyclerView.itemChanged(position);
+        }
+
+        public final void notifyItemChanged(int position) {
+            e(position);
+        }
+
+        // The second per-item notify the cover lists send after e; it re-binds the item as well.
+        public final void h(int position) {
+            e(position);
+        }
+    }
+
+    // LayoutManager: says how the RecyclerView
+    // stand-in places its items (orientation, span count); the RecyclerView measures and lays them
+    // out. Obfuscated names: n/o width/height, I/J/K/H paddings left/right/top/bottom, u getChildAt,
+    // static A/E/D/y decorated left/top/right/bottom, a0/c0/d0/e0 the item-range notifications.
+    public static class LayoutManager {
+        public RecyclerView recyclerView;
+        public int n;
+        public int o;
+
+        public int orientation() {
+            return RecyclerView.VERTICAL;
+        }
+
+        public int spanCount() {
+            return 1;
+        }
+
+        public boolean canScrollHorizontally() {
+            return orientation() == RecyclerView.HORIZONTAL;
+        }
+
+        public boolean canScrollVertically() {
+            return orientation() == RecyclerView.VERTICAL;
+        }
+
+        public final int I() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
+        }
+
+        public final int J() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingRight();
+        }
+
+        public final int K() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingTop();
+        }
+
+        public final int H() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        }
+
+        public final View u(int index) {
+            return recyclerView == null ? null : recyclerView.getChildAt(index);
+        }
+
+        public static int A(View view) {
+            return view.getLeft();
+        }
+
+        public static int E(View view) {
+            return view.getTop();
+        }
+
+        public static int D(View view) {
+            return view.getRight();
+        }
+
+        public static int y(View view) {
+            return view.getBottom();
+        }
+
+        public void a0(int positionStart, int itemCount) {
+        }
+
+        public void c0(int from, int to) {
+        }
+
+        public void d0(int positionStart, int itemCount) {
+        }
+
+        public void e0(int positionStart, int itemCount) {
+        }
+
+        // Index of the first item view whose far edge is inside the visible area, or -1.
+        public final int firstVisiblePosition() {
+            if (recyclerView == null) return -1;
+            boolean horizontal = orientation() == RecyclerView.HORIZONTAL;
+            int start = horizontal ? recyclerView.getScrollX() : recyclerView.getScrollY();
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                View child = recyclerView.getChildAt(i);
+                if ((horizontal ? child.getRight() : child.getBottom()) > start) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        public final View findViewByPosition(int position) {
+            if (recyclerView == null || position < 0 || position >= recyclerView.getChildCount()) return null;
+            return recyclerView.getChildAt(position);
+        }
+    }
+
+    // LayoutParams: margin params of an item view,
+    // holding its ViewHolder; c = mInsetsDirty.
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public a0_2 holder;
+        public boolean c = true;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    // ItemAnimator. The RecyclerView stand-in adds
+    // and re-binds item views without animation. f = isRunning.
+    public static class ItemAnimator {
+        // isRunning
+        public boolean f() {
+            return false;
+        }
+    }
+
+    // Recycler: c = the cached holders (this stand-in
+    // keeps one holder per item and caches none), f = recycleCachedViewAt, k = unscrapView.
+    public static final class Recycler {
+        public final ArrayList c = new ArrayList();
+
+        public final void f(int index) {
+            c.remove(index);
+        }
+
+        public final void k(a0_2 holder) {
+            c.remove(holder);
+        }
+    }
+
+    // OnScrollListener: a = onScrollStateChanged,
+    // b = onScrolled.
+    public static abstract class OnScrollListener {
+        public void a(RecyclerView recyclerView, int newState) {
+        }
+
+        public void b(RecyclerView recyclerView, int dx, int dy) {
+        }
     }
 }

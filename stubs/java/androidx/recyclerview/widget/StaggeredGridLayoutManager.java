@@ -2,9 +2,8 @@
 // from a library-internal runnable; the stand-in has no gaps to fix.
 package androidx.recyclerview.widget;
 
-import s0.J_2;
 
-public class StaggeredGridLayoutManager extends J_2 {
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public final boolean F0() {
         return false;
     }

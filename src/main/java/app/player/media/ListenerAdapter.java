@@ -59,8 +59,6 @@ import p.y0_2;
 
 import preview.PreviewListener;
 
-import s0.K_2;
-import s0.Q_2;
 import s0.a0_2;
 
 import app.dispatch.TaskRunnable;
@@ -356,7 +354,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
 
       // Cached holders get the same shifts as attached ones, so positions agree once they are
       // reused.
-      Q_2 recycler = recyclerView.b;
+      RecyclerView.Recycler recycler = recyclerView.b;
       int cacheStart;
       int cacheEnd;
       if (from < to) {
@@ -420,13 +418,13 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
                   holder.u.add(payload);
                }
 
-               K_2 layoutParams = (K_2)child.getLayoutParams();
+               RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)child.getLayoutParams();
                layoutParams.c = true;
             }
          }
       }
 
-      Q_2 recycler = recyclerView.b;
+      RecyclerView.Recycler recycler = recyclerView.b;
       ArrayList cached = recycler.c;
 
       for(int i = cached.size() - 1; i >= 0; --i) {
