@@ -119,7 +119,7 @@ import parsing.MalformedDataException;
 
 import platform.ContentInfoHelper;
 
-import s0.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import sessions.SessionRegistry;
 
@@ -467,8 +467,8 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         // Change animations are turned off, so rebinding an item after a color change does not
         // animate.
-        if (itemAnimator instanceof h) {
-            ((h) itemAnimator).supportsChangeAnimations = false;
+        if (itemAnimator instanceof DefaultItemAnimator) {
+            ((DefaultItemAnimator) itemAnimator).supportsChangeAnimations = false;
         }
         pickerView.getContext();
         // The palette is a 4-column grid.

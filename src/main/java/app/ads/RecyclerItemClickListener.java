@@ -8,10 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import s0.a0_2;
-import recycler.ItemTouchListener;
 
 // Handles RecyclerView item click events by detecting tap gestures on child views
-public final class RecyclerItemClickListener implements ItemTouchListener {
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     public final ItemClickListener listener;
     public final GestureDetector gestureDetector;

@@ -10,13 +10,13 @@ import adapter.ImageTextViewHolder;
 import app.maker.PickerAdapter;
 import view.ViewCompat;
 import s0.a0_2;
-import recycler.TouchHelperCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Restores the elevation and translation of a released item view and tells
  * the adapter when an {@link ImageTextViewHolder} is cleared.
  */
-public final class ViewRecycleCallback extends TouchHelperCallback {
+public final class ViewRecycleCallback extends ItemTouchHelper.Callback {
     public final PickerAdapter callback;
 
     public ViewRecycleCallback(PickerAdapter OverlayListener) {

@@ -97,8 +97,8 @@ import prefetch.ContentFetcher;
 import app.permission.RecorderCallback;
 
 import s0.a0_2;
-import recycler.FastScroller;
-import recycler.ItemTouchHelper;
+import androidx.recyclerview.widget.FastScroller;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import I1.ResourceHelper;
 

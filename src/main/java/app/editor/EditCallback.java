@@ -62,16 +62,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import s0.a0_2;
-import s0.j0_2;
+import androidx.recyclerview.widget.ViewInfoStore;
 
 import adrequest.FlagRegistry;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * A single callback type that serves many listener interfaces. Each method casts target to the
  * type it expects without checking, so an instance must only be registered where target's runtime
  * type matches. onItemClick and h also branch on kind.
  */
-public final class EditCallback implements AdFinishListener, OnCoverSelectedListener, ItemClickListener, CompletionListener, ErrorListener, TemplateSelectionListener, PanelCallback, EditListener, BackListener, q0.b_2, RequestListener, j0_2, Ls, ParamsWriter, gl.Renderer {
+public final class EditCallback implements AdFinishListener, OnCoverSelectedListener, ItemClickListener, CompletionListener, ErrorListener, TemplateSelectionListener, PanelCallback, EditListener, BackListener, q0.b_2, RequestListener, ViewInfoStore.ProcessCallback, Ls, ParamsWriter, gl.Renderer {
     public final int kind;
     public final Object target;
 
@@ -173,13 +174,13 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * target must be a RecyclerView whose U holds an s0.h. destQueueInfo must be non-null whenever
+     * target must be a RecyclerView whose U holds an DefaultItemAnimator. destQueueInfo must be non-null whenever
      * passQueueInfo is, because its b and c are read for the comparison.
      */
     public void animateAppearance(a0_2 passListener, B5.c_2 passQueueInfo, B5.c_2 destQueueInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         passListener.z(false);
-        s0.h animator = (s0.h) recyclerView.U;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.U;
         boolean scheduled;
         // g is called only when pre-layout info exists and b or c differ. Otherwise the view is
         // made fully transparent and added to list i.
@@ -206,7 +207,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         recyclerView.b.k(holder);
         recyclerView.f(holder);
         holder.z(false);
-        s0.h animator = (s0.h) recyclerView.U;
+        DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.U;
         int leftMargin = preLayoutInfo.b;
         int topMargin = preLayoutInfo.c;
         View view = holder.a;

@@ -30,7 +30,7 @@ import app.model.AlbumImage;
 import model.PromoApp;
 import model.VideoItem;
 
-import s0.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (positions != rPosition)
                 {
                     adapter.notifyItemChanged(positions);
-                    ((h) collage.recyclerView.getItemAnimator()).supportsChangeAnimations = false;
+                    ((DefaultItemAnimator) collage.recyclerView.getItemAnimator()).supportsChangeAnimations = false;
                 }
                 // A value of -1 means nothing is selected.
                 if (CollageView.selectedPosition != -1 && collage.recyclerView.H(CollageView.selectedPosition) != null)

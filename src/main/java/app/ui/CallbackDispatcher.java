@@ -44,6 +44,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
@@ -320,7 +321,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                 // The adapter is rebuilt after the loop even if every entry was skipped.
                 target.stickerAdapter = new TemplateAdapter(target, items);
                 target.recyclerView.setLayoutManager(new GridLayoutManager(3));
-                target.recyclerView.setItemAnimator(new s0.h());
+                target.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 target.recyclerView.setAdapter(target.stickerAdapter);
                 target.stickerAdapter.listener = new EditCallback(8, this);
                 return;

@@ -43,6 +43,7 @@ import adloader.Loader;
 import adrequest.RequestData;
 import adrequest.RequestParcels;
 import view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Runs one of several deferred tasks, selected by {@link #kind}.
@@ -200,13 +201,13 @@ public final class DispatchRunnable implements Runnable {
                 target.b.d((Bundle) payload);
                 return;
             case 6:
-                recycler.ItemTouchHelper touchHelper = (recycler.ItemTouchHelper) source;
+                ItemTouchHelper touchHelper = (ItemTouchHelper) source;
                 RecyclerView recyclerView = touchHelper.recyclerView;
                 // Keeps reposting to the RecyclerView while the item animator is running or any
                 // entry in touchHelper.recoverAnimations still has l false. Once every entry has l
                 // set, it returns without reposting.
                 if (recyclerView != null && recyclerView.A) {
-                    s0.p_2 recoverAnimation = (s0.p_2) payload;
+                    ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation) payload;
                     if (!recoverAnimation.k && recoverAnimation.e.d() != -1) {
                         RecyclerView.ItemAnimator itemAnimator = touchHelper.recyclerView.getItemAnimator();
                         if (itemAnimator == null || !itemAnimator.f()) {
@@ -217,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                                     touchHelper.callback.getClass();
                                     return;
                                 }
-                                if (!((s0.p_2) arrayList.get(i)).l) {
+                                if (!((ItemTouchHelper.RecoverAnimation) arrayList.get(i)).l) {
                                     break;
                                 }
                                 i++;
@@ -368,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
    /**
     * Always builds kind 6, whatever int is passed.
     */
-   public DispatchRunnable( recycler.ItemTouchHelper source, s0.p_2 payload,int kind) {
+   public DispatchRunnable( ItemTouchHelper source, ItemTouchHelper.RecoverAnimation payload,int kind) {
         this.kind = 6;
         this.source = source;
         this.payload = payload;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solderio.video.maker.activity.TrimVideoActivity;
+import androidx.recyclerview.widget.FastScroller;
 
 /**
  * Kind 0 drives the TrimVideoActivity thumbnail strip. Any other kind treats target as a FastScroller
@@ -51,7 +52,7 @@ public final class VideoScrollListener extends RecyclerView.OnScrollListener {
             default: {
                 final int horizontalOffset = recyclerView.computeHorizontalScrollOffset();
                 final int verticalOffset = recyclerView.computeVerticalScrollOffset();
-                final recycler.FastScroller fastScroller = (recycler.FastScroller) this.target;
+                final FastScroller fastScroller = (FastScroller) this.target;
                 final int verticalRange = fastScroller.s.computeVerticalScrollRange();
                 final int p = fastScroller.r;
                 final int a = fastScroller.a;

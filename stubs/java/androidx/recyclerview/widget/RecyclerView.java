@@ -19,9 +19,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import recycler.ItemTouchListener;
 import s0.a0_2;
-import s0.h;
 
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -40,7 +38,7 @@ public class RecyclerView extends ViewGroup {
 
     public Adapter adapter;
     public LayoutManager w;
-    public ItemAnimator U = new h();
+    public ItemAnimator U = new DefaultItemAnimator();
     public final ChildHelper o = new ChildHelper(this);
     public final Recycler b = new Recycler();
     public final State p0 = new State();
@@ -48,8 +46,8 @@ public class RecyclerView extends ViewGroup {
     public boolean s0_3;
     public boolean t0;
     public final ArrayList<a0_2> holders = new ArrayList<>();
-    public final ArrayList<ItemTouchListener> touchListeners = new ArrayList<>();
-    public ItemTouchListener interceptingListener;
+    public final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
+    public OnItemTouchListener interceptingListener;
     public ArrayList r0_3;
     public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     public final int touchSlop;
@@ -107,7 +105,7 @@ public class RecyclerView extends ViewGroup {
         return U;
     }
 
-    public void h(ItemTouchListener listener) {
+    public void h(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
@@ -391,7 +389,7 @@ public class RecyclerView extends ViewGroup {
         if (fromTouchEvent && action == MotionEvent.ACTION_DOWN) {
             return false;
         }
-        for (ItemTouchListener listener : touchListeners) {
+        for (OnItemTouchListener listener : touchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
                 if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                     interceptingListener = listener;
@@ -431,7 +429,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (ItemTouchListener listener : touchListeners) {
+        for (OnItemTouchListener listener : touchListeners) {
             listener.onRequestDisallowInterceptTouchEvent(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
@@ -682,5 +680,15 @@ public class RecyclerView extends ViewGroup {
 
         public void b(RecyclerView recyclerView, int dx, int dy) {
         }
+    }
+
+    // OnItemTouchListener, in the form the app's
+    // RecyclerItemClickListener implements it.
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent);
+
+        void onTouchEvent(MotionEvent motionEvent);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }

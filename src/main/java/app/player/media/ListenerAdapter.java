@@ -66,6 +66,7 @@ import app.dispatch.TaskRunnable;
 import uitasks.UiTask;
 
 import adrequest.RequestConfig;
+import androidx.recyclerview.widget.AdapterHelper;
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target` is
@@ -165,7 +166,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     * Only commands 1, 2, 4 and 8 are routed, each to its own layout call with op.b and op.d. Any
     * other value is ignored.
     */
-   public void dispatchUpdateOp(s0.a op) {
+   public void dispatchUpdateOp(AdapterHelper.UpdateOp op) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       int command = op.a;
       if (command != 1) {

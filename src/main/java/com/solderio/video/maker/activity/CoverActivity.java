@@ -29,6 +29,7 @@ import adapter.CoverAdapter;
 import app.model.CoverItem;
 
 import callback.ContentCallback;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
@@ -260,13 +261,13 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         // recyclerStartView.
         startAdapter = (new CoverAdapter(this, this.coverVoList, true, this.videoFormat));
         recyclerView.setLayoutManager((new LinearLayoutManager(0)));
-        recyclerView.setItemAnimator(new s0.h());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(startAdapter);
 
         startAdapter.listener = (new ContentCallback(29, this));
         endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
         recyclerStartView.setLayoutManager((new LinearLayoutManager(0)));
-        recyclerStartView.setItemAnimator(new s0.h());
+        recyclerStartView.setItemAnimator(new DefaultItemAnimator());
         recyclerStartView.setAdapter(endAdapter);
         endAdapter.listener = (new EditCallback(2, this));
 

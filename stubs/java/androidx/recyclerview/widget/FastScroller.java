@@ -2,11 +2,10 @@
 // listeners in the tree read them); the RecyclerView stand-in draws no fast scroller.
 // s the RecyclerView, q/r its width/height, a the minimum range, t/u needs vertical/horizontal
 // bar, v the state, l/k vertical thumb centre/height, o/n horizontal thumb centre/width.
-package recycler;
+package androidx.recyclerview.widget;
 
 import android.animation.ValueAnimator;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 public class FastScroller {
     public RecyclerView s;

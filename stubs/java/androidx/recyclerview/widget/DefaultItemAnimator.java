@@ -1,11 +1,11 @@
 // Stand-in for DefaultItemAnimator (androidx.recyclerview), with SimpleItemAnimator's
 // supportsChangeAnimations. No animation runs in the RecyclerView stand-in.
-package s0;
+package androidx.recyclerview.widget;
 
 import java.util.ArrayList;
-import androidx.recyclerview.widget.RecyclerView;
+import s0.a0_2;
 
-public class h extends RecyclerView.ItemAnimator {
+public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
     public boolean supportsChangeAnimations = true;
     // Pending removals (h) and additions (i).
     public final ArrayList h = new ArrayList();
