@@ -3,9 +3,9 @@
 // listener that gets the picked colour.
 package J6;
 
-import observers.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class d_2 extends BaseDialogFragment {
+public abstract class d_2 extends DialogFragment {
     public String title;
     public F6.a listener;
     public int theme;

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.activityresult.ActivityResultCallback;
 import app.activityresult.ActivityResultLauncher;
 import app.registry.ActivityResultRegistry;
-import observers.ActivityResultContract;
-import observers.FragmentManager;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity implements LifecycleOwner {
     public final Lifecycle lifecycle = new Lifecycle(this);

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import app.activityresult.ActivityResult;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 public final class ResultContract extends ActivityResultContract {
     public final int kind;
 

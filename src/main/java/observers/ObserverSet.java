@@ -3,7 +3,7 @@ package observers;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import base.BaseActivity;
-import observers.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import handlers.ObserverHandler;
 
 public final class ObserverSet {

@@ -4,9 +4,9 @@ import app.maker.AudioPickerFragment;
 
 import com.solderio.video.maker.activity.SelectAudioActivity;
 
-import observers.FragmentManager;
-import observers.FragmentPagerAdapter;
-import observers.q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 /**
  * SelectAudioActivity's pages: one, the device's audio list.
@@ -25,7 +25,7 @@ public final class AudioPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final q_2 getItem(int position) {
+    public final Fragment getItem(int position) {
         AudioPickerFragment fragment = new AudioPickerFragment();
         fragment.selectActivity = activity;
         return fragment;

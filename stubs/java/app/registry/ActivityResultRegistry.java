@@ -18,7 +18,7 @@ import app.activityresult.ActivityResultCallback;
 import app.activityresult.ActivityResultLauncher;
 import app.activityresult.ActivityResultRegistrationObserver;
 import app.activityresult.CallbackRecord;
-import observers.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class ActivityResultRegistry {
     public final Activity activity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.loader.BaseRegistration;
 import app.registry.ActivityResultRegistry;
 
-import observers.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * A launcher that starts the activity flow registered under a key

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.registry.ActivityResultRegistry;
 
-import observers.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package app.activityresult;
 import app.loader.BaseRegistration;
 import app.registry.ActivityResultRegistry;
 
-import observers.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Keeps only the registry and the key. The contract argument is not stored.

@@ -1,6 +1,6 @@
 package app.activityresult;
 
-import observers.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Pairs a registered callback with the contract used for its result.

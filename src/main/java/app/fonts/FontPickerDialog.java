@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import observers.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.editor.sticker.TextEditFragment;
 
@@ -29,7 +29,7 @@ import ui.ColorResolver;
  * Lists TrueType font files found in the system font folders, each shown under the full name read
  * from its own name table.
  */
-public class FontPickerDialog extends BaseDialogFragment {
+public class FontPickerDialog extends DialogFragment {
 
     public TextEditFragment fontDatabase;
     public ArrayList fontPaths;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solderio.video.maker.activity.SelectAudioActivity;
 import com.solderio.video.maker.other.Application;
 
-import observers.q_2;
+import androidx.fragment.app.Fragment;
 
 import base.BaseActivity;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import v.j_2;
 
-public final class AudioPickerFragment extends q_2 {
+public final class AudioPickerFragment extends Fragment {
    /**
     * Static, so one adapter instance is shared across fragment instances.
     */

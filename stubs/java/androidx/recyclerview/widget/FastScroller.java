@@ -6,7 +6,6 @@ package androidx.recyclerview.widget;
 
 import android.animation.ValueAnimator;
 
-
 public class FastScroller {
     public RecyclerView s;
     public int a;

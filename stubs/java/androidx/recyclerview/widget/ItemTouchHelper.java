@@ -4,7 +4,6 @@ package androidx.recyclerview.widget;
 
 import android.graphics.Rect;
 
-
 import java.util.ArrayList;
 
 import s0.a0_2;

@@ -4,7 +4,6 @@ package androidx.recyclerview.widget;
 
 import android.view.View;
 
-
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
 

@@ -17,13 +17,14 @@ import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.CropImageView;
 
-import observers.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import icons.IconDrawable;
 import model.StickerOption;
 import app.zoom.DisplayType;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Crop tool. It builds one icon and one label tab per ratio option and keeps the chosen label and
@@ -244,7 +245,7 @@ public class CropFragment extends EditBaseFragment {
         if (editImageActivity.mainBitmap == null) {
             FragmentManager fragmentManager = p().w();
             fragmentManager.getClass();
-            observers.FragmentTransaction transaction = new observers.FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
             transaction.g(this);
             transaction.d(false);
             return;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.solderio.video.maker.editor.EditImageActivity;
 
-import observers.q_2;
+import androidx.fragment.app.Fragment;
 
-public abstract class EditBaseFragment extends q_2 {
+public abstract class EditBaseFragment extends Fragment {
 
     public EditImageActivity activity;
 

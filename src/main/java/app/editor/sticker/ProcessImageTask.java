@@ -7,8 +7,8 @@ import android.view.View;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.mv.magicvideo.slideshow.maker.editor.filter.PhotoProcessing;
 
-import observers.FragmentManager;
-import observers.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Filters a copy of the holder's input bitmap off the main thread, with the loading view shown

@@ -13,8 +13,8 @@ import com.solderio.video.maker.editor.view.RotateImageView;
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 
 import app.zoom.DisplayType;
-import observers.FragmentManager;
-import observers.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Locale;
 

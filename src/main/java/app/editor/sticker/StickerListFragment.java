@@ -25,6 +25,8 @@ import stickers.StickerItem;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Sticker picker with cancel and confirm buttons; stickers are drawn on the activity's StickerView
@@ -81,8 +83,8 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         } 
         // Without an image to edit this fragment removes itself
         if (activity.mainBitmap == null) {
-            observers.FragmentManager fragmentManager = p().w();
-            observers.FragmentTransaction fragmentTransaction = new observers.FragmentTransaction(fragmentManager);
+            FragmentManager fragmentManager = p().w();
+            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
             fragmentTransaction.g(this);
             fragmentTransaction.d(false);
             return;

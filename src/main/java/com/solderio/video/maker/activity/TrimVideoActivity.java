@@ -54,8 +54,7 @@ import com.solderio.video.maker.utils.ExtractVideoInfoUtil;
 import com.solderio.video.maker.utils.UIUtils;
 import com.solderio.video.maker.utils.VideoUtil;
 
-import observers.I_2;
-import observers.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
 
@@ -497,7 +496,7 @@ public class TrimVideoActivity extends BaseActivity
         if (fragmentManager != null) {
           ArrayList backStack = fragmentManager.d;
           if ((backStack != null ? backStack.size() : 0) > 0) {
-            fragmentManager.v(new I_2(fragmentManager, -1), false);
+            fragmentManager.v(new FragmentManager.PopBackStackState(fragmentManager, -1), false);
             return true;
           }
         }

@@ -40,7 +40,7 @@ import app.ui.MediaTask;
 import app.zoom.DisplayType;
 import app.zoom.ImageViewTouch;
 import base.BaseActivity;
-import observers.q_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * The photo editor. It loads the picture given as "imagePath" (MultiTask mode 7) and edits it with
@@ -80,7 +80,7 @@ public class EditImageActivity extends BaseActivity {
     public CropFragment cropFragment;
     public RotateFragment rotateFragment;
     public StickerListFragment stickerFragment;
-    public q_2 toolPanel;
+    public Fragment toolPanel;
     public boolean isSaved;
     public boolean isProcessing;
     public boolean isDialogShowing;
@@ -137,7 +137,7 @@ public class EditImageActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back first leaves the open tool the way its own cancel button does.
-        q_2 panel = toolPanel;
+        Fragment panel = toolPanel;
         if (panel instanceof RotateFragment) {
             ((RotateFragment) panel).showMainMenu(this);
         } else if (panel instanceof CropFragment) {
@@ -317,7 +317,7 @@ public class EditImageActivity extends BaseActivity {
         return AdSize.forWidth(this, (int) (width / metrics.density));
     }
 
-    private void showPanel(q_2 fragment) {
+    private void showPanel(Fragment fragment) {
         toolPanel = fragment;
         getSupportFragmentManager().beginTransaction().replace(R.id.tool_panel_container, fragment).commit();
         mainMenuContainer.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 // Stand-in for ActivityResultContract (androidx.activity.result.contract): turns the launch input
 // into an Intent and the returned code and data into the callback's result.
-package observers;
+package androidx.activity.result.contract;
 
 import android.content.Context;
 import android.content.Intent;

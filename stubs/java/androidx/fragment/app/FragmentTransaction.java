@@ -1,7 +1,7 @@
 // Stand-in for FragmentTransaction / BackStackRecord (androidx.fragment.app): records add, replace
 // and remove ops and runs them on the main thread when committed. Obfuscated names the code calls:
 // g = remove, d = commit(allowStateLoss).
-package observers;
+package androidx.fragment.app;
 
 import java.util.ArrayList;
 
@@ -20,30 +20,30 @@ public final class FragmentTransaction {
         this.manager = manager;
     }
 
-    public FragmentTransaction add(int containerId, q_2 fragment) {
+    public FragmentTransaction add(int containerId, Fragment fragment) {
         return add(containerId, fragment, null);
     }
 
-    public FragmentTransaction add(q_2 fragment, String tag) {
+    public FragmentTransaction add(Fragment fragment, String tag) {
         return add(0, fragment, tag);
     }
 
-    public FragmentTransaction add(int containerId, q_2 fragment, String tag) {
+    public FragmentTransaction add(int containerId, Fragment fragment, String tag) {
         ops.add(new Object[]{OP_ADD, fragment, containerId, tag});
         return this;
     }
 
-    public FragmentTransaction replace(int containerId, q_2 fragment) {
-        ops.add(new Object[]{OP_REPLACE, fragment, containerId, null, new ArrayList<q_2>()});
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
+        ops.add(new Object[]{OP_REPLACE, fragment, containerId, null, new ArrayList<Fragment>()});
         return this;
     }
 
-    public FragmentTransaction remove(q_2 fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         ops.add(new Object[]{OP_REMOVE, fragment, 0, null});
         return this;
     }
 
-    public FragmentTransaction g(q_2 fragment) {
+    public FragmentTransaction g(Fragment fragment) {
         return remove(fragment);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for FragmentManager (androidx.fragment.app): attaches fragments to its activity (their
 // view from onCreateView goes into the container view id), runs their lifecycle hooks, and keeps a
 // back stack of transactions. Obfuscated names the code uses: d = the back stack, v = enqueueAction.
-package observers;
+package androidx.fragment.app;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +17,7 @@ import base.BaseActivity;
 public final class FragmentManager {
     public final BaseActivity host;
     public final ArrayList d = new ArrayList();
-    public final ArrayList<q_2> added = new ArrayList<>();
+    public final ArrayList<Fragment> added = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean destroyed;
 
@@ -26,7 +26,7 @@ public final class FragmentManager {
         // The host's start, resume, pause and stop reach every added fragment.
         host.getLifecycle().addObserver((source, event) -> {
             if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_DESTROY) return;
-            for (q_2 fragment : new ArrayList<>(added)) {
+            for (Fragment fragment : new ArrayList<>(added)) {
                 if (event == Lifecycle.Event.ON_PAUSE) fragment.L();
                 fragment.lifecycle.handleLifecycleEvent(event);
             }
@@ -48,7 +48,7 @@ public final class FragmentManager {
         for (int n = 0; n < ops.size(); n++) {
             Object[] op = ops.get(reverse ? ops.size() - 1 - n : n);
             int kind = (Integer) op[0];
-            q_2 fragment = (q_2) op[1];
+            Fragment fragment = (Fragment) op[1];
             int containerId = (Integer) op[2];
             if (kind == FragmentTransaction.OP_REMOVE) {
                 if (reverse) attach(fragment, fragment.containerId, fragment.tag);
@@ -57,13 +57,13 @@ public final class FragmentManager {
                 if (reverse) detach(fragment);
                 else attach(fragment, containerId, (String) op[3]);
             } else {
-                ArrayList<q_2> replaced = (ArrayList<q_2>) op[4];
+                ArrayList<Fragment> replaced = (ArrayList<Fragment>) op[4];
                 if (reverse) {
                     detach(fragment);
-                    for (q_2 old : replaced) attach(old, old.containerId, old.tag);
+                    for (Fragment old : replaced) attach(old, old.containerId, old.tag);
                 } else {
                     replaced.clear();
-                    for (q_2 old : new ArrayList<>(added)) {
+                    for (Fragment old : new ArrayList<>(added)) {
                         if (old.containerId == containerId) {
                             replaced.add(old);
                             detach(old);
@@ -78,7 +78,7 @@ public final class FragmentManager {
         }
     }
 
-    public void attach(q_2 fragment, int containerId, String tag) {
+    public void attach(Fragment fragment, int containerId, String tag) {
         if (added.contains(fragment)) return;
         fragment.C = this;
         fragment.host = host;
@@ -105,7 +105,7 @@ public final class FragmentManager {
         }
     }
 
-    public void detach(q_2 fragment) {
+    public void detach(Fragment fragment) {
         if (!added.remove(fragment)) return;
         fragment.L();
         stop(fragment);
@@ -124,7 +124,7 @@ public final class FragmentManager {
     }
 
     // Brings a fragment's lifecycle down to destroyed.
-    public void stop(q_2 fragment) {
+    public void stop(Fragment fragment) {
         Lifecycle.Event state = fragment.lifecycle.state;
         if (state == Lifecycle.Event.ON_RESUME) {
             fragment.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
@@ -138,10 +138,27 @@ public final class FragmentManager {
 
     public void dispatchDestroy() {
         destroyed = true;
-        for (q_2 fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             added.remove(fragment);
             stop(fragment);
             fragment.J();
+        }
+    }
+
+    // PopBackStackState: an enqueued action that
+    // pops the back stack (id -1 = the top entry).
+    public static final class PopBackStackState implements Runnable {
+        public final FragmentManager manager;
+        public final int id;
+
+        public PopBackStackState(FragmentManager manager, int id) {
+            this.manager = manager;
+            this.id = id;
+        }
+
+        @Override
+        public void run() {
+            manager.popBackStackImmediate();
         }
     }
 }

@@ -2,7 +2,7 @@
 // which then builds its dialog with createDialog (onCreateDialog) and shows it; dismissing the
 // dialog removes the fragment. getHostActivity / getHostResources / getStringResource are
 // requireActivity / getResources / getString.
-package observers;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-public class BaseDialogFragment extends q_2 {
+public class DialogFragment extends Fragment {
     public Dialog dialog;
 
     public Dialog createDialog(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 // Stand-in for FragmentPagerAdapter (androidx.fragment.app): each page is the fragment getItem
 // returns, added to the ViewPager (by its id) through the FragmentManager.
-package observers;
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
@@ -13,11 +13,11 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         this.fragmentManager = fragmentManager;
     }
 
-    public abstract q_2 getItem(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        q_2 fragment = getItem(position);
+        Fragment fragment = getItem(position);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
         transaction.commitNow();
@@ -26,6 +26,6 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().remove((q_2) object).commitNow();
+        fragmentManager.beginTransaction().remove((Fragment) object).commitNow();
     }
 }

@@ -4,7 +4,7 @@
 // y(id) getString, q() / C the FragmentManager. The obfuscated hooks are the ones the manager
 // calls; by default each runs its real-named counterpart. Its lifecycle follows the host's while
 // it is added.
-package observers;
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import base.BaseActivity;
 
-public class q_2 implements LifecycleOwner {
+public class Fragment implements LifecycleOwner {
     public final Lifecycle lifecycle = new Lifecycle(this);
     public boolean O;
     public boolean called;
