@@ -3,10 +3,10 @@ package control;
 import android.app.Activity;
 
 import app.ui.StartupCallback;
-import consent.FormError;
-import consent.OnConsentFormDismissedListener;
-import consent.OnConsentInfoUpdateSuccessListener;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Kind 3: the splash screen's consent-update success listener. It shows the consent form when one

@@ -1,8 +1,8 @@
 package events;
 
 import app.ui.StartupCallback;
-import consent.FormError;
-import consent.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 
 /**
  * Kind 11: the splash screen's consent-update failure listener. Startup goes on as after consent.

@@ -3,9 +3,9 @@ package privacy;
 import android.app.Activity;
 import android.content.Context;
 
-import consent.ConsentInfo;
-import consent.OnConsentFormDismissedListener;
-import consent.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+import com.google.android.ump.UserMessagingPlatform;
 import reflect.ConstructorInvoker;
 
 /**
@@ -16,7 +16,7 @@ import reflect.ConstructorInvoker;
 public final class ContentCallback {
     public static volatile ContentCallback instance;
     public static final Object lock = new Object();
-    public final ConsentInfo consentInfo;
+    public final ConsentInformation consentInfo;
 
     public ContentCallback(Context context) {
         this.consentInfo = UserMessagingPlatform.getConsentInformation(context);

@@ -11,7 +11,7 @@ import java.util.Date;
 import app.player.media.ListenerAdapter;
 import app.ads2.AdManager;
 import adkit.AdRequest;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import privacy.ContentCallback;
 
 public final class AppOpenAdManager {
@@ -77,7 +77,7 @@ public final class AppOpenAdManager {
             // The listener runs at once when there is nothing to show. It is never called while an
             // ad is already showing.
             listener.onComplete();
-            if(((ConsentInfo) adStore.consentInfo).canRequestAds()) {
+            if(((ConsentInformation) adStore.consentInfo).canRequestAds()) {
                 AppOpenAdManager.this.loadAd(this.application.context);
             }
             return;

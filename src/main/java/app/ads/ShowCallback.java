@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import adkit.FullScreenAdCallback;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import errors.AdShowError;
 import privacy.ContentCallback;
 
@@ -32,7 +32,7 @@ public final class ShowCallback extends FullScreenAdCallback {
         listener.onComplete();
 
         ContentCallback callback = manager.adStore;
-        if(((ConsentInfo) callback.consentInfo).canRequestAds()){
+        if(((ConsentInformation) callback.consentInfo).canRequestAds()){
             manager.loadAd(activity);
         }
     }
@@ -45,7 +45,7 @@ public final class ShowCallback extends FullScreenAdCallback {
         listener.onComplete();
 
         ContentCallback callback = manager.adStore;
-        if(((ConsentInfo) callback.consentInfo).canRequestAds()){
+        if(((ConsentInformation) callback.consentInfo).canRequestAds()){
             manager.loadAd(activity);
         }
     }

@@ -13,7 +13,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.F9;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 import interstitial.InterstitialAd;
 
@@ -38,7 +38,7 @@ public final class AdManager {
     }
     consentManager = ContentCallback.instance;
     consentManager.requestConsent((Activity) context, new m_2(8));
-    return ((ConsentInfo) consentManager.consentInfo).canRequestAds();
+    return ((ConsentInformation) consentManager.consentInfo).canRequestAds();
   }
 
   public static String adNetwork = "google";

@@ -1,7 +1,7 @@
 package app.transition;
 
-import consent.FormError;
-import consent.OnConsentFormDismissedListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 /**
  * Kind 8: the consent listener of AdManager.canRequestAds. That method reads the consent status

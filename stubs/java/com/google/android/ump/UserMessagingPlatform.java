@@ -1,21 +1,22 @@
 // Stand-in for the consent SDK (Google User Messaging Platform): the entry points. No form is
 // required, so the load-and-show call completes with no error.
-package consent;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
 public final class UserMessagingPlatform {
-    private static ConsentInfo consentInformation;
+    private static ConsentInformation consentInformation;
 
     private UserMessagingPlatform() {
     }
 
-    public static synchronized ConsentInfo getConsentInformation(Context context) {
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
-            consentInformation = new ConsentInfo();
+            consentInformation = new ConsentInformation();
         }
         return consentInformation;
     }

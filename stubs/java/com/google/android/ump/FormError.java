@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK (Google User Messaging Platform): FormError. None is ever made here.
-package consent;
+package com.google.android.ump;
 
 public final class FormError {
 }
