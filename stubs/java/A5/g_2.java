@@ -3,12 +3,15 @@
 // task on the engine's thread.
 package A5;
 
-public final class g_2 implements Runnable {
-    public final h engine;
-    public final int kind;
-    public final k task;
+import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
-    public g_2(h engine, int kind, k task) {
+public final class g_2 implements Runnable {
+    public final ImageLoaderEngine engine;
+    public final int kind;
+    public final LoadAndDisplayImageTask task;
+
+    public g_2(ImageLoaderEngine engine, int kind, LoadAndDisplayImageTask task) {
         this.engine = engine;
         this.kind = kind;
         this.task = task;

@@ -1,6 +1,6 @@
 package app.maker;
 
-import A5.f_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import A5.g_2;
 
 import O3.i_2;
@@ -63,10 +63,14 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
-import p.Z0_2;
+import com.nostra13.universalimageloader.core.ImageLoadingInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
 // One adapter serving several screens; type selects which list is shown.
 public final class PickerAdapter extends RecyclerView.Adapter {
@@ -95,10 +99,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
       this.host = stickerlistfragment;
       // The options are built through a builder, and that builder's a field is the placeholder
       // drawable shown while a sticker loads.
-      A5.c_2 builder = new A5.c_2();
+      DisplayImageOptions builder = new DisplayImageOptions();
       builder.b = true;
       builder.a = 2131689472;
-      this.data = new A5.c_2(builder);
+      this.data = new DisplayImageOptions(builder);
    }
 
    /**
@@ -283,7 +287,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          OptionHolder optionHolder = (OptionHolder)viewHolder;
          StickerListFragment fragment = (StickerListFragment)this.host;
          String sticker = (String)fragment.stickers.get(position);
-         A5.d_2 imageLoader = A5.d_2.A();
+         ImageLoader imageLoader = ImageLoader.A();
          String assetUri = FfmpegCommandBuilder.g("assets://", sticker);
          ImageView thumbnail = optionHolder.thumbnail;
          e1.c_2 imageAware = new e1.c_2(5, false);
@@ -294,12 +298,12 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          // The view is held only weakly, so a pending load does not keep a recycled row alive.
          Reference viewRef = new WeakReference<>(thumbnail);
          imageAware.b = viewRef;
-         f_2 configuration = (f_2)imageLoader.b_3;
+         ImageLoaderConfiguration configuration = (ImageLoaderConfiguration)imageLoader.b_3;
          if (configuration == null) {
             throw new IllegalStateException("ImageLoader must be init with configuration before using");
          }
 
-         A5.c_2 options = (A5.c_2)this.data;
+         DisplayImageOptions options = (DisplayImageOptions)this.data;
          // Missing options fall back to the defaults in the loader configuration.
          if (options == null) {
             options = configuration.q;
@@ -310,14 +314,14 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          // An empty uri drops this view's pending key and clears the image instead of starting a
          // load.
          if (empty) {
-            A5.h engine = (A5.h)imageLoader.c;
+            ImageLoaderEngine engine = (ImageLoaderEngine)imageLoader.c;
             Integer viewId = imageAware.w();
             engine.e.remove(viewId);
             imageAware.y();
             imageAware.D((Drawable)null);
             imageAware.y();
          } else {
-            f_2 currentConfiguration = (f_2)imageLoader.b_3;
+            ImageLoaderConfiguration currentConfiguration = (ImageLoaderConfiguration)imageLoader.b_3;
             DisplayMetrics displayMetrics = currentConfiguration.a.getDisplayMetrics();
             // Target size starts from the configured maximum, or the screen size when that is not
             // positive.
@@ -393,12 +397,12 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
             B5.c_2 targetSize = new B5.c_2(targetWidth, targetHeight, 0, (byte)0);
             String memoryCacheKey = new StringBuilder(assetUri).append("_").append(targetWidth).append("x").append(targetHeight).toString();
-            A5.h engine = (A5.h)imageLoader.c;
+            ImageLoaderEngine engine = (ImageLoaderEngine)imageLoader.c;
             Integer viewId = imageAware.w();
             // Records which key this view now waits for.
             engine.e.put(viewId, memoryCacheKey);
             imageAware.y();
-            Bitmap bitmap = ((f_2)imageLoader.b_3).m.f(memoryCacheKey);
+            Bitmap bitmap = ((ImageLoaderConfiguration)imageLoader.b_3).m.f(memoryCacheKey);
             // A cached bitmap that has not been recycled is shown at once and no task is queued.
             if (bitmap != null && !bitmap.isRecycled()) {
                i_2.D(bitmap, imageAware);
@@ -406,25 +410,25 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             } else {
                int loadingImage = options.a;
                if (loadingImage != 0) {
-                  Resources resources = ((f_2)imageLoader.b_3).a;
+                  Resources resources = ((ImageLoaderConfiguration)imageLoader.b_3).a;
                   imageAware.D(loadingImage != 0 ? resources.getDrawable(loadingImage) : null);
                }
 
                // One lock per uri is shared by every request for that uri.
-               WeakHashMap uriLocks = ((A5.h)imageLoader.c).f;
+               WeakHashMap uriLocks = ((ImageLoaderEngine)imageLoader.c).f;
                ReentrantLock lock = (ReentrantLock)uriLocks.get(assetUri);
                if (lock == null) {
                   lock = new ReentrantLock();
                   uriLocks.put(assetUri, lock);
                }
 
-               Z0_2 loadingInfo = new Z0_2(assetUri, imageAware, targetSize, memoryCacheKey, options, loadingListener, lock);
-               A5.h taskEngine = (A5.h)imageLoader.c;
+               ImageLoadingInfo loadingInfo = new ImageLoadingInfo(assetUri, imageAware, targetSize, memoryCacheKey, options, loadingListener, lock);
+               ImageLoaderEngine taskEngine = (ImageLoaderEngine)imageLoader.c;
                // A Handler is only created on the main thread. Off the main thread the task gets
                // null.
                Handler handler = Looper.myLooper() == Looper.getMainLooper() ? new Handler() : null;
-               A5.k task = new A5.k(taskEngine, loadingInfo, handler);
-               A5.h executorEngine = (A5.h)imageLoader.c;
+               LoadAndDisplayImageTask task = new LoadAndDisplayImageTask(taskEngine, loadingInfo, handler);
+               ImageLoaderEngine executorEngine = (ImageLoaderEngine)imageLoader.c;
                executorEngine.d.execute(new g_2(executorEngine, 0, task));
             }
          }

@@ -19,8 +19,8 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import A5.d_2;
-import A5.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import admob.AdSize;
 import admob.AdView;
 import app.dispatch.TaskRunnable;
@@ -113,7 +113,7 @@ public class EditImageActivity extends BaseActivity {
         findViewById(R.id.btn_save_image).setOnClickListener(view -> saveImage());
 
         // The sticker list shows its assets through Universal-Image-Loader.
-        d_2.A().init(new f_2(getApplicationContext()));
+        ImageLoader.A().init(new ImageLoaderConfiguration(getApplicationContext()));
 
         bitmapHolder = new BitmapHolder();
         mainMenuFragment = new MainMenuFragment();

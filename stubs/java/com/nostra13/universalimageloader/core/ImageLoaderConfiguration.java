@@ -2,25 +2,25 @@
 // (com.nostra13.universalimageloader.core): a = resources, b / c = the largest image width and
 // height kept in memory (0 = the screen's), q = the default display options, m = the memory cache
 // (f = get). Built from a context with the library's defaults.
-package A5;
+package com.nostra13.universalimageloader.core;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public final class f_2 {
+public final class ImageLoaderConfiguration {
     public final Resources a;
     public final int b;
     public final int c;
-    public final c_2 q;
+    public final DisplayImageOptions q;
     public final MemoryCache m;
 
-    public f_2(Context context) {
+    public ImageLoaderConfiguration(Context context) {
         this.a = context.getApplicationContext() != null ? context.getApplicationContext().getResources() : context.getResources();
         this.b = 0;
         this.c = 0;
-        this.q = new c_2(new c_2());
+        this.q = new DisplayImageOptions(new DisplayImageOptions());
         this.m = new MemoryCache((int) Math.min(Runtime.getRuntime().maxMemory() / 8, 32L * 1024 * 1024));
     }
 

@@ -3,7 +3,7 @@
 // memory cache or decodes it (assets://, file:// or a plain path), sampled down to the target
 // size, caches it when the options say so, and shows it on the handler's thread (the main
 // looper) unless the view has been given another image meanwhile.
-package A5;
+package com.nostra13.universalimageloader.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,12 +14,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class k implements Runnable {
-    public final h engine;
-    public final p.Z0_2 info;
+public final class LoadAndDisplayImageTask implements Runnable {
+    public final ImageLoaderEngine engine;
+    public final ImageLoadingInfo info;
     public final Handler handler;
 
-    public k(h engine, p.Z0_2 info, Handler handler) {
+    public LoadAndDisplayImageTask(ImageLoaderEngine engine, ImageLoadingInfo info, Handler handler) {
         this.engine = engine;
         this.info = info;
         this.handler = handler;

@@ -1,19 +1,19 @@
 // Stand-in for Universal-Image-Loader's ImageLoadingInfo (com.nostra13.universalimageloader.core):
 // what one display request carries into its LoadAndDisplayImageTask.
-package p;
+package com.nostra13.universalimageloader.core;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class Z0_2 {
+public final class ImageLoadingInfo {
     public final String uri;
     public final e1.c_2 imageAware;
     public final B5.c_2 targetSize;
     public final String memoryCacheKey;
-    public final A5.c_2 options;
+    public final DisplayImageOptions options;
     public final O3.i_2 listener;
     public final ReentrantLock lock;
 
-    public Z0_2(String uri, e1.c_2 imageAware, B5.c_2 targetSize, String memoryCacheKey, A5.c_2 options, O3.i_2 listener, ReentrantLock lock) {
+    public ImageLoadingInfo(String uri, e1.c_2 imageAware, B5.c_2 targetSize, String memoryCacheKey, DisplayImageOptions options, O3.i_2 listener, ReentrantLock lock) {
         this.uri = uri;
         this.imageAware = imageAware;
         this.targetSize = targetSize;
