@@ -66,10 +66,9 @@ import p.F0_2;
 import p.K0_2;
 import p.r_2;
 
-import w2.X_2;
-import w2.f_2;
-import w2.g0_2;
-import w2.i0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Timeline;
 
 // Shared holder: what the slot fields contain depends on variant.
 public final class ResourceHelper implements H_2 {
@@ -127,8 +126,8 @@ public final class ResourceHelper implements H_2 {
     * Returns the first id in periodIds that matches the current period. fallback is tried only
     * when periodIds is empty, and null means nothing matched.
     */
-   public static w_2 findMatchingPeriodId(X_2 player, F_2 periodIds, w_2 fallback, g0_2 period) {
-      i0_2 timeline = player.x();
+   public static w_2 findMatchingPeriodId(Player player, F_2 periodIds, w_2 fallback, Timeline.Period period) {
+      Timeline timeline = player.x();
       int periodIndex = player.o();
       Object periodUid;
       // An empty timeline gives a null uid.
@@ -140,9 +139,9 @@ public final class ResourceHelper implements H_2 {
 
       int groupIndex;
       // Computed only when f() is false and the timeline has periods, otherwise -1. The position
-      // goes through f_2.a and is offset by period.e before the lookup.
+      // goes through C.a and is offset by period.e before the lookup.
       if (!player.f() && !timeline.p()) {
-         groupIndex = timeline.f(periodIndex, period, false).a(f_2.a(player.getCurrentPosition()) - period.e);
+         groupIndex = timeline.f(periodIndex, period, false).a(C.a(player.getCurrentPosition()) - period.e);
       } else {
          groupIndex = -1;
       }
@@ -280,7 +279,7 @@ public final class ResourceHelper implements H_2 {
     * Null ids are skipped. The given timeline is used when it holds the id's uid, else the
     * timeline stored in cur. If neither has it, nothing is added.
     */
-   public final void addTimelineForPeriod(E2.b_2 builder, w_2 periodId, i0_2 timeline) {
+   public final void addTimelineForPeriod(E2.b_2 builder, w_2 periodId, Timeline timeline) {
       if (periodId == null) {
          return;
       }
@@ -288,7 +287,7 @@ public final class ResourceHelper implements H_2 {
       if (timeline.b(periodId.a) != -1) {
          builder.n(periodId, timeline);
       } else {
-         i0_2 storedTimeline = (i0_2)((W_2)this.cur).get(periodId);
+         Timeline storedTimeline = (Timeline)((W_2)this.cur).get(periodId);
          if (storedTimeline != null) {
             builder.n(periodId, storedTimeline);
             return;
@@ -549,7 +548,7 @@ public final class ResourceHelper implements H_2 {
     * each added once, even when some are equal. Otherwise every listed id is added, plus baseCount
     * if absent.
     */
-   public final void updateTimelines(i0_2 timeline) {
+   public final void updateTimelines(Timeline timeline) {
       E2.b_2 builder = new E2.b_2(4, 5);
       if (((F_2)this.values).isEmpty()) {
          this.addTimelineForPeriod(builder, (w_2)this.target, timeline);
@@ -669,7 +668,7 @@ public final class ResourceHelper implements H_2 {
     * target, extra and baseCount stay null until they are set, and addTimelineForPeriod ignores
     * null ids.
     */
-   public ResourceHelper(g0_2 period) {
+   public ResourceHelper(Timeline.Period period) {
       this.variant = 7;
       this.source = period;
       D_2 defaultList = F_2.b;

@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer 2's C (obfuscated): a(ms) = msToUs, keeping C.TIME_UNSET.
-package w2;
+// Stand-in for ExoPlayer 2's C (obfuscated members): a(ms) = msToUs, keeping C.TIME_UNSET.
+package com.google.android.exoplayer2;
 
-public final class f_2 {
+public final class C {
     public static final long TIME_UNSET = -9223372036854775807L;
 
-    private f_2() {
+    private C() {
     }
 
     public static long a(long timeMs) {

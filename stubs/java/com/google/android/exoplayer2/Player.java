@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer 2's Player (obfuscated), the members the analytics period tracker reads:
+// Stand-in for ExoPlayer 2's Player (obfuscated members), the members the analytics period tracker reads:
 // x() timeline, o() current period index, f() playing an ad, q()/t() ad group and index.
 // Compile-level only.
-package w2;
+package com.google.android.exoplayer2;
 
-public interface X_2 {
-    i0_2 x();
+public interface Player {
+    Timeline x();
 
     int o();
 
