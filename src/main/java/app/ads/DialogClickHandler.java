@@ -45,7 +45,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 FontPickerDialog dlg = (FontPickerDialog) target;
                 // which is the tapped row, used as an index into fontPaths.
                 String fp = (String) dlg.fontPaths.get(which);
-                dlg.fontDatabase.stickerView.setTextTypeFace(Typeface.createFromFile(fp));
+                dlg.textEditFragment.stickerView.setTextTypeFace(Typeface.createFromFile(fp));
                 break;
             case 3:
                 di.dismiss();

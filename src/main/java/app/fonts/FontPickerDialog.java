@@ -31,7 +31,7 @@ import ui.ColorResolver;
  */
 public class FontPickerDialog extends BaseDialogFragment {
 
-    public TextEditFragment fontDatabase;
+    public TextEditFragment textEditFragment;
     public ArrayList fontPaths;
     public ArrayList fontNames;
 

@@ -53,7 +53,7 @@ public final class ToolClickListener implements View.OnClickListener {
             case 2:
                 textEditFragment.getClass();
                 FontPickerDialog fontPickerDialog = new FontPickerDialog();
-                fontPickerDialog.fontDatabase = textEditFragment;
+                fontPickerDialog.textEditFragment = textEditFragment;
                 fontPickerDialog.g0(textEditFragment.C, "fontPicker");
                 return;
             default:
