@@ -1,8 +1,8 @@
 package app.button;
 
 /**
- * Told when the photo editor's dialog was closed (m).
+ * Told when the photo editor's dialog was closed.
  */
 public interface ButtonListener {
-    void m();
+    void onDialogClosed();
 }

@@ -274,7 +274,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
     }
 
     @Override
-    public void m() {
+    public void onDialogClosed() {
         ((EditImageActivity) target).isDialogShowing = false;
     }
 

@@ -160,7 +160,7 @@ public class EditImageActivity extends BaseActivity {
                     .setPositiveButton(R.string.save, (d, which) -> callback.s())
                     .setNegativeButton(R.string.discard, (d, which) -> callback.i())
                     .create();
-            dialog.setOnDismissListener(d -> callback.m());
+            dialog.setOnDismissListener(d -> callback.onDialogClosed());
             dialog.show();
         }
     }
