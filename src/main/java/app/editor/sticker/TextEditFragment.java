@@ -82,11 +82,11 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
             return;
         }
         this.stickerView = (TextStickerView) p().findViewById(R.id.text_sticker_panel);
-        View findViewById = this.rootView.findViewById(R.id.edit_text_back);
-        View findViewById2 = this.rootView.findViewById(R.id.edit_text_done);
-        View findViewById3 = this.rootView.findViewById(R.id.edit_text_font);
-        ((ImageButton) findViewById).setColorFilter((int) View.MEASURED_STATE_MASK);
-        ((ImageButton) findViewById2).setColorFilter((int) View.MEASURED_STATE_MASK);
+        View backButton = this.rootView.findViewById(R.id.edit_text_back);
+        View doneButton = this.rootView.findViewById(R.id.edit_text_done);
+        View fontButton = this.rootView.findViewById(R.id.edit_text_font);
+        ((ImageButton) backButton).setColorFilter((int) View.MEASURED_STATE_MASK);
+        ((ImageButton) doneButton).setColorFilter((int) View.MEASURED_STATE_MASK);
         if (bundle != null) {
             // Text typed before recreation is restored from the "Edit Text" key written in Q.
             this.initialText = bundle.getString("Edit Text");
@@ -98,8 +98,8 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
         iconDrawable.setIcon(Character.valueOf('\ue23a').toString());
         iconDrawable.setSize(24);
         imageView.setImageDrawable(iconDrawable);
-        findViewById.setOnClickListener(new ToolClickListener(this, 3));
-        findViewById2.setOnClickListener(new ToolClickListener(this, 0));
+        backButton.setOnClickListener(new ToolClickListener(this, 3));
+        doneButton.setOnClickListener(new ToolClickListener(this, 0));
         this.previewImage.setOnClickListener(new ToolClickListener(this, 1));
         // The watcher is added before setText, so restored text also reaches the sticker view.
         this.editText.addTextChangedListener(this);
@@ -121,7 +121,7 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
         textStickerView.setVisibility(View.VISIBLE);
         // Focus is requested only to raise the keyboard, then cleared.
         this.editText.clearFocus();
-        findViewById3.setOnClickListener(new ToolClickListener(this, 2));
+        fontButton.setOnClickListener(new ToolClickListener(this, 2));
     }
 
     @Override
