@@ -85,8 +85,8 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
         View backButton = this.rootView.findViewById(R.id.edit_text_back);
         View doneButton = this.rootView.findViewById(R.id.edit_text_done);
         View fontButton = this.rootView.findViewById(R.id.edit_text_font);
-        ((ImageButton) backButton).setColorFilter((int) View.MEASURED_STATE_MASK);
-        ((ImageButton) doneButton).setColorFilter((int) View.MEASURED_STATE_MASK);
+        ((ImageButton) backButton).setColorFilter(View.MEASURED_STATE_MASK);
+        ((ImageButton) doneButton).setColorFilter(View.MEASURED_STATE_MASK);
         if (bundle != null) {
             // Text typed before recreation is restored from the "Edit Text" key written in Q.
             this.initialText = bundle.getString("Edit Text");
