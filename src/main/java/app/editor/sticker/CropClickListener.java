@@ -25,7 +25,7 @@ public final class CropClickListener implements View.OnClickListener {
         // 0: leave crop mode, otherwise process the current bitmap
         switch (this.action) {
             case 0:
-                // Action 0 is wired to the rotate button and action 1 to the flip button in
+                // Action 0 is wired to the cancel button and action 1 to the apply button in
                 // CropFragment.
                 cropFragment.exitCropMode((EditImageActivity) cropFragment.p());
                 return;

@@ -50,9 +50,9 @@ public class CropFragment extends EditBaseFragment {
 
     public final ArrayList labelViews = new ArrayList();
 
-    public View rotateButton;
+    public View cancelButton;
 
-    public View flipButton;
+    public View applyButton;
     public View rootView;
     public LinearLayout toolLayout;
     public LinearLayout ratioLayout;
@@ -163,8 +163,8 @@ public class CropFragment extends EditBaseFragment {
     @Override
     public final void E(Bundle bundle) {
         super.E(bundle);
-        this.rotateButton = this.rootView.findViewById(R.id.crop_btn_rotate);
-        this.flipButton = this.rootView.findViewById(R.id.crop_btn_flip);
+        this.cancelButton = this.rootView.findViewById(R.id.crop_btn_rotate);
+        this.applyButton = this.rootView.findViewById(R.id.crop_btn_flip);
 
         // Tabs are built only in portrait. In other orientations the label fields keep whatever
         // they held before.
@@ -228,8 +228,8 @@ public class CropFragment extends EditBaseFragment {
             this.activity = (EditImageActivity) p();
         }
         this.cropView = this.activity.cropPanel;
-        this.rotateButton.setOnClickListener(new CropClickListener(this, 0));
-        this.flipButton.setOnClickListener(new CropClickListener(this, 1));
+        this.cancelButton.setOnClickListener(new CropClickListener(this, 0));
+        this.applyButton.setOnClickListener(new CropClickListener(this, 1));
         // A restored rectangle overrides the full-bitmap crop below. The restored text is written
         // onto the currently selected label.
         if (bundle != null) {
