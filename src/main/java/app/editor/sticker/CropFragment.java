@@ -181,13 +181,13 @@ public class CropFragment extends EditBaseFragment {
             defaultColor = this.p().getResources().getColor(R.color.main_color);
 
             //build layouts for each object
-            LinearLayout.LayoutParams CropTabLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            LinearLayout.LayoutParams CropTabLayoutItems = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            CropTabLayout.gravity = Gravity.CENTER_VERTICAL;
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            iconParams.gravity = Gravity.CENTER_VERTICAL;
             // Five items at weight 0.2 each add up to 1.0 and share the row's spare width.
-            CropTabLayoutItems.leftMargin = 50;
-            CropTabLayout.weight = 0.2f;
-            CropTabLayoutItems.weight = 0.2f;
+            labelParams.leftMargin = 50;
+            iconParams.weight = 0.2f;
+            labelParams.weight = 0.2f;
 
             //build items
             for (int i = 0; i < 5; i++)
@@ -204,8 +204,8 @@ public class CropFragment extends EditBaseFragment {
                     dynamicText.setTextColor(w().getColor(R.color.main_color));
 
                     this.labelViews.add(dynamicText);
-                    this.toolLayout.addView(dynamicText, CropTabLayoutItems);
-                    this.ratioLayout.addView(dynamicImage, CropTabLayout);
+                    this.toolLayout.addView(dynamicText, labelParams);
+                    this.ratioLayout.addView(dynamicImage, iconParams);
                     dynamicText.setTag(i);
 
                     // The first tab becomes the selection only when none is kept from earlier.
