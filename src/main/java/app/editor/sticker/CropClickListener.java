@@ -30,7 +30,6 @@ public final class CropClickListener implements View.OnClickListener {
                 cropFragment.exitCropMode((EditImageActivity) cropFragment.p());
                 return;
             default:
-                cropFragment.getClass();
                 // Any other action starts a MediaTask with the current main bitmap as its only
                 // input.
                 new MediaTask(4, cropFragment).execute(new Bitmap[]{cropFragment.activity.mainBitmap});

@@ -215,7 +215,6 @@ public class CropFragment extends EditBaseFragment {
                         this.selectedLabel = dynamicText;
                         this.lastSelectedLabel.setTag(this.lastSelectedLabel.getTag());
                     }
-                    ((StickerOption) stickerOptions.get(i)).getClass();
                     // The index tag set above is replaced by the StickerOption, which
                     // ItemSelectListener and the restore code below cast to.
                     dynamicText.setTag(stickerOptions.get(i));
@@ -243,7 +242,6 @@ public class CropFragment extends EditBaseFragment {
         // crop panel is shown.
         if (editImageActivity.mainBitmap == null) {
             FragmentManager fragmentManager = p().w();
-            fragmentManager.getClass();
             observers.FragmentTransaction transaction = new observers.FragmentTransaction(fragmentManager);
             transaction.g(this);
             transaction.d(false);

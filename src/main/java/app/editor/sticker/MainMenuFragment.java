@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solderio.video.maker.R;
-import com.solderio.video.maker.editor.EditImageActivity;
 
 /**
  * Main tool menu. Each button selects a tool and opens the panel with the same number.
@@ -88,7 +87,6 @@ public class MainMenuFragment extends EditBaseFragment implements View.OnClickLi
         this.rotateButton.setOnClickListener(this);
         this.stickerButton.setOnClickListener(this);
 
-        int tool = EditImageActivity.defaultTool;
         return inflate;
     }
 

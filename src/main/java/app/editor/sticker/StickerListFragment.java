@@ -155,7 +155,6 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         }
         StickerItem stickerItem = new StickerItem(stickerView.getContext());
         stickerItem.bitmap = bitmap;
-        new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // At most half the view wide, placed at a random spot
         int width = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
         int height = width * bitmap.getHeight() / bitmap.getWidth();

@@ -43,7 +43,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 textEditFragment.renderTask.execute(new Bitmap[]{textEditFragment.activity.mainBitmap});
                 return;
             case 1:
-                textEditFragment.getClass();
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog();
                 colorPickerDialog.i0(E_2.j(textEditFragment.activity.getApplicationContext()));
                 colorPickerDialog.title = textEditFragment.y(R.string.color_picker_default_title);
@@ -51,7 +50,6 @@ public final class ToolClickListener implements View.OnClickListener {
                 colorPickerDialog.g0(textEditFragment.q(), "ColorPicker");
                 return;
             case 2:
-                textEditFragment.getClass();
                 FontPickerDialog fontPickerDialog = new FontPickerDialog();
                 fontPickerDialog.textEditFragment = textEditFragment;
                 fontPickerDialog.g0(textEditFragment.C, "fontPicker");
