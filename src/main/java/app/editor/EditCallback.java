@@ -175,22 +175,22 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * target must be a RecyclerView whose U holds an s0.h. destQueueInfo must be non-null whenever
-     * passQueueInfo is, because its b and c are read for the comparison.
+     * target must be a RecyclerView whose U holds an s0.h. postLayoutInfo must be non-null whenever
+     * preLayoutInfo is, because its b and c are read for the comparison.
      */
-    public void animateAppearance(a0_2 passListener, B5.c_2 passQueueInfo, B5.c_2 destQueueInfo) {
+    public void animateAppearance(a0_2 holder, B5.c_2 preLayoutInfo, B5.c_2 postLayoutInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        passListener.z(false);
+        holder.z(false);
         s0.h animator = (s0.h) recyclerView.U;
         boolean scheduled;
         // g is called only when pre-layout info exists and b or c differ. Otherwise the view is
         // made fully transparent and added to list i.
-        if (passQueueInfo != null && (passQueueInfo.b != destQueueInfo.b || passQueueInfo.c != destQueueInfo.c)) {
-            scheduled = animator.g(passListener, passQueueInfo.b, passQueueInfo.c, destQueueInfo.b, destQueueInfo.c);
+        if (preLayoutInfo != null && (preLayoutInfo.b != postLayoutInfo.b || preLayoutInfo.c != postLayoutInfo.c)) {
+            scheduled = animator.g(holder, preLayoutInfo.b, preLayoutInfo.c, postLayoutInfo.b, postLayoutInfo.c);
         } else {
-            animator.l(passListener);
-            passListener.a.setAlpha(0.0f);
-            animator.i.add(passListener);
+            animator.l(holder);
+            holder.a.setAlpha(0.0f);
+            animator.i.add(holder);
             scheduled = true;
         }
         // recyclerView.V() runs only when g returned true or the holder was queued.
@@ -209,23 +209,23 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         recyclerView.f(holder);
         holder.z(false);
         s0.h animator = (s0.h) recyclerView.U;
-        int leftMargin = preLayoutInfo.b;
-        int topMargin = preLayoutInfo.c;
+        int fromLeft = preLayoutInfo.b;
+        int fromTop = preLayoutInfo.c;
         View view = holder.a;
-        int leftPadding = postLayoutInfo == null ? view.getLeft() : postLayoutInfo.b;
-        int topPadding = postLayoutInfo == null ? view.getTop() : postLayoutInfo.c;
+        int toLeft = postLayoutInfo == null ? view.getLeft() : postLayoutInfo.b;
+        int toTop = postLayoutInfo == null ? view.getTop() : postLayoutInfo.c;
         boolean scheduled;
         // When t() is true or the position is unchanged, the holder goes to list h and g is not
         // called.
-        if (holder.t() || (leftMargin == leftPadding && topMargin == topPadding)) {
+        if (holder.t() || (fromLeft == toLeft && fromTop == toTop)) {
             animator.l(holder);
             animator.h.add(holder);
             scheduled = true;
         } else {
             // The view is first laid out at its destination with its current width and height. g
             // then receives both the origin and the destination coordinates.
-            view.layout(leftPadding, topPadding, view.getWidth() + leftPadding, view.getHeight() + topPadding);
-            scheduled = animator.g(holder, leftMargin, topMargin, leftPadding, topPadding);
+            view.layout(toLeft, toTop, view.getWidth() + toLeft, view.getHeight() + toTop);
+            scheduled = animator.g(holder, fromLeft, fromTop, toLeft, toTop);
         }
         if (scheduled) {
             recyclerView.V();
@@ -299,12 +299,12 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * chooseDuration is used as a start timestamp, not as a duration. fileSize is passed as the
+     * startTime is a start timestamp, not a duration. info is passed as the
      * last argument, and the two middle arguments are always null.
      */
     @Override // app.request.RequestListener
-    public void onRequestFinished(int fileDescription, String fileSize, long chooseDuration) {
-        ((RequestSession) this.target).recorder.recordFailure(fileDescription, System.currentTimeMillis() - chooseDuration, null, null, fileSize);
+    public void onRequestFinished(int requestId, String info, long startTime) {
+        ((RequestSession) this.target).recorder.recordFailure(requestId, System.currentTimeMillis() - startTime, null, null, info);
     }
 
     /**
