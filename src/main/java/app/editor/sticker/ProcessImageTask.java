@@ -19,8 +19,8 @@ public final class ProcessImageTask extends AsyncTask {
     public final BitmapHolder fragment;
     public Bitmap resultBitmap;
 
-    public ProcessImageTask(BitmapHolder editimagebitmapholdfragment) {
-        fragment = editimagebitmapholdfragment;
+    public ProcessImageTask(BitmapHolder fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -40,19 +40,18 @@ public final class ProcessImageTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         Bitmap bitmap = (Bitmap)obj;
         super.onPostExecute(bitmap);
-        obj = fragment;
-        ((BitmapHolder) (obj)).activity.loadingView.setVisibility(View.GONE);
+        fragment.activity.loadingView.setVisibility(View.GONE);
         // A null result removes the holder fragment only while it is attached to an activity.
         // Otherwise the null is stored and set on mainImage.
-        if (bitmap == null && ((BitmapHolder) (obj)).getActivity() != null) {
-            FragmentManager fragmentmanager = ((BitmapHolder) (obj)).getActivity().getSupportFragmentManager();
+        if (bitmap == null && fragment.getActivity() != null) {
+            FragmentManager fragmentmanager = fragment.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = new FragmentTransaction(fragmentmanager);
-            transaction.remove(((BitmapHolder) (obj)));
+            transaction.remove(fragment);
             transaction.commit(false);
         } else
         {
-            ((BitmapHolder) (obj)).outputBitmap = bitmap;
-            ((BitmapHolder) (obj)).activity.mainImage.setImageBitmap(bitmap);
+            fragment.outputBitmap = bitmap;
+            fragment.activity.mainImage.setImageBitmap(bitmap);
             return;
         }
 
