@@ -35,7 +35,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
     public View rootView;
     public ArrayList stickers = new ArrayList();
     public StickerView stickerView;
-    public BitmapRenderTask loadTask;
+    public BitmapRenderTask renderTask;
     public RecyclerView recyclerView;
     public ImageButton cancelButton;
     public ImageButton confirmButton;
@@ -165,11 +165,11 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         stickerItem.dstRect = new RectF((float)left, (float)top, (float)(left + width), (float)(top + height));
         stickerItem.matrix = new Matrix();
         // Translate, then scale about the same top-left corner, so the bitmap lands exactly on
-        // dstRect. f1 and f2 can differ slightly because height was rounded.
+        // dstRect. scaleX and scaleY can differ slightly because height was rounded.
         stickerItem.matrix.postTranslate(stickerItem.dstRect.left, stickerItem.dstRect.top);
-        float f1 = (float)width / (float)bitmap.getWidth();
-        float f2 = (float)height / (float)bitmap.getHeight();
-        stickerItem.matrix.postScale(f1, f2, stickerItem.dstRect.left, stickerItem.dstRect.top);
+        float scaleX = (float)width / (float)bitmap.getWidth();
+        float scaleY = (float)height / (float)bitmap.getHeight();
+        stickerItem.matrix.postScale(scaleX, scaleY, stickerItem.dstRect.left, stickerItem.dstRect.top);
         stickerItem.initWidth = stickerItem.dstRect.width();
         stickerItem.selected = true;
         stickerItem.helpBox = new RectF(stickerItem.dstRect);
@@ -202,11 +202,11 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                     if (stickerView.getBank().size() == 0) {
                         resetStickers();
                     } 
-                    if (loadTask != null) {
-                        loadTask.cancel(true);
+                    if (renderTask != null) {
+                        renderTask.cancel(true);
                     } 
-                    loadTask = new BitmapRenderTask(this, activity, activity.mainImage.getImageViewMatrix(), 2);
-                    loadTask.execute(new Bitmap[]{activity.mainBitmap});
+                    renderTask = new BitmapRenderTask(this, activity, activity.mainImage.getImageViewMatrix(), 2);
+                    renderTask.execute(new Bitmap[]{activity.mainBitmap});
                     break;
                 } 
                 ui.AlertDialogBuilder builder = new ui.AlertDialogBuilder(s());
