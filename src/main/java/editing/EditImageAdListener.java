@@ -2,6 +2,7 @@ package editing;
 
 import android.view.View;
 
+import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.EditImageActivity;
 
 import adkit.AdEventListener;
@@ -42,17 +43,17 @@ public final class EditImageAdListener extends AdEventListener {
                     editImageActivity.adView.loadAd(adRequest);
                     editImageActivity.adView.setAdListener(new EditImageAdListener(editImageActivity, 1));
                 } else {
-                    editImageActivity.findViewById(2131361983).setVisibility(View.GONE);
+                    editImageActivity.findViewById(R.id.banner_area).setVisibility(View.GONE);
                 }
                 break;
             default:
-                editImageActivity.findViewById(2131361983).setVisibility(View.GONE);
+                editImageActivity.findViewById(R.id.banner_area).setVisibility(View.GONE);
                 break;
         }
     }
 
     @Override
     public final void onAdLoaded() {
-        activity.findViewById(2131362151).setVisibility(View.GONE);
+        activity.findViewById(R.id.adContainerMenu).setVisibility(View.GONE);
     }
 }

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.solderio.video.maker.R;
+
 /**
  * Builds one cached menu popup and shows it at the anchor, optionally at a given offset.
  */
@@ -52,7 +54,7 @@ public class MenuPopupHelper {
             defaultDisplay.getRealSize(point);
             // The popup variant depends on the smaller side of the display
             if (Math.min(point.x, point.y) >= this.mContext.getResources()
-                    .getDimensionPixelSize(2131165872)) {
+                    .getDimensionPixelSize(R.dimen.menu_min_width)) {
                 popup = new f_2(this.mContext, this.mAnchorView,
                         this.mPopupStyleAttr, this.mOverflowOnly);
             } else {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solderio.video.maker.R;
+
 import observers.BaseDialogFragment;
 
 import app.editor.sticker.TextEditFragment;
@@ -149,7 +151,7 @@ public class FontPickerDialog extends BaseDialogFragment {
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
-        getHostActivity().getLayoutInflater().inflate(2131558474, null).setBackgroundColor(getHostResources().getColor(2131100478));
+        getHostActivity().getLayoutInflater().inflate(R.layout.dialog_font_list, null).setBackgroundColor(getHostResources().getColor(R.color.font_list_background));
         builder.setAdapter(new FontAdapter(this, activity), new DialogClickHandler(2, this));
         LinearLayout linearLayout = new LinearLayout(activity);
         // -1 and -2 are match-parent width and wrap-content height. Orientation 0 below is
@@ -157,16 +159,16 @@ public class FontPickerDialog extends BaseDialogFragment {
         linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         linearLayout.setOrientation(0);
         TextView textView = new TextView(activity);
-        textView.setText(2131886471);
+        textView.setText(R.string.font_dialog_title);
         textView.setTextSize(2, 22.0f);
         // Style 1 is bold.
         textView.setTypeface(null, 1);
-        textView.setTextColor(ColorResolver.getColor(activity, 2131100645));
+        textView.setTextColor(ColorResolver.getColor(activity, R.color.md_white_1000));
         textView.setPadding(40, 40, 40, 40);
-        linearLayout.setBackgroundColor(ColorResolver.getColor(activity, 2131099673));
+        linearLayout.setBackgroundColor(ColorResolver.getColor(activity, R.color.dialog_title_background));
         linearLayout.addView(textView);
         builder.setCustomTitle(linearLayout);
-        final String upperCase = getStringResource(2131886480).toUpperCase();
+        final String upperCase = getStringResource(R.string.font_dialog_cancel).toUpperCase();
         // The negative button uses kind 0, which does nothing itself.
         builder.setNegativeButton(upperCase, new ButtonClickListener(0));
         return builder.create();

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solderio.video.maker.R;
+
 /**
  * Two-tab bar whose labels and actions depend on mode. Mode 4 switches between modes 8 and 9, and
  * mode 6 switches between modes 10 and 11.
@@ -23,24 +25,24 @@ public class EditToolFragment extends EditBaseFragment implements View.OnClickLi
 
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container) {
-        View rootView = inflater.inflate(2131558505, container, false);
-        firstTab = rootView.findViewById(2131362067);
-        secondTab = rootView.findViewById(2131362070);
-		firstIcon = rootView.findViewById(2131362068);
-		secondIcon = rootView.findViewById(2131362071);
-        firstLabel = rootView.findViewById(2131362069);
-        secondLabel = rootView.findViewById(2131362072);
+        View rootView = inflater.inflate(R.layout.fragment_edit_tool, container, false);
+        firstTab = rootView.findViewById(R.id.tab_first);
+        secondTab = rootView.findViewById(R.id.tab_second);
+		firstIcon = rootView.findViewById(R.id.tab_first_icon);
+		secondIcon = rootView.findViewById(R.id.tab_second_icon);
+        firstLabel = rootView.findViewById(R.id.tab_first_label);
+        secondLabel = rootView.findViewById(R.id.tab_second_label);
         firstTab.setOnClickListener(this);
         secondTab.setOnClickListener(this);
         // In mode 6 the icons come from the layout; every other mode sets both icons itself.
         if (mode == 6) {
-            firstLabel.setText(y(2131886479));
-            secondLabel.setText(y(2131886426));
+            firstLabel.setText(y(R.string.tool_draw));
+            secondLabel.setText(y(R.string.tool_erase));
         } else {
-            firstIcon.setImageResource(2131231026);
-            secondIcon.setImageResource(2131231031);
-            firstLabel.setText(y(2131886172));
-            secondLabel.setText(y(2131886455));
+            firstIcon.setImageResource(R.drawable.ic_tool_crop);
+            secondIcon.setImageResource(R.drawable.ic_tool_rotate);
+            firstLabel.setText(y(R.string.tool_crop));
+            secondLabel.setText(y(R.string.tool_rotate));
         } 
         tintIcons();
         return rootView;
@@ -65,19 +67,19 @@ public class EditToolFragment extends EditBaseFragment implements View.OnClickLi
      * the tapped tab.
      */
     public final void tintIcons() {
-        firstIcon.setColorFilter(p().getResources().getColor(2131100645), PorterDuff.Mode.SRC_ATOP);
-        firstLabel.setTextColor(p().getResources().getColor(2131100645));
-        secondIcon.setColorFilter(p().getResources().getColor(2131100645), PorterDuff.Mode.SRC_ATOP);
-        secondLabel.setTextColor(p().getResources().getColor(2131100645));
+        firstIcon.setColorFilter(p().getResources().getColor(R.color.md_white_1000), PorterDuff.Mode.SRC_ATOP);
+        firstLabel.setTextColor(p().getResources().getColor(R.color.md_white_1000));
+        secondIcon.setColorFilter(p().getResources().getColor(R.color.md_white_1000), PorterDuff.Mode.SRC_ATOP);
+        secondLabel.setTextColor(p().getResources().getColor(R.color.md_white_1000));
     }
 
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131362070:
+            case R.id.tab_second:
                 tintIcons();
                 secondIcon.clearColorFilter();
-                secondLabel.setTextColor(p().getResources().getColor(2131099711));
+                secondLabel.setTextColor(p().getResources().getColor(R.color.tab_selected));
                 // Crop mode is left before switching to mode 9. Modes other than 4 and 6 only
                 // change colours.
                 if (mode == 4) {
@@ -93,10 +95,10 @@ public class EditToolFragment extends EditBaseFragment implements View.OnClickLi
                     activity.changeBottomLayout(11);
                 } 
                 break;
-            case 2131362067:
+            case R.id.tab_first:
                 tintIcons();
                 firstIcon.clearColorFilter();
-                firstLabel.setTextColor(p().getResources().getColor(2131099711));
+                firstLabel.setTextColor(p().getResources().getColor(R.color.tab_selected));
                 // The rotate preview is closed before switching to mode 8.
                 if (mode == 4) {
                     if (activity.rotateFragment != null) {

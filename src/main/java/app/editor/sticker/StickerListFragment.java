@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.StickerView;
 
@@ -52,12 +53,12 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         } else if (i == Configuration.ORIENTATION_LANDSCAPE) {
             linearLayoutManager = new LinearLayoutManager(1);
         } 
-        this.recyclerView = rootView.findViewById(2131362115);
+        this.recyclerView = rootView.findViewById(R.id.sticker_list);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.cancelButton = rootView.findViewById(2131362146);
-        this.confirmButton = rootView.findViewById(2131361987);
-        this.cancelButton.setImageResource(2131231021);
-        this.confirmButton.setImageResource(2131231023);
+        this.cancelButton = rootView.findViewById(R.id.sticker_cancel);
+        this.confirmButton = rootView.findViewById(R.id.sticker_confirm);
+        this.cancelButton.setImageResource(R.drawable.ic_cancel);
+        this.confirmButton.setImageResource(R.drawable.ic_done);
         this.cancelButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
         // The photo editor's sticker assets, named as the asset manager opens them.
@@ -102,11 +103,11 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         // is dropped. The caller attaches the new root, so attachToRoot is false.
         parent.removeAllViews();
         if (rootView != null) {
-            rootView.findViewById(2131362146).setVisibility(View.GONE);
-            rootView.findViewById(2131361987).setVisibility(View.GONE);
+            rootView.findViewById(R.id.sticker_cancel).setVisibility(View.GONE);
+            rootView.findViewById(R.id.sticker_confirm).setVisibility(View.GONE);
             rootView = null;
         } 
-        rootView = inflater.inflate(2131558504, parent, false);
+        rootView = inflater.inflate(R.layout.fragment_sticker_list, parent, false);
         return rootView;
     }
 
@@ -195,7 +196,7 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         switch (view.getId()) {
             default:
                 break;
-            case 2131361987:
+            case R.id.sticker_confirm:
                 // With stickers present, any running render is cancelled and the bitmap is
                 // rendered with mode 2. Without stickers, the user is asked first.
                 if (!stickerView.getBank().isEmpty()) {
@@ -211,14 +212,14 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
                 } 
                 ui.AlertDialogBuilder builder = new ui.AlertDialogBuilder(s());
                 ui.AlertDialogParams params = builder.params;
-                params.title = params.context.getText(2131886411);
-                params.message = params.context.getText(2131886194);
+                params.title = params.context.getText(R.string.no_sticker_title);
+                params.message = params.context.getText(R.string.no_sticker_message);
                 builder.setPositiveButton(android.R.string.yes, new app.ads.DialogClickHandler(3, this));
                 builder.setNegativeButton(android.R.string.no, new ButtonClickListener());
-                params.iconId = 2131231054;
+                params.iconId = R.drawable.ic_warning;
                 builder.create().show();
                 break;
-            case 2131362146:
+            case R.id.sticker_cancel:
                 resetStickers();
                 break;
         } 
