@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public class RotateFragment extends EditBaseFragment {
     // Sentinel value meaning no angle has been chosen yet
-    public static double lastAngle = -2.147483648E009D;
+    public static double lastAngle = Integer.MIN_VALUE;
 
     public View rootView;
     public HorizontalWheelView angleWheel;
@@ -41,7 +41,7 @@ public class RotateFragment extends EditBaseFragment {
         angleWheel = (HorizontalWheelView) rootView.findViewById(com.solderio.video.maker.R.id.rotate_wheel);
         // The wheel must be restored before updateAngle runs below. That method copies the wheel's
         // angle back into lastAngle, which would otherwise overwrite the stored value.
-        if (lastAngle != -2.147483648E009D) {
+        if (lastAngle != Integer.MIN_VALUE) {
             angleWheel.setDegreesAngle(lastAngle);
         }
         angleText = (TextView) rootView.findViewById(com.solderio.video.maker.R.id.rotate_angle);
@@ -50,7 +50,7 @@ public class RotateFragment extends EditBaseFragment {
         if (activity == null)
             activity = (EditImageActivity) getActivity();
         rotateImage = activity.rotateImageView;
-        if (lastAngle != -2.147483648E009D) {
+        if (lastAngle != Integer.MIN_VALUE) {
             RectF bitmapRect = activity.mainImage.getBitmapRect();
             rotateImage.rotateAngle = (int) lastAngle;
             rotateImage.dstRect = bitmapRect;
