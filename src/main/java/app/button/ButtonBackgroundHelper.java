@@ -36,7 +36,7 @@ public final class ButtonBackgroundHelper {
     public int insetBottom;
     public int insetLeft;
     public int insetRight;
-    public int cornerRadius;
+    public int strokeWidth;
     public int strokeInset;
     public PorterDuff.Mode tintMode;
     public ColorStateList tintList;
@@ -151,8 +151,7 @@ public final class ButtonBackgroundHelper {
         if (mode != null) {
             shapeDrawable.setTintMode(mode);
         }
-        // The stroke width is taken from cornerRadius, and the color from strokeColor.
-        float f = this.cornerRadius;
+        float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         ShapeState state = shapeDrawable.state;
         state.strokeWidth = f;
@@ -166,7 +165,7 @@ public final class ButtonBackgroundHelper {
         // The surface fill is transparent, so only its stroke shows. The stroke uses the theme
         // color when hasTint is set, and 0 (transparent) otherwise.
         surfaceDrawable.setTint(0);
-        float surfaceWidth = this.cornerRadius;
+        float surfaceWidth = this.strokeWidth;
         int surfaceColor = this.hasTint ? ThemeColors.resolveColor(materialButton, 2130968887) : 0;
         ShapeState surfaceState = surfaceDrawable.state;
         surfaceState.strokeWidth = surfaceWidth;
@@ -221,7 +220,7 @@ public final class ButtonBackgroundHelper {
         ModelDrawable mainShape = getShape(false);
         ModelDrawable surfaceShape = getShape(true);
         if (mainShape != null) {
-            float f = this.cornerRadius;
+            float f = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             ShapeState state = mainShape.state;
             state.strokeWidth = f;
@@ -231,7 +230,7 @@ public final class ButtonBackgroundHelper {
                 mainShape.onStateChange(mainShape.getState());
             }
             if (surfaceShape != null) {
-                float f2 = this.cornerRadius;
+                float f2 = this.strokeWidth;
                 int surfaceColor = this.hasTint ? ThemeColors.resolveColor(this.button, 2130968887) : 0;
                 ShapeState surfaceState = surfaceShape.state;
                 surfaceState.strokeWidth = f2;
