@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * and stored in its bank.
  */
 public class StickerListFragment extends EditBaseFragment implements View.OnClickListener {
-    public String savedPosition;
+    public String savedAssetName;
     public View rootView;
     public ArrayList stickers = new ArrayList();
     public StickerView stickerView;
@@ -75,9 +75,9 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         this.stickerView = activity.stickerView;
         // The asset name kept by Q is reloaded as a sticker when the fragment is recreated.
         if (savedInstanceState != null) {
-            savedPosition = savedInstanceState.getString("Sticker position");
-            if (savedPosition != null) {
-                loadSticker(savedPosition);
+            savedAssetName = savedInstanceState.getString("Sticker position");
+            if (savedAssetName != null) {
+                loadSticker(savedAssetName);
             }
         } 
         // Without an image to edit this fragment removes itself
@@ -119,8 +119,8 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
     @Override
     public final void Q(Bundle outState) {
         // Nothing is written when no sticker was picked. The key must match the one read in E.
-        if (savedPosition != null) {
-            outState.putString("Sticker position", savedPosition);
+        if (savedAssetName != null) {
+            outState.putString("Sticker position", savedAssetName);
         } 
     }
 

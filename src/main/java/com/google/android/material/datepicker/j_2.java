@@ -34,7 +34,7 @@ public final class j_2 implements View.OnClickListener {
             case 12:
                 StickerListFragment fragment = (StickerListFragment) ((PickerAdapter) target).host;
                 String assetName = (String) view.getTag();
-                fragment.savedPosition = assetName;
+                fragment.savedAssetName = assetName;
                 fragment.loadSticker(assetName);
                 return;
             default:
