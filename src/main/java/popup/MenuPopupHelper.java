@@ -31,7 +31,7 @@ public class MenuPopupHelper {
 
     public MenuPopupHelper(int n, Context context, View menuView, l_2 menuBuilder,
                            boolean overflowOnly) {
-        this.mGravity = 8388611;
+        this.mGravity = Gravity.START;
         this.mInternalOnDismissListener = new u_2(this);
         this.mContext = context;
         this.mMenu = menuBuilder;
@@ -48,7 +48,7 @@ public class MenuPopupHelper {
     public final t_2 getPopup() {
         if (this.mPopup == null) {
             final t_2 popup;
-            final Display defaultDisplay = ((WindowManager) mContext.getSystemService("window"))
+            final Display defaultDisplay = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE))
                     .getDefaultDisplay();
             final Point point = new Point();
             defaultDisplay.getRealSize(point);
