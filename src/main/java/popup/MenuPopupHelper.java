@@ -29,7 +29,7 @@ public class MenuPopupHelper {
     public u_2 mOnDismissListener;
     public final l_2 mMenu;
 
-    public MenuPopupHelper(int n, Context context, View menuView, l_2 menuBuilder,
+    public MenuPopupHelper(int popupStyleAttr, Context context, View menuView, l_2 menuBuilder,
                            boolean overflowOnly) {
         this.mGravity = Gravity.START;
         this.mInternalOnDismissListener = new u_2(this);
@@ -37,7 +37,7 @@ public class MenuPopupHelper {
         this.mMenu = menuBuilder;
         this.mAnchorView = menuView;
         this.mOverflowOnly = overflowOnly;
-        this.mPopupStyleAttr = n;
+        this.mPopupStyleAttr = popupStyleAttr;
     }
 
     /**
