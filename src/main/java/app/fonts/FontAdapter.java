@@ -1,6 +1,7 @@
 package app.fonts;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,8 +47,8 @@ public final class FontAdapter extends BaseAdapter {
         // name. The typeface is loaded from the file on every bind.
         textView.setTypeface(Typeface.createFromFile((String) fontPickerDialog.fontPaths.get(i)));
         textView.setText((CharSequence) fontPickerDialog.fontNames.get(i));
-        // Unit 2 is scaled pixels, so the size follows the user's font scale.
-        textView.setTextSize(2, 16.0f);
+        // In scaled pixels, so the size follows the user's font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         return textView;
     }
 }

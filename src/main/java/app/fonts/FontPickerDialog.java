@@ -4,7 +4,9 @@ import app.ads.DialogClickHandler;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -154,15 +156,12 @@ public class FontPickerDialog extends BaseDialogFragment {
         getHostActivity().getLayoutInflater().inflate(R.layout.dialog_font_list, null).setBackgroundColor(getHostResources().getColor(R.color.font_list_background));
         builder.setAdapter(new FontAdapter(this, activity), new DialogClickHandler(2, this));
         LinearLayout linearLayout = new LinearLayout(activity);
-        // -1 and -2 are match-parent width and wrap-content height. Orientation 0 below is
-        // horizontal.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        linearLayout.setOrientation(0);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView textView = new TextView(activity);
         textView.setText(R.string.font_dialog_title);
-        textView.setTextSize(2, 22.0f);
-        // Style 1 is bold.
-        textView.setTypeface(null, 1);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
+        textView.setTypeface(null, Typeface.BOLD);
         textView.setTextColor(ColorResolver.getColor(activity, R.color.md_white_1000));
         textView.setPadding(40, 40, 40, 40);
         linearLayout.setBackgroundColor(ColorResolver.getColor(activity, R.color.dialog_title_background));
