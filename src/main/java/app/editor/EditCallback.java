@@ -277,16 +277,16 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
     }
 
     /**
-     * Switches SongActivity to its empty state. 8 is View.GONE and 0 is View.VISIBLE, so the list
-     * and progress view hide and emptyText shows.
+     * Switches SongActivity to its empty state: the list and progress view hide and emptyText
+     * shows.
      */
     @Override // http.ErrorListener
     public void onError(RequestError volleyError) {
         volleyError.getMessage();
         SongActivity songActivity = (SongActivity) this.target;
-        songActivity.soundList.setVisibility(8);
-        songActivity.emptyText.setVisibility(0);
-        songActivity.progressView.setVisibility(8);
+        songActivity.soundList.setVisibility(View.GONE);
+        songActivity.emptyText.setVisibility(View.VISIBLE);
+        songActivity.progressView.setVisibility(View.GONE);
     }
 
     /**
@@ -344,8 +344,8 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
                 processActivity.adView = nativeAd;
                 TemplateStyle style = new TemplateStyle();
                 TemplateView templateView = (TemplateView) processActivity.findViewById(R.id.my_template);
-                processActivity.findViewById(R.id.shimmer_view_container).setVisibility(8);
-                templateView.setVisibility(0);
+                processActivity.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
+                templateView.setVisibility(View.VISIBLE);
                 templateView.setStyles(style);
                 templateView.setNativeAd(nativeAd);
                 return;
@@ -354,10 +354,10 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
                 shareActivity.adView = nativeAd;
                 TemplateStyle style2 = new TemplateStyle();
                 TemplateView templateView2 = (TemplateView) shareActivity.findViewById(R.id.my_template);
-                shareActivity.findViewById(R.id.shimmer_view_container).setVisibility(8);
+                shareActivity.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
                 // Only the share screen also hides adContainerMenu.
-                shareActivity.findViewById(R.id.adContainerMenu).setVisibility(8);
-                templateView2.setVisibility(0);
+                shareActivity.findViewById(R.id.adContainerMenu).setVisibility(View.GONE);
+                templateView2.setVisibility(View.VISIBLE);
                 templateView2.setStyles(style2);
                 templateView2.setNativeAd(nativeAd);
                 return;
@@ -436,14 +436,14 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         // Index 0 resets endFilePath and shows the placeholder. Any other index shows its preview
         // through loadCover.
         if (i != 0) {
-            coverActivity.endPlaceholderLayout.setVisibility(8);
-            coverActivity.endCoverImg.setVisibility(0);
+            coverActivity.endPlaceholderLayout.setVisibility(View.GONE);
+            coverActivity.endCoverImg.setVisibility(View.VISIBLE);
             coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
             return;
         }
         coverActivity.endFilePath = "";
-        coverActivity.endPlaceholderLayout.setVisibility(0);
-        coverActivity.endCoverImg.setVisibility(8);
+        coverActivity.endPlaceholderLayout.setVisibility(View.VISIBLE);
+        coverActivity.endCoverImg.setVisibility(View.GONE);
     }
 
     /**

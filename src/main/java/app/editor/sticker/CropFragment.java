@@ -125,7 +125,7 @@ public class CropFragment extends EditBaseFragment {
         // Hides the overlay and resets the crop rectangle to the full bitmap bounds, but only when
         // both exist.
         if (view != null && editImageActivity.mainBitmap != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.activity.cropPanel.setCropRect(this.activity.mainImage.getBitmapRect());
         }
     }
@@ -147,7 +147,7 @@ public class CropFragment extends EditBaseFragment {
         editImageActivity.cropMenu.hide();
         View view = this.cropView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         editImageActivity.mainImage.setScaleEnabled(true);
         TextView label = this.lastSelectedLabel;

@@ -143,7 +143,7 @@ public class TextEditFragment extends EditBaseFragment implements TextWatcher {
             if (textView != null) {
                 textView.setText(null);
             }
-            this.stickerView.setVisibility(8);
+            this.stickerView.setVisibility(View.GONE);
         }
     }
 
