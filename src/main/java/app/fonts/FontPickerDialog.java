@@ -4,9 +4,13 @@ import app.ads.DialogClickHandler;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.solderio.video.maker.R;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -31,7 +35,7 @@ import ui.ColorResolver;
  */
 public class FontPickerDialog extends DialogFragment {
 
-    public TextEditFragment fontDatabase;
+    public TextEditFragment textEditFragment;
     public ArrayList fontPaths;
     public ArrayList fontNames;
 
@@ -149,24 +153,21 @@ public class FontPickerDialog extends DialogFragment {
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity());
-        getHostActivity().getLayoutInflater().inflate(2131558474, null).setBackgroundColor(getHostResources().getColor(2131100478));
+        getHostActivity().getLayoutInflater().inflate(R.layout.dialog_font_list, null).setBackgroundColor(getHostResources().getColor(R.color.font_list_background));
         builder.setAdapter(new FontAdapter(this, activity), new DialogClickHandler(2, this));
         LinearLayout linearLayout = new LinearLayout(activity);
-        // -1 and -2 are match-parent width and wrap-content height. Orientation 0 below is
-        // horizontal.
-        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        linearLayout.setOrientation(0);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         TextView textView = new TextView(activity);
-        textView.setText(2131886471);
-        textView.setTextSize(2, 22.0f);
-        // Style 1 is bold.
-        textView.setTypeface(null, 1);
-        textView.setTextColor(ColorResolver.getColor(activity, 2131100645));
+        textView.setText(R.string.font_dialog_title);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0f);
+        textView.setTypeface(null, Typeface.BOLD);
+        textView.setTextColor(ColorResolver.getColor(activity, R.color.md_white_1000));
         textView.setPadding(40, 40, 40, 40);
-        linearLayout.setBackgroundColor(ColorResolver.getColor(activity, 2131099673));
+        linearLayout.setBackgroundColor(ColorResolver.getColor(activity, R.color.dialog_title_background));
         linearLayout.addView(textView);
         builder.setCustomTitle(linearLayout);
-        final String upperCase = getStringResource(2131886480).toUpperCase();
+        final String upperCase = getStringResource(R.string.font_dialog_cancel).toUpperCase();
         // The negative button uses kind 0, which does nothing itself.
         builder.setNegativeButton(upperCase, new ButtonClickListener(0));
         return builder.create();
