@@ -3,21 +3,24 @@
 // field b = disposed, field c = the held items, g = dispose every item of a set.
 package M5;
 
-public final class a implements b_2 {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
+
+public final class a implements Disposable {
     public volatile boolean b;
-    public U5.c_2 c;
+    public OpenHashSet c;
     public final int kind;
 
     public a(int kind) {
         this.kind = kind;
     }
 
-    public boolean a(b_2 disposable) {
+    public boolean a(Disposable disposable) {
         if (!b) {
             synchronized (this) {
                 if (!b) {
                     if (c == null) {
-                        c = new U5.c_2();
+                        c = new OpenHashSet();
                     }
                     c.add(disposable);
                     return true;
@@ -33,7 +36,7 @@ public final class a implements b_2 {
         if (b) {
             return;
         }
-        U5.c_2 set;
+        OpenHashSet set;
         synchronized (this) {
             if (b) {
                 return;
@@ -50,11 +53,11 @@ public final class a implements b_2 {
         return b;
     }
 
-    public static void g(U5.c_2 set) {
+    public static void g(OpenHashSet set) {
         if (set == null) {
             return;
         }
-        for (b_2 disposable : set.keys()) {
+        for (Disposable disposable : set.keys()) {
             try {
                 disposable.b();
             } catch (Throwable e) {

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rxsource.ResultObserver;
 import rxstate.DisposeState;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 public abstract class f_2 implements S.O_2 {
     @Override
@@ -36,7 +38,7 @@ public abstract class f_2 implements S.O_2 {
         subscribeActual(observer);
     }
 
-    public final f_2 p(K5.f_2 scheduler) {
+    public final f_2 p(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -46,9 +48,9 @@ public abstract class f_2 implements S.O_2 {
     /** observeOn: every event reaches the observer through one worker of the scheduler, in order. */
     static final class ObserveOn extends f_2 {
         private final f_2 source;
-        private final K5.f_2 scheduler;
+        private final Scheduler scheduler;
 
-        ObserveOn(f_2 source, K5.f_2 scheduler) {
+        ObserveOn(f_2 source, Scheduler scheduler) {
             this.source = source;
             this.scheduler = scheduler;
         }
@@ -59,10 +61,10 @@ public abstract class f_2 implements S.O_2 {
         }
     }
 
-    static final class ObserveOnObserver implements ResultObserver, M5.b_2 {
+    static final class ObserveOnObserver implements ResultObserver, Disposable {
         private final ResultObserver downstream;
         private final Executor worker;
-        private final AtomicReference<M5.b_2> upstream = new AtomicReference<>();
+        private final AtomicReference<Disposable> upstream = new AtomicReference<>();
         private final AtomicBoolean done = new AtomicBoolean();
         private volatile boolean disposed;
 
@@ -72,7 +74,7 @@ public abstract class f_2 implements S.O_2 {
         }
 
         @Override
-        public void onSubscribe(M5.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (upstream.compareAndSet(null, disposable)) {
                 downstream.onSubscribe(this);
             } else {

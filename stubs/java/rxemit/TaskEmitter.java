@@ -8,8 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import rxsource.ResultObserver;
 import rxstate.DisposeState;
+import io.reactivex.disposables.Disposable;
 
-public final class TaskEmitter extends AtomicReference<M5.b_2> implements M5.b_2 {
+public final class TaskEmitter extends AtomicReference<Disposable> implements Disposable {
     public final ResultObserver observer;
 
     public TaskEmitter(ResultObserver observer) {

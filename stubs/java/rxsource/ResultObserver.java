@@ -2,8 +2,10 @@
 // d = onSubscribe, a = onComplete); its callers now use this name.
 package rxsource;
 
+import io.reactivex.disposables.Disposable;
+
 public interface ResultObserver {
-    void onSubscribe(M5.b_2 disposable);
+    void onSubscribe(Disposable disposable);
 
     void onNext(Object value);
 

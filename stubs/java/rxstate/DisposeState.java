@@ -4,12 +4,13 @@
 package rxstate;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-public enum DisposeState implements M5.b_2 {
+public enum DisposeState implements Disposable {
     DISPOSED;
 
-    public static boolean dispose(AtomicReference<M5.b_2> field) {
-        M5.b_2 current = field.get();
+    public static boolean dispose(AtomicReference<Disposable> field) {
+        Disposable current = field.get();
         if (current != DISPOSED) {
             current = field.getAndSet(DISPOSED);
             if (current != DISPOSED) {

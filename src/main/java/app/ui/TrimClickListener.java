@@ -17,6 +17,13 @@ import java.util.Locale;
 
 import app.ads2.CropTask;
 import app.ffmpeg.FfmpegCommandBuilder;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.HandlerScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Action 0 trims the current video into a new file. Any other action just goes back.
@@ -72,11 +79,11 @@ public final class TrimClickListener implements View.OnClickListener
                 CropTask cropTask = new CropTask(startSeconds, endSeconds, inputPath, outputPath);
 
                 // run the crop in the background and deliver the result on the main thread
-                R5.c_2 source = new R5.c_2(cropTask);
-                K5.f_2 backgroundScheduler = W5.f_2.a;
-                P5.a.a("scheduler is null", backgroundScheduler);
-                Y3.f_2 task = new R5.g_2(source, backgroundScheduler);
-                L5.e_2 mainScheduler = L5.b_2.a_2;
+                ObservableCreate source = new ObservableCreate(cropTask);
+                Scheduler backgroundScheduler = Schedulers.a;
+                ObjectHelper.a("scheduler is null", backgroundScheduler);
+                Y3.f_2 task = new ObservableSubscribeOn(source, backgroundScheduler);
+                HandlerScheduler mainScheduler = AndroidSchedulers.a_2;
                 if (mainScheduler == null) {
                     throw new NullPointerException("scheduler == null");
                 }

@@ -17,6 +17,7 @@ import com.solderio.video.maker.utils.UIUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mode 0 starts the conversion. Mode 1 lays out the trim timeline, the range bar and thumbnail
@@ -137,13 +138,13 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(M5.b_2 obj) {
+    public final void onSubscribe(Disposable obj) {
         switch (mode){
             case 0:
-                activity.compositeDisposable.a((M5.b_2) obj);
+                activity.compositeDisposable.a((Disposable) obj);
                 return;
             default:
-                activity.compositeDisposable.a((M5.b_2) obj);
+                activity.compositeDisposable.a((Disposable) obj);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package com.solderio.video.maker.activity;
 
-import L5.e_2;
+import io.reactivex.android.schedulers.HandlerScheduler;
 
 import M5.a;
 
-import R5.c_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import filters.ShaderProgram;
 
@@ -82,6 +82,12 @@ import app.ui.VideoPreparedListener;
 
 import admob.AdSize;
 import admob.AdView;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Trim screen. Loads one video file, shows a thumbnail strip with a range selector, and previews
@@ -298,11 +304,11 @@ public class TrimVideoActivity extends BaseActivity
     
     // Build the observable, subscribe it on one scheduler and observe the result on another
     TrimEditorListener onSubscribe = new TrimEditorListener(this);
-    c_2 source = new c_2(onSubscribe);
-    K5.f_2 subscribeScheduler = W5.f_2.a;
-    P5.a.a("scheduler is null", subscribeScheduler);
-    Y3.f_2 observable = new R5.g_2(source, subscribeScheduler);
-    e_2 observeScheduler = L5.b_2.a_2;
+    ObservableCreate source = new ObservableCreate(onSubscribe);
+    Scheduler subscribeScheduler = Schedulers.a;
+    ObjectHelper.a("scheduler is null", subscribeScheduler);
+    Y3.f_2 observable = new ObservableSubscribeOn(source, subscribeScheduler);
+    HandlerScheduler observeScheduler = AndroidSchedulers.a_2;
     if (observeScheduler == null) {
       throw new NullPointerException("scheduler == null");
     }
@@ -413,12 +419,12 @@ public class TrimVideoActivity extends BaseActivity
       if (compositeDisposable != null && !compositeDisposable.b) {
         compositeDisposable.b();
         if (!compositeDisposable.b) {
-          U5.c_2 resources;
+          OpenHashSet resources;
           synchronized (compositeDisposable) {
             if (compositeDisposable.b) {
               break clearDisposables;
             }
-            resources = (U5.c_2) compositeDisposable.c;
+            resources = (OpenHashSet) compositeDisposable.c;
             compositeDisposable.c = null;
           }
           a.g(resources);

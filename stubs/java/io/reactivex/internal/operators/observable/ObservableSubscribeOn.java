@@ -1,17 +1,19 @@
 // Stand-in for RxJava 2's ObservableSubscribeOn (io.reactivex.internal.operators.observable): the
 // subscription to the source (and so the source's work) runs on the scheduler.
-package R5;
+package io.reactivex.internal.operators.observable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import rxsource.ResultObserver;
 import rxstate.DisposeState;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
-public final class g_2 extends Y3.f_2 {
+public final class ObservableSubscribeOn extends Y3.f_2 {
     public final Y3.f_2 source;
-    public final K5.f_2 scheduler;
+    public final Scheduler scheduler;
 
-    public g_2(Y3.f_2 source, K5.f_2 scheduler) {
+    public ObservableSubscribeOn(Y3.f_2 source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -23,17 +25,17 @@ public final class g_2 extends Y3.f_2 {
         parent.task.set(scheduler.scheduleDirect(() -> source.w(parent)));
     }
 
-    static final class SubscribeOnObserver implements ResultObserver, M5.b_2 {
+    static final class SubscribeOnObserver implements ResultObserver, Disposable {
         final ResultObserver downstream;
-        final AtomicReference<M5.b_2> upstream = new AtomicReference<>();
-        final AtomicReference<M5.b_2> task = new AtomicReference<>();
+        final AtomicReference<Disposable> upstream = new AtomicReference<>();
+        final AtomicReference<Disposable> task = new AtomicReference<>();
 
         SubscribeOnObserver(ResultObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(M5.b_2 disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (!upstream.compareAndSet(null, disposable)) {
                 disposable.b();
             }

@@ -1,17 +1,18 @@
 // Stand-in for RxJava 2's Schedulers (io.reactivex.schedulers): a = io(), a scheduler on a pool of
 // daemon threads that grows as needed.
-package W5;
+package io.reactivex.schedulers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import io.reactivex.Scheduler;
 
-public final class f_2 {
-    public static final K5.f_2 a = new IoScheduler();
+public final class Schedulers {
+    public static final Scheduler a = new IoScheduler();
 
-    private f_2() {
+    private Schedulers() {
     }
 
-    static final class IoScheduler extends K5.f_2 {
+    static final class IoScheduler extends Scheduler {
         private final ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "RxCachedThreadScheduler");
             thread.setDaemon(true);

@@ -1,7 +1,7 @@
 // Stand-in for RxJava 2's Disposable (io.reactivex.disposables): b = dispose.
-package M5;
+package io.reactivex.disposables;
 
-public interface b_2 {
+public interface Disposable {
     void b();
 
     boolean isDisposed();

@@ -1,9 +1,9 @@
 // Stand-in for RxJava 2's ObjectHelper (io.reactivex.internal.functions): a = requireNonNull,
 // message first.
-package P5;
+package io.reactivex.internal.functions;
 
-public final class a {
-    private a() {
+public final class ObjectHelper {
+    private ObjectHelper() {
     }
 
     public static void a(String message, Object object) {

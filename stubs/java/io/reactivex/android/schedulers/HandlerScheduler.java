@@ -1,13 +1,14 @@
 // Stand-in for RxAndroid's HandlerScheduler (io.reactivex.android.schedulers): runs tasks by
 // posting them to its handler.
-package L5;
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
+import io.reactivex.Scheduler;
 
-public final class e_2 extends K5.f_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
-    public e_2(Handler handler) {
+    public HandlerScheduler(Handler handler) {
         this.handler = handler;
     }
 

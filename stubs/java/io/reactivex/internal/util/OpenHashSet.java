@@ -1,23 +1,24 @@
 // Stand-in for RxJava 2's OpenHashSet (io.reactivex.internal.util): the disposables a
 // CompositeDisposable holds.
-package U5;
+package io.reactivex.internal.util;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
-public final class c_2 {
-    private final LinkedHashSet<M5.b_2> items = new LinkedHashSet<>();
+public final class OpenHashSet {
+    private final LinkedHashSet<Disposable> items = new LinkedHashSet<>();
 
-    public boolean add(M5.b_2 item) {
+    public boolean add(Disposable item) {
         return items.add(item);
     }
 
-    public boolean remove(M5.b_2 item) {
+    public boolean remove(Disposable item) {
         return items.remove(item);
     }
 
-    public List<M5.b_2> keys() {
+    public List<Disposable> keys() {
         return new ArrayList<>(items);
     }
 }

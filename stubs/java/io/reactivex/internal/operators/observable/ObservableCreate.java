@@ -1,16 +1,16 @@
 // Stand-in for RxJava 2's ObservableCreate (io.reactivex.internal.operators.observable): each
 // subscription gets a TaskEmitter, handed first to the observer (onSubscribe) and then to the
 // source; a throw from the source becomes onError.
-package R5;
+package io.reactivex.internal.operators.observable;
 
 import rxemit.TaskEmitter;
 import rxsource.EmitterSource;
 import rxsource.ResultObserver;
 
-public final class c_2 extends Y3.f_2 {
+public final class ObservableCreate extends Y3.f_2 {
     public final EmitterSource source;
 
-    public c_2(EmitterSource source) {
+    public ObservableCreate(EmitterSource source) {
         this.source = source;
     }
 

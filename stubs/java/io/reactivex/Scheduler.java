@@ -1,16 +1,17 @@
 // Stand-in for RxJava 2's Scheduler (io.reactivex): scheduleDirect runs a task once on the
 // scheduler (disposing it first keeps it from running); createWorker gives an executor that runs
 // its tasks one after another, in order, on the scheduler's threads.
-package K5;
+package io.reactivex;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
 
-public abstract class f_2 {
+public abstract class Scheduler {
     protected abstract void execute(Runnable task);
 
-    public M5.b_2 scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         DirectTask task = new DirectTask(run);
         execute(task);
         return task;
@@ -20,7 +21,7 @@ public abstract class f_2 {
         return new SerialExecutor(this::execute);
     }
 
-    static final class DirectTask implements Runnable, M5.b_2 {
+    static final class DirectTask implements Runnable, Disposable {
         private final Runnable run;
         private final AtomicBoolean disposed = new AtomicBoolean();
 
