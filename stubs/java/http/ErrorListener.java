@@ -1,8 +1,8 @@
-// Stand-in for Volley's Response.ErrorListener (com.android.volley): onError =
-// onErrorResponse. The code also named it j1.g_2 and app.network.FailureListener; its callers now
-// use this name.
+// Stand-in for Volley's Response.ErrorListener (com.android.volley): onError = onErrorResponse.
 package http;
 
+import com.android.volley.VolleyError;
+
 public interface ErrorListener {
-    void onError(RequestError error);
+    void onError(VolleyError error);
 }

@@ -4,6 +4,8 @@ package network;
 
 import android.content.Context;
 
+import com.android.volley.RequestQueue;
+
 public final class RequestQueues {
     private RequestQueues() {
     }

@@ -1,11 +1,12 @@
 // Not a library stand-in: the one place where the request layers (the Volley stand-in
-// network.RequestQueue, the Glide stand-in's network loads) and the app's downloads apply the
+// RequestQueue, the Glide stand-in's network loads) and the app's downloads apply the
 // system property app.server. When it is set (for example http://127.0.0.1:8765) it replaces the
 // scheme, host and port of a request URL; path and query stay. Unset, the URL is left as it is.
 package network;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import com.android.volley.RequestQueue;
 
 public final class ServerAddress {
     private ServerAddress() {

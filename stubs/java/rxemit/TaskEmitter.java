@@ -1,7 +1,6 @@
 // Stand-in for RxJava 2's ObservableCreate.CreateEmitter (io.reactivex.internal.operators
-// .observable): observer = the subscriber; the sources call observer.onNext / onComplete
-// themselves while get() is not DISPOSED, and onError here. The code also named it R5.b_2
-// (a_2 = observer, a = onError); its callers now use this name.
+// .observable): observer = the subscriber; the sources call observer.onNext / onComplete themselves
+// while get() is not DISPOSED, and onError here.
 package rxemit;
 
 import java.util.concurrent.atomic.AtomicReference;

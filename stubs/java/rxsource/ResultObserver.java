@@ -1,5 +1,4 @@
-// Stand-in for RxJava 2's Observer (io.reactivex). The code also named it K5.c_2 (e = onNext,
-// d = onSubscribe, a = onComplete); its callers now use this name.
+// Stand-in for RxJava 2's Observer (io.reactivex).
 package rxsource;
 
 import io.reactivex.disposables.Disposable;

@@ -1,6 +1,5 @@
 // Stand-in for RxJava 2's DisposableHelper (io.reactivex.internal.disposables): DISPOSED marks a
-// disposed reference; dispose swaps it in and disposes what was there. The code also named it
-// O5.a; its callers now use this name.
+// disposed reference; dispose swaps it in and disposes what was there.
 package rxstate;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -24,7 +24,7 @@ import app.netlog.Digests;
 import app.netlog.NetworkLog;
 import app.netlog.ParamsWriter;
 import http.ErrorListener;
-import http.RequestError;
+import com.android.volley.VolleyError;
 import app.panel.PanelCallback;
 import app.photo.BackListener;
 import app.request.RequestListener;
@@ -280,7 +280,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
      * shows.
      */
     @Override // http.ErrorListener
-    public void onError(RequestError volleyError) {
+    public void onError(VolleyError volleyError) {
         volleyError.getMessage();
         SongActivity songActivity = (SongActivity) this.target;
         songActivity.soundList.setVisibility(View.GONE);

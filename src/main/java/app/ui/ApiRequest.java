@@ -7,12 +7,13 @@ import com.solderio.video.maker.utils.VideoUtil;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * type picks the host's class: 0 is AnimStoreActivity, 1 is MainActivity and any other value is
  * StickerStoreActivity. A mismatched host throws ClassCastException.
  */
-public final class ApiRequest extends k1.c_2 {
+public final class ApiRequest extends StringRequest {
     public final base.BaseActivity host;
     public final int type;
 

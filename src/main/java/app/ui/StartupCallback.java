@@ -20,7 +20,7 @@ import async.DispatcherPool;
 import async.TaskLauncher;
 import privacy.ContentCallback;
 import http.ErrorListener;
-import http.RequestError;
+import com.android.volley.VolleyError;
 import http.ResponseListener;
 import interstitial.InterstitialAd;
 import model.PromoApp;
@@ -40,7 +40,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         // Any request failure, whatever its cause, shows the connection dialog. Retrying is left
         // to that dialog's buttons.
         this.activity.showConnectionDialog();

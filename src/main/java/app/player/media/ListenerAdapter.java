@@ -67,6 +67,9 @@ import uitasks.UiTask;
 
 import adrequest.RequestConfig;
 import androidx.recyclerview.widget.AdapterHelper;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target` is
@@ -689,11 +692,11 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
    }
 
    /**
-    * Kind 1 targets AnimStoreActivity and shows a toast only for j1.i_2 or j1.f_2 errors. Any
+    * Kind 1 targets AnimStoreActivity and shows a toast only for TimeoutError or NoConnectionError errors. Any
     * other kind targets StickerStoreActivity.
     */
    @Override
-   public void onError(http.RequestError error) {
+   public void onError(VolleyError error) {
       int kind = this.kind;
       if (kind != 1) {
          error.getMessage();
@@ -703,7 +706,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       } else {
          error.getMessage();
          AnimStoreActivity activity = (AnimStoreActivity)this.target;
-         if (error instanceof j1.i_2 || error instanceof j1.f_2) {
+         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             Toast.makeText(activity, "Time Out", 0).show();
          }
 

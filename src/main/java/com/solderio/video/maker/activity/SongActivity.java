@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import network.RequestQueues;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Online songs: the server's song list; a tapped song is downloaded once into the music folder
@@ -101,7 +102,7 @@ public class SongActivity extends BaseActivity {
         findViewById(R.id.btn_use).setOnClickListener(new SongClickListener(this, 2));
         new SongClickListener(this, 0).onClick(thumbView);
         progressView.setVisibility(View.VISIBLE);
-        RequestQueues.newQueue(this).add(new k1.c_2(SONGS_URL, new CallbackDispatcher2(5, this), new EditCallback(0, this)));
+        RequestQueues.newQueue(this).add(new StringRequest(SONGS_URL, new CallbackDispatcher2(5, this), new EditCallback(0, this)));
         bannerContainer.post(new TaskRunnable(9, this));
     }
 

@@ -1,10 +1,10 @@
-// Stand-in for Volley's RequestQueue (com.android.volley): add performs a k1.c_2 request with
+// Stand-in for Volley's RequestQueue (com.android.volley): add performs a StringRequest request with
 // HttpURLConnection on a worker thread: its method, its headers (f), for POST and PUT its params
 // (g) as a form body; the URL goes through ServerAddress (the app.server setting). Volley's
 // default retry policy: 2.5 s time-out, one retry at 5 s. The listener gets the body (charset
-// from Content-Type, else ISO-8859-1) on the main looper; the error listener gets a RequestError
-// there (TimeoutError j1.i_2, NoConnectionError j1.f_2, or the HTTP status of a non-2xx answer).
-package network;
+// from Content-Type, else ISO-8859-1) on the main looper; the error listener gets a VolleyError
+// there (TimeoutError TimeoutError, NoConnectionError NoConnectionError, or the HTTP status of a non-2xx answer).
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -25,8 +25,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import http.RequestError;
-import k1.c_2;
+import com.android.volley.toolbox.StringRequest;
+import network.ServerAddress;
 
 public final class RequestQueue {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
@@ -38,13 +38,13 @@ public final class RequestQueue {
         return thread;
     });
 
-    public c_2 add(c_2 request) {
+    public StringRequest add(StringRequest request) {
         dispatchers.execute(() -> perform(request));
         return request;
     }
 
-    private void perform(c_2 request) {
-        RequestError error = null;
+    private void perform(StringRequest request) {
+        VolleyError error = null;
         int timeout = 2500;
         for (int attempt = 0; attempt < 2; attempt++) {
             try {
@@ -56,20 +56,20 @@ public final class RequestQueue {
                 });
                 return;
             } catch (SocketTimeoutException e) {
-                error = new j1.i_2(e);
+                error = new TimeoutError(e);
                 timeout *= 2;
             } catch (ConnectException | UnknownHostException e) {
-                error = new j1.f_2(e);
+                error = new NoConnectionError(e);
                 break;
-            } catch (RequestError e) {
+            } catch (VolleyError e) {
                 error = e;
                 break;
             } catch (IOException | RuntimeException e) {
-                error = new RequestError(String.valueOf(e), e, 0);
+                error = new VolleyError(String.valueOf(e), e, 0);
                 break;
             }
         }
-        RequestError failure = error;
+        VolleyError failure = error;
         mainHandler.post(() -> {
             if (request.errorListener != null) {
                 request.errorListener.onError(failure);
@@ -77,7 +77,7 @@ public final class RequestQueue {
         });
     }
 
-    private static String execute(c_2 request, int timeout) throws IOException, RequestError {
+    private static String execute(StringRequest request, int timeout) throws IOException, VolleyError {
         URL url = new URL(ServerAddress.rewrite(request.url));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
@@ -104,7 +104,7 @@ public final class RequestQueue {
             }
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new RequestError("HTTP " + status + " for " + url, null, status);
+                throw new VolleyError("HTTP " + status + " for " + url, null, status);
             }
             byte[] data;
             try (InputStream in = connection.getInputStream()) {

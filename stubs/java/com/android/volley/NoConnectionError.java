@@ -1,8 +1,8 @@
 // Stand-in for Volley's NoConnectionError (com.android.volley): no connection could be made.
-package j1;
+package com.android.volley;
 
-public final class f_2 extends http.RequestError {
-    public f_2(Throwable cause) {
+public final class NoConnectionError extends VolleyError {
+    public NoConnectionError(Throwable cause) {
         super("No connection", cause, 0);
     }
 }

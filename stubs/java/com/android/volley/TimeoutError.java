@@ -1,8 +1,8 @@
 // Stand-in for Volley's TimeoutError (com.android.volley): the request timed out.
-package j1;
+package com.android.volley;
 
-public final class i_2 extends http.RequestError {
-    public i_2(Throwable cause) {
+public final class TimeoutError extends VolleyError {
+    public TimeoutError(Throwable cause) {
         super("Timeout", cause, 0);
     }
 }
