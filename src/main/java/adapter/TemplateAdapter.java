@@ -16,6 +16,11 @@ import model.TemplateItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 import s0.a0_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Type 0 (the no-argument constructor) lists categories, and the other type lists template
@@ -67,9 +72,9 @@ public final class TemplateAdapter extends RecyclerView.Adapter
                 cardViewHolder.title.setSelected(true);
                 // The request options are rebuilt on every bind and shared by both image loads of
                 // that row.
-                final l2.a baseOptions = new l2.e_2();
-                final c2.n_2 strategy = c2.n_2.b;
-                final l2.e_2 options = (l2.e_2)((l2.e_2)((l2.e_2)((l2.e_2)baseOptions.s(new c2.h())).j(2131689472)).e()).d(V1.k.b);
+                final BaseRequestOptions baseOptions = new RequestOptions();
+                final DownsampleStrategy strategy = DownsampleStrategy.b;
+                final RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)baseOptions.s(new CenterCrop())).j(2131689472)).e()).d(DiskCacheStrategy.b);
                 final StartActivity activity = (StartActivity)this.context;
                 com.bumptech.glide.b_2.e(activity).m(((PromoApp) this.items.get(n)).imageUrl).a(options).z(cardViewHolder.primaryImage);
                 com.bumptech.glide.b_2.b(activity).b(activity).m(((PromoApp) this.items.get(n)).bannerUrl).a(options).z(cardViewHolder.secondaryImage);

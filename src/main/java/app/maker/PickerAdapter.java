@@ -5,7 +5,7 @@ import A5.g_2;
 
 import O3.i_2;
 
-import V1.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import adapter.ImageTextViewHolder;
 import adapter.QuadImageViewHolder;
@@ -71,6 +71,11 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderEngine;
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Key;
 
 // One adapter serving several screens; type selects which list is shown.
 public final class PickerAdapter extends RecyclerView.Adapter {
@@ -212,7 +217,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
       case 1: {
          ImageTextViewHolder imageHolder = (ImageTextViewHolder)viewHolder;
          String imagePath = (String)((ArrayList)this.data).get(position);
-         ((j_2)((j_2)com.bumptech.glide.b_2.e(((SwipeActivity)this.host).getApplicationContext()).m(imagePath).d(k.c)).p()).z(imageHolder.check);
+         ((j_2)((j_2)com.bumptech.glide.b_2.e(((SwipeActivity)this.host).getApplicationContext()).m(imagePath).d(DiskCacheStrategy.c)).p()).z(imageHolder.check);
          // Labels are 1-based, so the first image shows "(1)".
          String label = "(" + String.valueOf(1 + position) + ")";
          imageHolder.title.setText(label);
@@ -230,10 +235,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          // resource uris are keyed by app version and night mode
          if (fileUri != null && "android.resource".equals(fileUri.getScheme())) {
             Context context = baseRequest.C;
-            l2.a themedRequest = (j_2)request.q(context.getTheme());
+            BaseRequestOptions themedRequest = (j_2)request.q(context.getTheme());
             String packageName = context.getPackageName();
-            ConcurrentHashMap versionKeys = o2.b_2.a;
-            T1.e_2 versionKey = (T1.e_2)versionKeys.get(packageName);
+            ConcurrentHashMap versionKeys = ApplicationVersionSignature.a;
+            Key versionKey = (Key)versionKeys.get(packageName);
             if (versionKey == null) {
                PackageInfo packageInfo;
                try {
@@ -246,10 +251,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                // Without package info a random key is used, so those entries never match one made
                // under any other key.
                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-               o2.d_2 newKey = new o2.d_2(version);
+               ObjectKey newKey = new ObjectKey(version);
                // putIfAbsent keeps whichever key was stored first, so concurrent binds share a
                // single key.
-               versionKey = (T1.e_2)versionKeys.putIfAbsent(packageName, newKey);
+               versionKey = (Key)versionKeys.putIfAbsent(packageName, newKey);
                if (versionKey == null) {
                   versionKey = newKey;
                }
@@ -257,7 +262,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
             // 0x30 is the night-mode bit mask of uiMode.
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            request = (j_2)themedRequest.o(new o2.a(nightMode, versionKey));
+            request = (j_2)themedRequest.o(new AndroidResourceSignature(nightMode, versionKey));
          }
 
          request.z(quadHolder.quaternaryImage);

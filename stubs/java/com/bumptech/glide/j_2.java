@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): B = load(model),
-// z = into(ImageView); the options (placeholder j, apply a, centre crop ...) come from l2.a. A
+// z = into(ImageView); the options (placeholder j, apply a, centre crop ...) come from BaseRequestOptions. A
 // model may be a file path, File, Uri (file, content, android.resource, asset, http), resource
 // id, Bitmap or Drawable. Local images are decoded at once with BitmapFactory, sampled down to the
 // view's size (or the screen when the view has none yet); a file that is no image (a video) shows
@@ -29,8 +29,9 @@ import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-public class j_2<TranscodeType> extends l2.a<j_2<TranscodeType>> {
+public class j_2<TranscodeType> extends BaseRequestOptions<j_2<TranscodeType>> {
     private static final Map<ImageView, Object> CURRENT = Collections.synchronizedMap(new WeakHashMap<>());
 
     public final b_2 glide;

@@ -30,6 +30,7 @@ import app.model.CoverItem;
 
 import callback.ContentCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
@@ -158,7 +159,7 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         } else {
             endFilePath = coverImgPath.toString();
         }
-        V1.k diskCacheStrategy = V1.k.c;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.c;
         if (isStart) {
             ((j_2) b_2.b(this).c(this).m(coverFilePath).d(diskCacheStrategy)).z(startCoverImg);
         } else {

@@ -1,16 +1,18 @@
 // Stand-in for Glide's ObjectKey (com.bumptech.glide.signature): a signature made of one object.
-package o2;
+package com.bumptech.glide.signature;
 
-public final class d_2 implements T1.e_2 {
+import com.bumptech.glide.load.Key;
+
+public final class ObjectKey implements Key {
     public final Object object;
 
-    public d_2(Object object) {
+    public ObjectKey(Object object) {
         this.object = object;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof d_2 && ((d_2) o).object.equals(object);
+        return o instanceof ObjectKey && ((ObjectKey) o).object.equals(object);
     }
 
     @Override

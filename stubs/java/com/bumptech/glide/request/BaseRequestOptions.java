@@ -1,17 +1,20 @@
 // Stand-in for Glide's BaseRequestOptions (com.bumptech.glide.request): the options a load
 // carries. Names the code calls: j = placeholder(resId), d = diskCacheStrategy, p = centerCrop,
 // e = dontAnimate, q = theme, o = signature, s = transform, a = apply(other options).
-package l2;
+package com.bumptech.glide.request;
 
 import android.content.res.Resources;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public abstract class a<T extends a<T>> {
+public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public int placeholderId;
-    public V1.k diskCacheStrategy = V1.k.e;
-    public c2.h transformation;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.e;
+    public CenterCrop transformation;
     public boolean dontAnimate;
     public Resources.Theme theme;
-    public T1.e_2 signature;
+    public Key signature;
 
     @SuppressWarnings("unchecked")
     protected final T self() {
@@ -23,13 +26,13 @@ public abstract class a<T extends a<T>> {
         return self();
     }
 
-    public T d(V1.k strategy) {
+    public T d(DiskCacheStrategy strategy) {
         this.diskCacheStrategy = strategy;
         return self();
     }
 
     public T p() {
-        this.transformation = new c2.h();
+        this.transformation = new CenterCrop();
         return self();
     }
 
@@ -43,17 +46,17 @@ public abstract class a<T extends a<T>> {
         return self();
     }
 
-    public T o(T1.e_2 signature) {
+    public T o(Key signature) {
         this.signature = signature;
         return self();
     }
 
-    public T s(c2.h transformation) {
+    public T s(CenterCrop transformation) {
         this.transformation = transformation;
         return self();
     }
 
-    public T a(a<?> other) {
+    public T a(BaseRequestOptions<?> other) {
         if (other.placeholderId != 0) {
             this.placeholderId = other.placeholderId;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key (com.bumptech.glide.load.Key): the type of a request signature.
-package T1;
+package com.bumptech.glide.load;
 
-public interface e_2 {
+public interface Key {
 }

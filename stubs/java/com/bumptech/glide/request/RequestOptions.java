@@ -1,6 +1,7 @@
 // Stand-in for Glide's RequestOptions (com.bumptech.glide.request): a free-standing set of
 // options that a request applies with a(options).
-package l2;
+package com.bumptech.glide.request;
 
-public class e_2 extends a<e_2> {
+
+public class RequestOptions extends BaseRequestOptions<RequestOptions> {
 }

@@ -1,12 +1,12 @@
 // Stand-in for Glide's ApplicationVersionSignature (com.bumptech.glide.signature): the keys per
 // package name.
-package o2;
+package com.bumptech.glide.signature;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class b_2 {
+public final class ApplicationVersionSignature {
     public static final ConcurrentHashMap a = new ConcurrentHashMap();
 
-    private b_2() {
+    private ApplicationVersionSignature() {
     }
 }

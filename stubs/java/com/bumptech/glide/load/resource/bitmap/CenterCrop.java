@@ -1,13 +1,13 @@
 // Stand-in for Glide's CenterCrop (com.bumptech.glide.load.resource.bitmap): scales a bitmap so
 // that it fills width x height and crops the overflow around the centre.
-package c2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-public class h {
+public class CenterCrop {
     public Bitmap transform(Bitmap source, int width, int height) {
         if (width <= 0 || height <= 0 || (source.getWidth() == width && source.getHeight() == height)) {
             return source;
