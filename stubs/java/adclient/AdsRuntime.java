@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public final class AdsRuntime {
     public static final AdsRuntime instance = new AdsRuntime();
@@ -16,7 +18,7 @@ public final class AdsRuntime {
     public final Object settingsLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final ArrayList<InitListener> initListeners = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> initListeners = new ArrayList<>();
     public RequestSettings requestSettings = new RequestSettings(new ArrayList<>());
     public RuntimeService service;
     public final UriLauncher uriLauncher = new UriLauncher();
@@ -25,8 +27,8 @@ public final class AdsRuntime {
         return instance;
     }
 
-    public InitStatus getStatus() {
-        return new InitStatus();
+    public InitializationStatus getStatus() {
+        return new InitializationStatus();
     }
 
     public void ensureService(Context context) {
@@ -36,16 +38,16 @@ public final class AdsRuntime {
     }
 
     public void startInitialization(Context context) {
-        ArrayList<InitListener> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (initLock) {
             initializing = false;
             initialized = true;
             listeners = new ArrayList<>(initListeners);
             initListeners.clear();
         }
-        InitStatus status = getStatus();
+        InitializationStatus status = getStatus();
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (InitListener listener : listeners) {
+            for (OnInitializationCompleteListener listener : listeners) {
                 listener.onInitializationComplete(status);
             }
         });

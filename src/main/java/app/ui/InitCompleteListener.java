@@ -1,13 +1,13 @@
 package app.ui;
 
-import adclient.InitListener;
-import adclient.InitStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 /**
  * Listener given to the ads SDK initialization started by AdsInitCoroutine. Nothing waits on it.
  */
-public final class InitCompleteListener implements InitListener {
+public final class InitCompleteListener implements OnInitializationCompleteListener {
     @Override
-    public void onInitializationComplete(InitStatus status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

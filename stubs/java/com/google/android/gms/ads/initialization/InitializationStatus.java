@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (Google Mobile Ads): InitializationStatus (no adapters here).
-package adclient;
+package com.google.android.gms.ads.initialization;
 
-public final class InitStatus {
+public final class InitializationStatus {
 }

@@ -1,6 +1,0 @@
-// Stand-in for the ads SDK (Google Mobile Ads): OnInitializationCompleteListener.
-package adclient;
-
-public interface InitListener {
-    void onInitializationComplete(InitStatus status);
-}
