@@ -22,7 +22,7 @@ import app.ffmpeg.FfmpegCommandBuilder;
 import app.web.WebLoader;
 import app.widget.BitmapView;
 import app.widget.CircleView;
-import app.zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 import android.content.ContentResolver;
 import android.content.Intent;

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import icons.IconDrawable;
 import model.StickerOption;
-import app.zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 import java.util.ArrayList;
 import androidx.fragment.app.FragmentTransaction;

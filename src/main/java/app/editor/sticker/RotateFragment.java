@@ -12,7 +12,7 @@ import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.RotateImageView;
 import com.github.shchurov.horizontalwheelview.HorizontalWheelView;
 
-import app.zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 

@@ -2,7 +2,7 @@
 // its bitmap through its own matrix, a base matrix that fits the bitmap into the view
 // (FIT_TO_SCREEN) times a zoom the user pinches while scaling is enabled. getBitmapRect is the
 // bitmap's rectangle on screen and getImageViewMatrix the bitmap-to-view matrix.
-package app.zoom;
+package it.sephiroth.android.library.imagezoom;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,9 +11,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
 
-public class ImageViewTouch extends ImageView {
+public class ImageViewTouch extends ImageViewTouchBase {
     private final Matrix baseMatrix = new Matrix();
     private final Matrix zoomMatrix = new Matrix();
     private final Matrix displayMatrix = new Matrix();

@@ -37,8 +37,8 @@ import app.task.MultiTask;
 import app.ui.CallbackDispatcher;
 import app.ui.CallbackDispatcher2;
 import app.ui.MediaTask;
-import app.zoom.DisplayType;
-import app.zoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import base.BaseActivity;
 import androidx.fragment.app.Fragment;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.zoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 import stickers.StickerItem;
 
 /**
