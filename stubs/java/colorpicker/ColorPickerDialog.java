@@ -1,7 +1,6 @@
 // Stand-in for jfenn's ColorPickerDialog (me.jfenn.colorpickerdialog.dialogs): shows the preset
 // picker (the swatch grid compat/ObjectWrapper.execute builds, with presetColors or the default
 // colours) under the title, with OK and Cancel; OK hands the picked colour to the listener.
-// Also named dialogs.ColorPickerDialog in the code; that caller now uses this name.
 package colorpicker;
 
 import android.app.AlertDialog;

@@ -1,7 +1,7 @@
-// Stand-in for the Ringdroid-style SoundFile (also named sound.SoundFile and sound.AudioFileLoader
-// in the code): decodes an audio file with Debian's /usr/bin/ffmpeg to 16-bit mono PCM at a fixed
-// rate, cut into frames of SAMPLES_PER_FRAME samples; each frame's gain is the square root of its
-// peak sample. writeFile cuts a frame range into a playable file through ffmpeg.
+// Stand-in for the Ringdroid-style SoundFile: decodes an audio file with Debian's /usr/bin/ffmpeg
+// to 16-bit mono PCM at a fixed rate, cut into frames of SAMPLES_PER_FRAME samples; each frame's
+// gain is the square root of its peak sample. writeFile cuts a frame range into a playable file
+// through ffmpeg.
 package app.audio;
 
 import java.io.BufferedInputStream;

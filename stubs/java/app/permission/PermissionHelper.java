@@ -3,13 +3,11 @@
 //   permissions, rationale, callback) calls back onGranted at once when every permission is
 //   granted; otherwise the activity requests them (Activity.requestPermissions) and its
 //   onRequestPermissionsResult (base.BaseActivity forwards it) reaches onRequestPermissionsResult
-//   here, which calls onGranted or onDenied. Also named permission.PermissionHelper.request and
-//   R0.f_2.g in the code; those callers now use this name.
-// - PhotoMovie's PhotoMovieFactory (generatePhotoMovie, also helpers.PermissionHelper
-// .prepare in the code): builds the movie of a photo source with one transition type. Each photo
-// is a segment of PHOTO_MS; between two photos is a transition segment of TRANSITION_MS. Types are
-// the editor's TransitionItem numbers: 1 thaw, 2 scale, 3 translation, 4 window, 5 left-right,
-// 6 up-down, 7 gradient.
+//   here, which calls onGranted or onDenied.
+// - PhotoMovie's PhotoMovieFactory (generatePhotoMovie as buildFrameSource): builds the movie of a
+//   photo source with one transition type. Each photo is a segment of PHOTO_MS; between two photos
+//   is a transition segment of TRANSITION_MS. Types are the editor's TransitionItem numbers: 1
+//   thaw, 2 scale, 3 translation, 4 window, 5 left-right, 6 up-down, 7 gradient.
 package app.permission;
 
 import android.app.Activity;
