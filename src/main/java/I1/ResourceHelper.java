@@ -69,6 +69,7 @@ import p.r_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
+import androidx.core.graphics.ColorUtils;
 
 // Shared holder: what the slot fields contain depends on variant.
 public final class ResourceHelper implements H_2 {
@@ -119,7 +120,7 @@ public final class ResourceHelper implements H_2 {
    public static ColorStateList buttonColorStateList(Context context, int color) {
       int highlight = K0_2.c(context, 2130968846);
       int disabled = K0_2.b(context, 2130968843);
-      return new ColorStateList(new int[][]{K0_2.b, K0_2.d, K0_2.c, K0_2.f}, new int[]{disabled, K.a.b(highlight, color), K.a.b(highlight, color), color});
+      return new ColorStateList(new int[][]{K0_2.b, K0_2.d, K0_2.c, K0_2.f}, new int[]{disabled, ColorUtils.b(highlight, color), ColorUtils.b(highlight, color), color});
    }
 
    /**

@@ -46,12 +46,13 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * One class serves many callbacks. The constructor's kind and the type of target must match
  * whichever interface method gets called, otherwise the casts throw ClassCastException.
  */
-public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListener, app.activityresult.ActivityResultCallback, ResponseListener, p.T_2, T.r_2, EditorCallback, ButtonListener, Ke, f3_2 {
+public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListener, app.activityresult.ActivityResultCallback, ResponseListener, p.T_2, AccessibilityViewCommand, EditorCallback, ButtonListener, Ke, f3_2 {
 
     public final int kind;
     public Object target;

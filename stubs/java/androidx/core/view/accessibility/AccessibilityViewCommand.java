@@ -1,8 +1,8 @@
 // Stand-in for AccessibilityViewCommand (androidx.core.view.accessibility): a = perform.
-package T;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface r_2 {
+public interface AccessibilityViewCommand {
     boolean a(View view);
 }
