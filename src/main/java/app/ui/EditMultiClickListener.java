@@ -229,14 +229,14 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 if (playing) {
                     editMultiActivity.gifDrawable.stop();
                     ((PlaybackController) exportState2.playback).cancelAnimation();
-                    editMultiActivity.glView.b();
+                    editMultiActivity.glView.onPause();
                     editMultiActivity.playIcon.setVisibility(View.VISIBLE);
                     editMultiActivity.isPlaying = false;
                     return;
                 }
                 editMultiActivity.gifDrawable.start();
                 ((PlaybackController) exportState2.playback).startAnimation();
-                editMultiActivity.glView.c();
+                editMultiActivity.glView.onResume();
                 editMultiActivity.playIcon.setVisibility(View.GONE);
                 editMultiActivity.isPlaying = true;
                 return;

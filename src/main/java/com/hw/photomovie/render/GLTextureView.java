@@ -72,7 +72,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * Requires setRenderer to have run, since glThread must be non-null. Blocks until the thread
      * reports finished or has exited.
      */
-    public final void b() {
+    public final void onPause() {
         GLThread thread = this.glThread;
         Object lock = threadManager;
         synchronized (lock) {
@@ -99,7 +99,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      * Clears ready and requests a render. While the thread still reports finished, waits until it
      * is ready again or exits.
      */
-    public final void c() {
+    public final void onResume() {
         GLThread thread = this.glThread;
         Object lock = threadManager;
         synchronized (lock) {

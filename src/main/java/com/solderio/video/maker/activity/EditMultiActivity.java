@@ -765,7 +765,7 @@ public class EditMultiActivity extends BaseActivity {
             PlaybackController playback = (PlaybackController) controller.playback;
             playback.cancelAnimation();
 
-            glView.b();
+            glView.onPause();
 
             playIcon.setVisibility(View.VISIBLE);
             isPlaying = false;
@@ -782,7 +782,7 @@ public class EditMultiActivity extends BaseActivity {
             PlaybackController playback = (PlaybackController) controller.playback;
             playback.startAnimation();
 
-            glView.c();
+            glView.onResume();
 
             playIcon.setVisibility(View.GONE);
             isPlaying = true;
