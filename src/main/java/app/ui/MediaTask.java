@@ -260,7 +260,7 @@ public final class MediaTask extends AsyncTask {
                 RectF cropRect = cropFragment.cropView.getCropRect();
                 float[] matrixValues = new float[9];
                 cropFragment.activity.mainImage.getImageViewMatrix().getValues(matrixValues);
-                ListenerAdapter inverse = new ListenerAdapter(matrixValues).unclosedCopy();
+                ListenerAdapter inverse = new ListenerAdapter(matrixValues).invert();
                 Matrix imageViewMatrix = new Matrix();
                 float[] inverseValues = new float[9];
                 // The nine values fill the Matrix in the same order that getValues produced them.

@@ -53,7 +53,7 @@ public final class BitmapRenderTask extends AsyncTask {
         float[] values = new float[9];
         this.imageMatrix.getValues(values);
         // the inverted view matrix maps on-screen overlays onto bitmap pixels
-        ListenerAdapter inverted = new ListenerAdapter(values).unclosedCopy();
+        ListenerAdapter inverted = new ListenerAdapter(values).invert();
         Matrix matrix = new Matrix();
         float[] invertedValues = new float[9];
         System.arraycopy((float[]) inverted.target, 0, invertedValues, 0, 9);

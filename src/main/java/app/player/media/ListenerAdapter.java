@@ -652,7 +652,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     * Scale 2 with translation 10 gives scale 0.5 with translation -5. A zero scale yields
     * infinity.
     */
-   public ListenerAdapter unclosedCopy() {
+   public ListenerAdapter invert() {
       float[] values = new float[9];
       System.arraycopy((float[])this.target, 0, values, 0, 9);
       ListenerAdapter copy = new ListenerAdapter(values);
