@@ -1,7 +1,5 @@
 package app.ads2;
 
-import app.transition.m_2;
-
 import adbridge.ContentCallbackBridge;
 import adbridge.InterstitialBinder;
 
@@ -37,7 +35,7 @@ public final class AdManager {
       ContentCallback.instance = new ContentCallback(context);
     }
     consentManager = ContentCallback.instance;
-    consentManager.requestConsent((Activity) context, new m_2(8));
+    consentManager.requestConsent((Activity) context, new ConsentListener(8));
     return ((ConsentInfo) consentManager.consentInfo).canRequestAds();
   }
 

@@ -1,4 +1,4 @@
-package app.transition;
+package app.ads2;
 
 import consent.FormError;
 import consent.OnConsentFormDismissedListener;
@@ -7,10 +7,10 @@ import consent.OnConsentFormDismissedListener;
  * Kind 8: the consent listener of AdManager.canRequestAds. That method reads the consent status
  * right after asking, so the end of the consent request needs nothing more.
  */
-public final class m_2 implements OnConsentFormDismissedListener {
+public final class ConsentListener implements OnConsentFormDismissedListener {
     public final int kind;
 
-    public m_2(int kind) {
+    public ConsentListener(int kind) {
         this.kind = kind;
     }
 
