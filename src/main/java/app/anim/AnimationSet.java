@@ -15,14 +15,14 @@ public final class AnimationSet {
     public O_2 listener;
     public boolean running;
     /**
-     * -1 means no delay; only values of 0 or more are passed to each animator.
+     * -1 means no duration set; only values of 0 or more are passed to each animator.
      */
-    public long startDelay = -1;
+    public long duration = -1;
     public final AnimationSequenceListener endListener = new AnimationSequenceListener(this);
     public final ArrayList animators = new ArrayList();
 
     public final void cancel() {
-        // Both cancel and start2 do nothing in the wrong state, so repeated calls don't touch the
+        // Both cancel and start do nothing in the wrong state, so repeated calls don't touch the
         // animators again.
         if (!this.running) {
             return;
@@ -34,14 +34,14 @@ public final class AnimationSet {
         this.running = false;
     }
 
-    public final void start2() {
+    public final void start() {
         if (this.running) {
             return;
         }
         Iterator it = this.animators.iterator();
         while (it.hasNext()) {
             N n = (N) it.next();
-            long j = this.startDelay;
+            long j = this.duration;
             if (j >= 0) {
                 n.c(j);
             }
