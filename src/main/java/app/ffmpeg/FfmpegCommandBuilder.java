@@ -1,8 +1,7 @@
 package app.ffmpeg;
 
 /**
- * String concatenation that the app's build outlined into one helper: commands, paths and file
- * names are all put together here.
+ * String concatenation helpers: commands, paths and file names are all put together here.
  */
 public final class FfmpegCommandBuilder {
 
@@ -34,10 +33,6 @@ public final class FfmpegCommandBuilder {
     }
 
     public static String concat(String first, String second) {
-        return first + second;
-    }
-
-    public static String g(String first, String second) {
         return first + second;
     }
 

@@ -284,7 +284,7 @@ public final class PickerAdapter extends C_2 {
          StickerListFragment fragment = (StickerListFragment)this.host;
          String sticker = (String)fragment.stickers.get(position);
          A5.d_2 imageLoader = A5.d_2.A();
-         String assetUri = FfmpegCommandBuilder.g("assets://", sticker);
+         String assetUri = FfmpegCommandBuilder.concat("assets://", sticker);
          ImageView thumbnail = optionHolder.thumbnail;
          e1.c_2 imageAware = new e1.c_2(5, false);
          if (thumbnail == null) {
