@@ -54,11 +54,11 @@ public final class TaskRunner
   public final Object target;
   public boolean flag;
   
-  public TaskRunner(Object object, boolean paramBoolean, int paramInt)
+  public TaskRunner(Object target, boolean flag, int kind)
   {
-    kind = paramInt;
-    target = object;
-    flag = paramBoolean;
+    this.kind = kind;
+    this.target = target;
+    this.flag = flag;
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class TaskRunner
 
             // This divides by 1000, so 15000 becomes 15, and the result goes to both -t and
             // ProcessLauncher.
-            long durationInMs = duration / 1000;
+            long durationSeconds = duration / 1000;
 
             StringBuilder command = new StringBuilder();
             command.append("-y -i ").append(videoPath) //input video
@@ -168,7 +168,7 @@ public final class TaskRunner
                     .append("[a1][2_scalled]overlay=0:0[a2];")
                     .append("[a2][3_scalled]overlay=0:0")
                      .append(" -c:v ").append("libx264")
-                    .append(" -t ").append(durationInMs)
+                    .append(" -t ").append(durationSeconds)
                     .append(" -pix_fmt ").append("yuv420p")
                     .append(" ").append(outputPath);
 
@@ -176,7 +176,7 @@ public final class TaskRunner
             // The encode command is handed to ProcessLauncher through the ad call rather than
             // started directly.
             AdManager.getInstance().showInterstitial(activity = (Activity) helper.values,
-                    new ProcessLauncher(activity, command, outputPath, durationInMs, 0));
+                    new ProcessLauncher(activity, command, outputPath, durationSeconds, 0));
 
           } else {
             Context context = (EditMultiActivity)export.activity;
