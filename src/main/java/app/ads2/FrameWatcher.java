@@ -30,9 +30,9 @@ public final class FrameWatcher implements ActivityWatcher {
 
   public static String extractFrame(
       MediaMetadataRetriever metadataRetriever, long time, String outputDir1) {
-    // The time is converted from ms to µs. Option 2 is OPTION_CLOSEST_SYNC, so the frame comes
+    // The time is converted from ms to µs. With OPTION_CLOSEST_SYNC the frame comes
     // from the nearest sync frame, not the exact time.
-    Bitmap bitmap = metadataRetriever.getFrameAtTime(time * 1000, 2);
+    Bitmap bitmap = metadataRetriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
     if (bitmap != null) {
       // The wall-clock prefix keeps repeated extractions at the same time from overwriting each
       // other.

@@ -2,6 +2,8 @@ package app.anim;
 
 import S.O_2;
 
+import android.view.View;
+
 import p.V0_2;
 
 /**
@@ -81,9 +83,9 @@ public final class AnimationSequenceListener implements O_2 {
                     }
                 }
                 break;
-            // 0 is View.VISIBLE, so the view is shown as soon as c() runs.
+            // The view is shown as soon as c() runs.
             default:
-                ((V0_2) this.owner).a.setVisibility(0);
+                ((V0_2) this.owner).a.setVisibility(View.VISIBLE);
                 break;
         }
     }

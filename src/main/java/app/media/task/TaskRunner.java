@@ -132,7 +132,7 @@ public final class TaskRunner
             long duration = 0;
             try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
               retriever.setDataSource(videoPath);
-              duration = Long.parseLong(retriever.extractMetadata(9));
+              duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
               e.getMessage();
             }
@@ -181,7 +181,7 @@ public final class TaskRunner
           } else {
             Context context = (EditMultiActivity)export.activity;
             context.getClass();
-            Toast.makeText(context.getApplicationContext(), "record error!", 0).show();
+            Toast.makeText(context.getApplicationContext(), "record error!", Toast.LENGTH_SHORT).show();
           }
 
           // This runs after either branch, so an audio failure toast can follow a success or an
@@ -190,7 +190,7 @@ public final class TaskRunner
           if (config.audioError != null) {
             Context context = (EditMultiActivity)export.activity;
             context.getClass();
-            Toast.makeText(context.getApplicationContext(), "record audio failed:" + config.audioError.toString(), 0).show();
+            Toast.makeText(context.getApplicationContext(), "record audio failed:" + config.audioError.toString(), Toast.LENGTH_SHORT).show();
           }
           return;
         }

@@ -516,8 +516,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
    }
 
    /**
-    * Keeps the ad on the activity, hides two views (8 is View.GONE) and shows the template (0 is
-    * View.VISIBLE).
+    * Keeps the ad on the activity, hides two views and shows the template.
     */
    @Override
    public void h(gb ad) {
@@ -525,9 +524,9 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       activity.nativeAd = ad;
       TemplateStyle styles = new TemplateStyle();
       TemplateView templateView = (TemplateView)activity.findViewById(2131362445);
-      activity.findViewById(2131362151).setVisibility(8);
-      activity.findViewById(2131361994).setVisibility(8);
-      templateView.setVisibility(0);
+      activity.findViewById(2131362151).setVisibility(View.GONE);
+      activity.findViewById(2131361994).setVisibility(View.GONE);
+      templateView.setVisibility(View.VISIBLE);
       templateView.setStyles(styles);
       templateView.setNativeAd(ad);
    }
@@ -700,16 +699,16 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
          error.getMessage();
          StickerStoreActivity activity = (StickerStoreActivity)this.target;
          activity.progressDialog.dismiss();
-         activity.subtitleView.setVisibility(0);
+         activity.subtitleView.setVisibility(View.VISIBLE);
       } else {
          error.getMessage();
          AnimStoreActivity activity = (AnimStoreActivity)this.target;
          if (error instanceof j1.i_2 || error instanceof j1.f_2) {
-            Toast.makeText(activity, "Time Out", 0).show();
+            Toast.makeText(activity, "Time Out", Toast.LENGTH_SHORT).show();
          }
 
          activity.progressDialog.dismiss();
-         activity.errorView.setVisibility(0);
+         activity.errorView.setVisibility(View.VISIBLE);
       }
 
    }
