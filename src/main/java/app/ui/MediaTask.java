@@ -23,7 +23,7 @@ import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.CoverActivity;
 import com.solderio.video.maker.activity.StickerStoreActivity;
 import com.solderio.video.maker.editor.EditImageActivity;
-import com.google.android.gms.internal.ads.Kc;
+import dialog.MessageDialog;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -367,9 +367,9 @@ public final class MediaTask extends AsyncTask {
                     // On failure a dialog is built from the loading and failed_to_save_image
                     // strings, with change_dir and cancel labels, and its clicks go to
                     // CallbackDispatcher type 11.
-                    Kc kc = new Kc(editImageActivity.getString(R.string.loading), editImageActivity.getString(R.string.failed_to_save_image), "");
+                    MessageDialog dialog = new MessageDialog(editImageActivity.getString(R.string.loading), editImageActivity.getString(R.string.failed_to_save_image), "");
                     CallbackDispatcher listener = new CallbackDispatcher(11, this);
-                    kc.i((EditImageActivity) this.target, R.string.change_dir, R.string.cancel, false, listener).show();
+                    dialog.create((EditImageActivity) this.target, R.string.change_dir, R.string.cancel, false, listener).show();
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.view.CropImageView;
 import com.solderio.video.maker.editor.view.RotateImageView;
 import com.solderio.video.maker.editor.view.StickerView;
-import com.google.android.gms.internal.ads.Kc;
+import dialog.MessageDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -304,8 +304,8 @@ public class EditImageActivity extends BaseActivity {
     public void finishSave() {
         imagePath = savePath;
         isProcessing = true;
-        new Kc(getString(R.string.image_saved), getString(R.string.image_saved_message), "")
-                .i(this, R.string.ok, R.string.keep_editing, false, new CallbackDispatcher(10, this)).show();
+        new MessageDialog(getString(R.string.image_saved), getString(R.string.image_saved_message), "")
+                .create(this, R.string.ok, R.string.keep_editing, false, new CallbackDispatcher(10, this)).show();
     }
 
     public AdSize getAdSize() {
