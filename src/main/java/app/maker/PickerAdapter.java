@@ -275,7 +275,7 @@ public final class PickerAdapter extends C_2 {
             colorHolder.colorView.setBackgroundColor(((int[])this.data)[position]);
             colorHolder.colorView.setOnClickListener(new ItemClickListener(this, position, 4));
          } else if (viewType == 2) {
-            ((AddColorHolder)viewHolder).addView.setOnClickListener(new com.google.android.material.datepicker.j_2(this, position));
+            ((AddColorHolder)viewHolder).addView.setOnClickListener(new PickerClickListener(this, position));
          }
          break;
       }
@@ -437,7 +437,7 @@ public final class PickerAdapter extends C_2 {
          int size = (int)fragment.p().getResources().getDimension(2131166060);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
          optionHolder.thumbnail.setLayoutParams(params);
-         itemView.setOnClickListener(new com.google.android.material.datepicker.j_2(12, this));
+         itemView.setOnClickListener(new PickerClickListener(12, this));
       }
       }
 
