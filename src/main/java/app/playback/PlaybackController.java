@@ -295,8 +295,6 @@ public final class PlaybackController
                 ContentCallback callback = (ContentCallback) frames.callback;
                 if (callback != null)
                 {
-                    PlaybackController controller = (PlaybackController) callback.controller;
-                    PlaybackCompletionListener pending = controller.completionCallback;
                     callback.onContentReady(frames, 0, null);
                 }
             }
@@ -372,8 +370,6 @@ public final class PlaybackController
             photoSource.holder = expSett;
             expSett.attach(photoSource);
         }
-
-        this.autoRestart = autoRestart;
     }
 
     /**

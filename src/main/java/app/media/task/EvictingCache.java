@@ -14,21 +14,17 @@ public final class EvictingCache extends LinkedHashMap
   }
 
   @Override
-  public final boolean removeEldestEntry(Map.Entry paramEntry) {
-    Map.Entry oldEntry = paramEntry;
-
+  public final boolean removeEldestEntry(Map.Entry eldest) {
     // Locking the owner keeps maxSize and evicted consistent while they are read and updated.
     synchronized (owner) {
       int mapSize = size();
-      SignalCache cacheRef = owner;
-
-      if (mapSize > cacheRef.maxSize) {
+      if (mapSize > owner.maxSize) {
         Pair<String, String> removedPair = new Pair<>(
-                (String) oldEntry.getKey(),
-                ((CacheEntry) oldEntry.getValue()).value
+                (String) eldest.getKey(),
+                ((CacheEntry) eldest.getValue()).value
         );
 
-        cacheRef.evicted.add(removedPair);
+        owner.evicted.add(removedPair);
         boolean isOverLimit = false;
 
         if (size() > owner.maxSize) {
