@@ -88,9 +88,9 @@ public final class AdManager {
     }
   }
 
-  public void showInterstitial(Activity activity, AdFinishListener listener1) {
+  public void showInterstitial(Activity activity, AdFinishListener listener) {
     // The listener is stored first so the dismiss and show-failure callbacks can reach it.
-    listener = listener1;
+    this.listener = listener;
     if (interstitialAd != null) {
       interstitialAd.show(activity);
       FullScreenAdCallback callback = new FullScreenAdCallback(this, activity);
@@ -108,7 +108,7 @@ public final class AdManager {
         Logger.logError("#007 Could not call remote method.", e);
       }
     } else {
-      // With no loaded ad the listener is called at once, so listener1 must not be null here.
+      // With no loaded ad the listener is called at once, so the listener must not be null here.
       listener.onFinished();
     }
   }

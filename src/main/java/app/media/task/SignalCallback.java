@@ -32,7 +32,7 @@ public final class SignalCallback
   public final void b(SignalPayload payload) {
     // Null payloads and mode 2 are ignored.
     if (payload != null && mode != 2) {
-      String json = null;
+      String requestId = null;
 
       // When signal JSON is present, it is cached under its request_id. A parse failure is
       // reported and nothing is cached.
@@ -40,14 +40,14 @@ public final class SignalCallback
         String signalData = payload.signalJson;
 
         try {
-          json = new JSONObject(signalData).optString("request_id");
+          requestId = new JSONObject(signalData).optString("request_id");
         } catch (JSONException ex) {
           AdServices.instance.exceptionReporter.reportException("RenderSignals.getRequestId", ex);
         }
 
         // A missing or empty request_id skips caching.
-        if (!TextUtils.isEmpty(json)) {
-          cache.put(json, payload.signalJson, listener);
+        if (!TextUtils.isEmpty(requestId)) {
+          cache.put(requestId, payload.signalJson, listener);
         }
 
       } else {
