@@ -18,24 +18,18 @@ public final class FrameExtractThread extends Thread {
   public void run() {
     super.run();
 
-    FrameWatcher frameWatcher = listener;
-    String dataSource1 = dataSource;
-    String outputDir1 = outputDir;
-    long durationMs1 = durationMs;
-    int frameCount1 = frameCount;
-
     String frame;
     final MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-    metadataRetriever.setDataSource(dataSource1);
+    metadataRetriever.setDataSource(dataSource);
     // frameCount must be at least 2; with 1 the divisor below is zero.
-    final int i = frameCount1 - 1;
+    final int lastIndex = frameCount - 1;
     // Example: 10000 ms and 5 frames give an interval of 2500. Frames come at 0, 2500, 5000 and
     // 7500, and the last one at 9200.
-    long interval = durationMs1 / i;
-    for (int j = 0; j < frameCount1; j++) {
+    long interval = durationMs / lastIndex;
+    for (int j = 0; j < frameCount; j++) {
       // Cancellation is checked before every frame, so a frame already being written still
       // completes.
-      if (frameWatcher.cancelled) {
+      if (listener.cancelled) {
         try {
           metadataRetriever.release();
         } catch (IOException e) {
@@ -44,22 +38,22 @@ public final class FrameExtractThread extends Thread {
         break;
       } else {
         final long millis = interval * j;
-        if (j == i) {
+        if (j == lastIndex) {
           // Last frame: step back 800 ms from the end when the interval is long enough.
           final long mills;
           // The step back only applies when frames are more than a second apart.
           if (interval > 1000) {
-            mills = durationMs1 - 800;
-            frame = FrameWatcher.extractFrame(metadataRetriever, mills, outputDir1);
-            frameWatcher.notifyFrame(frame, mills);
+            mills = durationMs - 800;
+            frame = FrameWatcher.extractFrame(metadataRetriever, mills, outputDir);
+            listener.notifyFrame(frame, mills);
           } else {
-            mills = durationMs1;
-            frame = FrameWatcher.extractFrame(metadataRetriever, mills, outputDir1);
-            frameWatcher.notifyFrame(frame, mills);
+            mills = durationMs;
+            frame = FrameWatcher.extractFrame(metadataRetriever, mills, outputDir);
+            listener.notifyFrame(frame, mills);
           }
         } else {
-          frame = FrameWatcher.extractFrame(metadataRetriever, millis, outputDir1);
-          frameWatcher.notifyFrame(frame, millis);
+          frame = FrameWatcher.extractFrame(metadataRetriever, millis, outputDir);
+          listener.notifyFrame(frame, millis);
         }
       }
     }
