@@ -29,7 +29,7 @@ public final class FrameWatcher implements ActivityWatcher {
   public volatile boolean cancelled;
 
   public static String extractFrame(
-      MediaMetadataRetriever metadataRetriever, long time, String outputDir1) {
+      MediaMetadataRetriever metadataRetriever, long time, String outputDir) {
     // The time is converted from ms to µs. With OPTION_CLOSEST_SYNC the frame comes
     // from the nearest sync frame, not the exact time.
     Bitmap bitmap = metadataRetriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
@@ -37,7 +37,7 @@ public final class FrameWatcher implements ActivityWatcher {
       // The wall-clock prefix keeps repeated extractions at the same time from overwriting each
       // other.
       final String fileNameWithExt = System.currentTimeMillis() + "_" + time + ".jpeg";
-      File outDir = new File(outputDir1);
+      File outDir = new File(outputDir);
       if (!outDir.exists()) {
         // mkdir creates only the last directory level; the parent must already exist.
         outDir.mkdir();
@@ -68,10 +68,10 @@ public final class FrameWatcher implements ActivityWatcher {
   @Override
   public void watch(BaseActivity activity) {
     if (cancelled) return;
-    Set<BaseActivity> observedActivities1 = (Set<BaseActivity>) target;
+    Set<BaseActivity> observedActivities = (Set<BaseActivity>) target;
     // add() returns false for an activity already watched, so each decor view gets one draw
     // listener.
-    if (!observedActivities1.add(activity)) return;
+    if (!observedActivities.add(activity)) return;
     Window window = activity.getWindow();
     final View decorView = window.getDecorView();
     ViewTreeObserver detectedObserver = decorView.getViewTreeObserver();
