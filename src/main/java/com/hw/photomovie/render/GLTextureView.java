@@ -74,8 +74,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      */
     public final void onPause() {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
         	thread.getId();
             thread.paused = true;
             threadManager.notifyAll();
@@ -101,8 +100,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      */
     public final void onResume() {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
         	thread.getId();
         	thread.paused = false;
             thread.requestRender = true;
@@ -147,8 +145,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
      */
     public int getRenderMode() {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
         	return thread.renderMode;
         }
     }
@@ -194,8 +191,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     @Override
     public final void onSurfaceTextureAvailable(final SurfaceTexture surfaceTexture, int width, final int height) {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
         	thread.getId();
             thread.hasSurface = true;
             thread.surfaceCreated = false;
@@ -219,8 +215,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     @Override
     public final boolean onSurfaceTextureDestroyed(final SurfaceTexture surfaceTexture) {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
         	thread.getId();
         	thread.hasSurface = false;
             threadManager.notifyAll();
@@ -248,8 +243,7 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
     @Override
     public final void onSurfaceTextureSizeChanged(final SurfaceTexture surfaceTexture, int width, int height) {
         GLThread thread = this.glThread;
-        Object lock = threadManager;
-        synchronized (lock) {
+        synchronized (threadManager) {
             thread.width = width;
             thread.height = height;
             thread.sizeChanged = true;
