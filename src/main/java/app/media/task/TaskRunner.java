@@ -212,11 +212,11 @@ public final class TaskRunner
         // This must run on the main thread. The listener fires only when the value changes, so
         // repeated calls with the same value are silent.
         ThreadChecks.assertMainThread();
-        ToggleState filter = (ToggleState)wrapper.state;
-        boolean oldPlayPause = filter.enabled;
-        filter.enabled = flag;
-        if (oldPlayPause != flag) {
-          ToggleListener dispatcher = (ToggleListener)filter.listener;
+        ToggleState state = (ToggleState)wrapper.state;
+        boolean wasEnabled = state.enabled;
+        state.enabled = flag;
+        if (wasEnabled != flag) {
+          ToggleListener dispatcher = (ToggleListener)state.listener;
           dispatcher.onToggled(flag);
         }
         return;
