@@ -8,7 +8,7 @@ import app.player.media.ListenerAdapter;
 import com.solderio.video.maker.activity.AlbumVideoActivity;
 
 /**
- * Mode 0 builds the banner when b is called. Mode 1 is attached to that banner and only hides
+ * Mode 0 builds the banner when onLoadFailed is called. Mode 1 is attached to that banner and only hides
  * views.
  */
 public final class AlbumVideoAdListener extends adkit.AdEventListener {

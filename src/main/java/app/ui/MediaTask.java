@@ -134,8 +134,8 @@ public final class MediaTask extends AsyncTask {
                 String[] coverPath = (String[]) params;
                 CoverActivity coverActivity = (CoverActivity) this.target;
                 File outputFile;
-                // When endSelected is true the file is named with startPrefix, otherwise with
-                // endPrefix. onPostExecute updates the start list under the same condition, so the
+                // When endSelected is true the file is named with coverStartThumbPre, otherwise
+                // with coverEndThumbPre. onPostExecute updates the start list under the same condition, so the
                 // two stay matched.
                 if (coverActivity.endSelected) {
                     String coverPath1 = coverActivity.localCoverPath;
@@ -321,7 +321,7 @@ public final class MediaTask extends AsyncTask {
                 }
                 CoverActivity coverActivity = (CoverActivity) owner;
                 ArrayList list;
-                // endSelected true updates the start list, matching the startPrefix file name
+                // endSelected true updates the start list, matching the coverStartThumbPre file name
                 // chosen in doInBackground.
                 if (coverActivity.endSelected) {
                     list = coverActivity.coverVoList;

@@ -8,7 +8,7 @@ import app.player.media.ListenerAdapter;
 
 /**
  * Runnable that writes a progress label. A which of 0 updates ProcessActivity through
- * ListenerAdapter; any other value updates the trim activity's startMarker.
+ * ListenerAdapter; any other value updates the trim activity's progressText.
  */
 public final class ProgressUpdater implements Runnable {
     public final int which;

@@ -15,8 +15,8 @@ import admob.AdView;
 import adkit.AdLoadResult;
 
 /**
- * Mode 0 builds the banner; the listener it registers uses mode 1, so when b is called again on
- * that listener it takes the default branch and hides adsLayout instead of building another
+ * Mode 0 builds the banner; the listener it registers uses mode 1, so when onLoadFailed is called
+ * again on that listener it takes the default branch and hides adsLayout instead of building another
  * banner.
  */
 public final class TrimBannerLoader extends AdEventListener {
@@ -39,12 +39,12 @@ public final class TrimBannerLoader extends AdEventListener {
                     trimVideoActivity.previewContainer.removeAllViews();
                     trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
                     // The size comes from the activity and is applied to the view before the
-                    // request is passed to b.
+                    // request is passed to loadAd.
                     AdSize adSize = trimVideoActivity.calculateFrameCount();
                     trimVideoActivity.previewController.setAdSize(adSize);
                     AdRequest adRequest = new AdRequest(new ListenerAdapter(14));
                     trimVideoActivity.previewController.loadAd(adRequest);
-                    // Mode 1 here stops a second call to b from rebuilding the view and
+                    // Mode 1 here stops a second onLoadFailed from rebuilding the view and
                     // re-registering a listener.
                     trimVideoActivity.previewController.setAdListener(new TrimBannerLoader(trimVideoActivity,1 ));
                 } else {
@@ -58,7 +58,7 @@ public final class TrimBannerLoader extends AdEventListener {
     }
 
     /**
-     * Both modes hide the pbVLoadAd spinner, so the mode makes no difference in i.
+     * Both modes hide the pbVLoadAd spinner, so the mode makes no difference here.
      */
     @Override
     public final void onAdLoaded() {
