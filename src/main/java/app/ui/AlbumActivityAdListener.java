@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import com.solderio.video.maker.activity.AlbumActivity;
@@ -26,7 +27,7 @@ public final class AlbumActivityAdListener extends AdEventListener {
 
     @Override
     public void onAdLoaded() {
-        activity.findViewById(2131362151).setVisibility(8);
+        activity.findViewById(2131362151).setVisibility(View.GONE);
     }
 
     @Override
@@ -44,7 +45,7 @@ public final class AlbumActivityAdListener extends AdEventListener {
             activity.adView.loadAd(new AdRequest(requestBuilder));
             activity.adView.setAdListener(new AlbumActivityAdListener(activity, 1));
         } else {
-            activity.findViewById(2131361983).setVisibility(8);
+            activity.findViewById(2131361983).setVisibility(View.GONE);
         }
     }
 }

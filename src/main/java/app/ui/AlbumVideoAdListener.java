@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.ads2.AdManager;
@@ -19,11 +20,10 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
     public final void onAdLoaded() {
         switch (mode){
             case 0:
-                // 8 is View.GONE.
-                this.activity.findViewById(2131362151).setVisibility(8);
+                this.activity.findViewById(2131362151).setVisibility(View.GONE);
                 return;
             default:
-                this.activity.findViewById(2131362151).setVisibility(8);
+                this.activity.findViewById(2131362151).setVisibility(View.GONE);
         }
     }
 
@@ -50,10 +50,10 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
                     // The new banner gets a mode 1 listener, so its callbacks never build another
                     // banner.
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 1));
-                } else activity.findViewById(2131361983).setVisibility(8);
+                } else activity.findViewById(2131361983).setVisibility(View.GONE);
                 return;
             default:
-                this.activity.findViewById(2131361983).setVisibility(8);
+                this.activity.findViewById(2131361983).setVisibility(View.GONE);
                 return;
         }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -30,10 +31,10 @@ public final class AudioSelectClickListener implements View.OnClickListener {
         SelectAudioActivity selectAudioActivity = this.activity;
         switch (this.which) {
             case 0:
-                // The result is RESULT_OK (-1) with "result" set to false.
+                // The result is RESULT_OK with "result" set to false.
                 Intent intent = new Intent();
                 intent.putExtra("result", false);
-                selectAudioActivity.setResult(-1, intent);
+                selectAudioActivity.setResult(Activity.RESULT_OK, intent);
                 selectAudioActivity.finish();
                 break;
             case 1:
@@ -102,7 +103,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     selectAudioActivity.pickAudioLauncher.A(intent2);
                     break;
                 } else {
-                    Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", 0).show();
+                    Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -66,10 +67,10 @@ public final class BannerLoadListener extends AdEventListener {
                         return;
                     }
                 }
-                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
                 return;
             default:
-                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
                 return;
         }
     }

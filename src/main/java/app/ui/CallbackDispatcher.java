@@ -178,17 +178,16 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
     public void h(gb gb) {
         Object target;
         // Type 4 is ShareActivity, type 3 is ProcessActivity and any other type is StartActivity.
-        // Each stores the ad, hides its other views (8 is View.GONE) and shows the template (0 is
-        // View.VISIBLE).
+        // Each stores the ad, hides its other views and shows the template.
         switch (this.type) {
             case 4:
                 target = (ShareActivity) this.target;
                 ((ShareActivity) target).adView = gb;
                 TemplateStyle style = new TemplateStyle();
                 TemplateView t = ((TemplateView) ((ShareActivity) target).findViewById(2131362445));
-                ((ShareActivity) target).findViewById(2131361994).setVisibility(8);
-                ((ShareActivity) target).findViewById(2131362151).setVisibility(8);
-                t.setVisibility(0);
+                ((ShareActivity) target).findViewById(2131361994).setVisibility(View.GONE);
+                ((ShareActivity) target).findViewById(2131362151).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
@@ -197,8 +196,8 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                 ((ProcessActivity) target).adView = gb;
                 style = new TemplateStyle();
                 t = ((TemplateView) ((ProcessActivity) target).findViewById(2131362445));
-                ((ProcessActivity) target).findViewById(2131361994).setVisibility(8);
-                t.setVisibility(0);
+                ((ProcessActivity) target).findViewById(2131361994).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
@@ -207,9 +206,9 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                 ((StartActivity) target).nativeAd = gb;
                 style = new TemplateStyle();
                 t = ((TemplateView) ((StartActivity) target).findViewById(2131362445));
-                ((StartActivity) target).findViewById(2131362151).setVisibility(8);
-                ((StartActivity) target).findViewById(2131361994).setVisibility(8);
-                t.setVisibility(0);
+                ((StartActivity) target).findViewById(2131362151).setVisibility(View.GONE);
+                ((StartActivity) target).findViewById(2131361994).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
         }

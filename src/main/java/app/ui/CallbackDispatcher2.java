@@ -67,9 +67,9 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
         if (swipeDismissBehavior.v(view)) {
             boolean z = false;
             WeakHashMap weakHashMap = ViewCompat.viewMap;
-            // Direction 1 is View.LAYOUT_DIRECTION_RTL. With d 0 in RTL, or d 1 in LTR, the view
+            // With d 0 in RTL, or d 1 in LTR, the view
             // moves by minus its width, and otherwise by plus its width.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 z = true;
             }
             int i2 = swipeDismissBehavior.d;

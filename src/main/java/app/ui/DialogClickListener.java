@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(activity, "Please Check Your Internet Connection", 0).show();
+                Toast.makeText(activity, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ArrayList arrayList3 = MainActivity.listDataArrayListMain;

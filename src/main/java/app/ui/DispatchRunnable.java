@@ -79,9 +79,8 @@ public final class DispatchRunnable implements Runnable {
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(((String) payload));
-                // Metadata keys 19 and 18 are the video height and width in pixels.
-                int height = Integer.parseInt(retriever.extractMetadata(19));
-                int width = Integer.parseInt(retriever.extractMetadata(18));
+                int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 
                 String[] strArr;
                 long mainVideoDuration;
@@ -90,9 +89,8 @@ public final class DispatchRunnable implements Runnable {
                 try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
                     retriever.release();
                     mmr.setDataSource(((String) payload));
-                    // Key 9 is the duration in milliseconds. Any failure while reading it leaves
-                    // 0.
-                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(9));
+                    // The duration is in milliseconds. Any failure while reading it leaves 0.
+                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (Exception e4) {
                     e4.getMessage();
                     mainVideoDuration = 0L;
@@ -256,8 +254,7 @@ public final class DispatchRunnable implements Runnable {
                 y3.B_2 prefsManager = (y3.B_2) payload;
                 Context applicationContext = (Context) source;
                 prefsManager.getClass();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 try {
                     Object obj = prefsManager.a;
@@ -266,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (obj) {
                         prefsManager.f = sharedPreferences;
                         prefsManager.g = edit;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             y2.r_2.r(NetworkSecurityPolicy.getInstance());
                         }
                         prefsManager.h_2 = prefsManager.f.getBoolean("use_https", prefsManager.h_2);

@@ -246,7 +246,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 // On API 33 and above, READ_MEDIA_AUDIO is requested first and the result goes to
                 // PermissionClickListener mode 0. This branch does not start SelectAudioActivity
                 // itself.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionHelper.requestPermissions(editMultiActivity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this, 0));
                     return;
                 }

@@ -66,7 +66,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 EditSingleActivity.pauseMusic(activity);
                 editSingleActivity2.gifDrawable.stop();
                 editSingleActivity2.loadMusic();
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionHelper.requestPermissions(editSingleActivity2, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this,1));
                 } else {
                     sticker = new Intent(editSingleActivity2, SelectAudioActivity.class);
@@ -119,7 +119,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 long millisecsTotal;
                 try (final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                     mediaMetadataRetriever.setDataSource(audioPath);
-                    millisecsTotal = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                    millisecsTotal = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (Exception e7) {
                     e7.printStackTrace();
                     millisecsTotal = 30000L;

@@ -49,13 +49,13 @@ public final class EditVideoAdListener extends AdEventListener {
                 } else {
                     int n = 2131361983;
                     final View findViewById = editVideoActivity.findViewById(n);
-                    findViewById.setVisibility(8);
+                    findViewById.setVisibility(View.GONE);
                 }
                 break;
             default:
                 int n = 2131361983;
                 final View findViewById = editVideoActivity.findViewById(n);
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
                 break;
         }
     }
@@ -66,11 +66,11 @@ public final class EditVideoAdListener extends AdEventListener {
         switch (mode) {
             case 0:
                 int n = 2131362151;
-                editVideoActivity.findViewById(n).setVisibility(8);
+                editVideoActivity.findViewById(n).setVisibility(View.GONE);
                 break;
             default:
                 n = 2131362151;
-                editVideoActivity.findViewById(n).setVisibility(8);
+                editVideoActivity.findViewById(n).setVisibility(View.GONE);
                 break;
         }
     }

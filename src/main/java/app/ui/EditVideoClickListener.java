@@ -83,9 +83,8 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 long durationMs = 0;
                 try (MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                     mediaMetadataRetriever.setDataSource(videoPath);
-                    // Key 9 is the duration in milliseconds. If reading it fails, durationMs stays
-                    // 0.
-                    durationMs = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                    // If reading the duration fails, durationMs stays 0.
+                    durationMs = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -145,10 +144,10 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 return;
             case 7:
                 EditVideoActivity editVideoActivity8 = activity;
-                // With autoplay on, a click pauses and shows the loading image (0 is VISIBLE).
-                // Otherwise the click hides it (8 is GONE) and resumes.
+                // With autoplay on, a click pauses and shows the loading image. Otherwise the
+                // click hides it and resumes.
                 if (editVideoActivity8.isAutoPlay) {
-                    editVideoActivity8.loadingImage.setVisibility(0);
+                    editVideoActivity8.loadingImage.setVisibility(View.VISIBLE);
                     editVideoActivity8.isAutoPlay = false;
                     VideoController videoController2 = editVideoActivity8.player;
                     if (videoController2 != null) {
@@ -157,7 +156,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                editVideoActivity8.loadingImage.setVisibility(8);
+                editVideoActivity8.loadingImage.setVisibility(View.GONE);
                 VideoController videoController3 = editVideoActivity8.player;
                 if (videoController3 != null) {
                     videoController3.setPlaying(true);

@@ -72,10 +72,9 @@ public final class MediaTask extends AsyncTask {
                     int contentLength = openConnection.getContentLength();
                     // download the file
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    // 47 is the '/' character, so the file name is whatever follows the last
-                    // slash. For example, ".../anim/heart.zip" gives "heart.zip". With no slash,
-                    // lastIndexOf returns -1 and the whole string is kept.
-                    animStoreActivity.effectPath = urls[0].substring(urls[0].lastIndexOf(47) + 1);
+                    // The name follows the last slash, so ".../anim/heart.zip" gives "heart.zip".
+                    // With no slash, lastIndexOf returns -1 and the whole string is kept.
+                    animStoreActivity.effectPath = urls[0].substring(urls[0].lastIndexOf('/') + 1);
                     StringBuilder sb = new StringBuilder();
                     sb.append(AppUtils.fallbackPathB);
                     String separator = File.separator;
@@ -192,7 +191,7 @@ public final class MediaTask extends AsyncTask {
                     // download the file
                     InputStream input = new BufferedInputStream(url_animZip.openStream(), 8192);
                     // The last URL path segment becomes the file name and is stored in category.
-                    stickerStoreActivity.category = stickerUrl[0].substring(stickerUrl[0].lastIndexOf(47) + 1);
+                    stickerStoreActivity.category = stickerUrl[0].substring(stickerUrl[0].lastIndexOf('/') + 1);
 
                     // searchText holds the sticker folder here. It is joined to category without a
                     // separator, so fallbackPathG has to end with one for the file to land inside

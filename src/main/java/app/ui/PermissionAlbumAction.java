@@ -22,11 +22,10 @@ public final class PermissionAlbumAction extends PermissionCallback {
     public final void onDenied(Context context) {
         switch (action) {
             case 0:
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Allow Permission First !", 0).show();
+                Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(context, "Allow Permission First !", 0).show();
+                Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -20,8 +20,7 @@ public final class PermissionAlbumVideoAction extends PermissionCallback {
 
     @Override
     public final void onDenied(Context context) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Allow Permission First !", 0).show();
+        Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
     }
 
     @Override

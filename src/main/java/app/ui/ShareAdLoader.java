@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -56,13 +57,13 @@ public final class ShareAdLoader extends adkit.AdEventListener {
                         adutil.Logger.logError();
                     }
                 } else {
-                    activity.findViewById(2131362151).setVisibility(8);
-                    activity.findViewById(2131361994).setVisibility(0);
+                    activity.findViewById(2131362151).setVisibility(View.GONE);
+                    activity.findViewById(2131361994).setVisibility(View.VISIBLE);
                 }
             }
             default -> {
-                activity.findViewById(2131362151).setVisibility(8);
-                activity.findViewById(2131361994).setVisibility(0);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
+                activity.findViewById(2131361994).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -41,9 +41,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Unlike the other targets, this text has no line break before the store link.
                 waIntent.putExtra(Intent.EXTRA_TEXT, "Make your own video using https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 waIntent.putExtra(Intent.EXTRA_STREAM, uriWa);
-                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
-                // cannot open the content URI.
-                waIntent.addFlags(1);
+                // Without read permission the receiving app cannot open the content URI.
+                waIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // Pinning the package makes a missing app surface as ActivityNotFoundException
                 // instead of opening another handler.
                 waIntent.setPackage("com.whatsapp");
@@ -64,7 +63,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 fbIntent.setType("video/*");
                 fbIntent.putExtra(Intent.EXTRA_TEXT, "Make your own video using \nhttps://play.google.com/store/apps/details?id=" + activity2.getPackageName());
                 fbIntent.putExtra(Intent.EXTRA_STREAM, uriFb);
-                fbIntent.addFlags(1);
+                fbIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 fbIntent.setPackage("com.facebook.katana");
                 try {
                     activity2.startActivity(fbIntent);
@@ -81,7 +80,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 igIntent.setType("video/*");
                 igIntent.putExtra(Intent.EXTRA_TEXT, "Make your own video using \nhttps://play.google.com/store/apps/details?id=" + activity3.getPackageName());
                 igIntent.putExtra(Intent.EXTRA_STREAM, uriIg);
-                igIntent.addFlags(1);
+                igIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 igIntent.setPackage("com.instagram.android");
                 try {
                     activity3.startActivity(igIntent);
@@ -100,7 +99,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 moreIntent.setType("video/*");
                 moreIntent.putExtra(Intent.EXTRA_TEXT, "Make your own video using \nhttps://play.google.com/store/apps/details?id=" + activity4.getPackageName());
                 moreIntent.putExtra(Intent.EXTRA_STREAM, uriMore);
-                moreIntent.addFlags(1);
+                moreIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     activity4.startActivity(moreIntent);
                     return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.solderio.video.maker.activity.SongActivity;
 
 import app.player.media.ListenerAdapter;
@@ -34,11 +35,11 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
                     // branch, so no second banner is built.
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 1));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
             }
             default -> {
-                activity.findViewById(2131361983).setVisibility(8);
+                activity.findViewById(2131361983).setVisibility(View.GONE);
             }
         }
     }
@@ -51,10 +52,10 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
         SongActivity activity = this.songActivity;
         switch (this.action) {
             case 0 -> {
-                activity.findViewById(2131362151).setVisibility(8);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
             }
             default -> {
-                activity.findViewById(2131362151).setVisibility(8);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String[] permissions = Build.VERSION.SDK_INT >= 33
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? new String[]{"android.permission.READ_MEDIA_VIDEO"}
                 : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         PermissionHelper.requestPermissions(activity, permissions, null, new PermissionClickListener(this, 2));

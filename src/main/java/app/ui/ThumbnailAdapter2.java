@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.Gravity;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -131,14 +132,13 @@ public final class ThumbnailAdapter2 extends s0.C_2 {
                     holder.thumbnail.setImageResource(target.placeholderRes);
                 }
                 final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(n2, n2);
-                // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-                layoutParams2.gravity = 1;
+                layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
                 holder.thumbnail.setLayoutParams(layoutParams2);
                 final String string = target.labelArray.getString(n);
                 textView = holder.titleText;
                 textView.setText(string);
                 layoutParams = new LinearLayout.LayoutParams(n3, n3);
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 holder.container.setLayoutParams(layoutParams);
                 // Types 3 and 5 tint every icon and label, then undo it for the selected position.
                 // Resetting both on each bind keeps recycled rows correct.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.media.MediaMetadataRetriever;
 import VideoHandle.OnEditorListener;
 
 import android.text.TextUtils;
@@ -19,8 +20,7 @@ public final class TrimEditorListener implements OnEditorListener, rxsource.Emit
 
     @Override // rxsource.EmitterSource
     public void subscribe(rxemit.TaskEmitter emitter) {
-        // Key 9 is MediaMetadataRetriever.METADATA_KEY_DURATION.
-        String extractMetadata = this.activity.metadataExtractor.retriever.extractMetadata(9);
+        String extractMetadata = this.activity.metadataExtractor.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         if (!TextUtils.isEmpty(extractMetadata)) {
             // The parsed value is discarded, so a non-numeric duration throws here before anything
             // is emitted.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.math.RoundingMode;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -39,18 +41,17 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
                 String path = (String) obj;
 
                 // set duration to elapsed timeline and show
-                String timeline = activity.metadataExtractor.retriever.extractMetadata(9);
+                String timeline = activity.metadataExtractor.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // An empty duration lays nothing out, as a missing one does (its error is ignored).
                 if (TextUtils.isEmpty(timeline)) {
                     return;
                 }
-                // Metadata key 9 is the duration in milliseconds. maxDurationMs is set to this
-                // exact value.
+                // The duration is in milliseconds. maxDurationMs is set to this exact value.
                 long progress = Long.valueOf(timeline).longValue() ;
                 activity.durationMs = progress;
                 TrimVideoActivity.maxDurationMs = progress;
                 // duration rounded to whole seconds
-                long roundedMs = new BigDecimal(progress / 1000.0f).setScale(0, 4).intValue() * 1000;
+                long roundedMs = new BigDecimal(progress / 1000.0f).setScale(0, RoundingMode.HALF_UP).intValue() * 1000;
                 // Rounds half up. For example, 12,400 ms gives 12,000 and 12,600 gives 13,000.
                 activity.durationMs = roundedMs;
                 long maxDurationMs = TrimVideoActivity.maxDurationMs;

@@ -26,9 +26,9 @@ public final class VideoScrollListener extends s0.N {
             case 0: {
                 int i2 = TrimVideoActivity.thumbPaddingPx;
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.target;
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Idle clears the preview flag; any
+                // Idle clears the preview flag; any
                 // other state sets it and pauses the preview while a drag is processing.
-                if (i == 0) {
+                if (i == RecyclerView.SCROLL_STATE_IDLE) {
                     trimVideoActivity.isPreviewActive = false;
                     return;
                 }
