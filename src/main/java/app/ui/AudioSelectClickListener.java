@@ -97,7 +97,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     AudioPlayer.getInstance().stop();
                     String path = selectAudioActivity.currentPath;
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
-                    Intent intent2 = new Intent(selectAudioActivity, (Class<?>) TrimeAudioActivity.class);
+                    Intent intent2 = new Intent(selectAudioActivity, TrimeAudioActivity.class);
                     intent2.putExtra("pos", selectAudioActivity.currentPath);
                     intent2.putExtra("name", fileName);
                     selectAudioActivity.pickAudioLauncher.A(intent2);

@@ -176,38 +176,37 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public void h(gb gb) {
-        Object target;
         // Type 4 is ShareActivity, type 3 is ProcessActivity and any other type is StartActivity.
         // Each stores the ad, hides its other views and shows the template.
         switch (this.type) {
             case 4:
-                target = (ShareActivity) this.target;
-                ((ShareActivity) target).adView = gb;
+                ShareActivity shareActivity = (ShareActivity) this.target;
+                shareActivity.adView = gb;
                 TemplateStyle style = new TemplateStyle();
-                TemplateView t = ((TemplateView) ((ShareActivity) target).findViewById(2131362445));
-                ((ShareActivity) target).findViewById(2131361994).setVisibility(View.GONE);
-                ((ShareActivity) target).findViewById(2131362151).setVisibility(View.GONE);
+                TemplateView t = shareActivity.findViewById(2131362445);
+                shareActivity.findViewById(2131361994).setVisibility(View.GONE);
+                shareActivity.findViewById(2131362151).setVisibility(View.GONE);
                 t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
             case 3:
-                target = (ProcessActivity) this.target;
-                ((ProcessActivity) target).adView = gb;
+                ProcessActivity processActivity = (ProcessActivity) this.target;
+                processActivity.adView = gb;
                 style = new TemplateStyle();
-                t = ((TemplateView) ((ProcessActivity) target).findViewById(2131362445));
-                ((ProcessActivity) target).findViewById(2131361994).setVisibility(View.GONE);
+                t = processActivity.findViewById(2131362445);
+                processActivity.findViewById(2131361994).setVisibility(View.GONE);
                 t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
             default:
-                target = (StartActivity) this.target;
-                ((StartActivity) target).nativeAd = gb;
+                StartActivity startActivity = (StartActivity) this.target;
+                startActivity.nativeAd = gb;
                 style = new TemplateStyle();
-                t = ((TemplateView) ((StartActivity) target).findViewById(2131362445));
-                ((StartActivity) target).findViewById(2131362151).setVisibility(View.GONE);
-                ((StartActivity) target).findViewById(2131361994).setVisibility(View.GONE);
+                t = startActivity.findViewById(2131362445);
+                startActivity.findViewById(2131362151).setVisibility(View.GONE);
+                startActivity.findViewById(2131361994).setVisibility(View.GONE);
                 t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);

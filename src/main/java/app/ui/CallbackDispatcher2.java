@@ -120,7 +120,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
                 try {
                     // The cast happens before setSelectedPosition, so a bad index or type leaves
                     // the selection unchanged. The exception is only printed.
-                    Drawable drawable = (Drawable) edit_video_activity.stickers.get(position);
+                    Drawable drawable = edit_video_activity.stickers.get(position);
                     edit_video_activity.filterAdapter.setSelectedPosition(position);
 
                     // Position 0 clears the background instead of showing its drawable.

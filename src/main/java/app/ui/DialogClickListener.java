@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         RequestQueues.newQueue(activity).add(request);
                         return;
                     } else {
-                        activity.startActivity(new Intent(activity, (Class<?>) StartActivity.class));
+                        activity.startActivity(new Intent(activity, StartActivity.class));
                         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         activity.finish();
                         return;

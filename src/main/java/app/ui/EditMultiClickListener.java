@@ -134,7 +134,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 exportConfig.dirty = new AtomicBoolean(false);
                 exportConfig.attach(frameSource);
                 // With no media Uri, mediaPath is left unset.
-                if ((Uri) exportState.uri == null) {
+                if (exportState.uri == null) {
                     movieRecorderConfig.exportConfig = exportConfig;
                 } else {
                     EditMultiActivity uriContext = (EditMultiActivity) exportState.activity;

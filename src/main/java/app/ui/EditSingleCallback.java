@@ -51,7 +51,7 @@ public final class EditSingleCallback implements ActivityResultCallback, ItemCli
         final EditSingleActivity editSingleActivity = activity;
         try
         {
-            Drawable value = (Drawable) editSingleActivity.stickers.get(pos);
+            Drawable value = editSingleActivity.stickers.get(pos);
             editSingleActivity.effectHolder.setSelectedPosition(pos);
             if(pos==0)
             {

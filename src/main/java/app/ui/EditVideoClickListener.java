@@ -35,11 +35,11 @@ public final class EditVideoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 EditVideoActivity editVideoActivity = activity;
-                editVideoActivity.activityLauncher.A(new Intent(editVideoActivity, (Class<?>) StickerStoreActivity.class));
+                editVideoActivity.activityLauncher.A(new Intent(editVideoActivity, StickerStoreActivity.class));
                 return;
             case 1:
                 EditVideoActivity editVideoActivity2 = activity;
-                Intent intent = new Intent(editVideoActivity2, (Class<?>) AnimStoreActivity.class);
+                Intent intent = new Intent(editVideoActivity2, AnimStoreActivity.class);
                 // The store receives the current orientation as videoFormat.
                 intent.putExtra("videoFormat", editVideoActivity2.orientation);
                 editVideoActivity2.activityLauncher.A(intent);
@@ -61,7 +61,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 EditVideoActivity editVideoActivity6 = activity;
                 editVideoActivity6.selectTab(editVideoActivity6.musicTab);
                 // Selects the music tab, then opens TextActivity with screen 3.
-                editVideoActivity6.startActivity(new Intent(editVideoActivity6, (Class<?>) TextActivity.class).putExtra("screen", 3));
+                editVideoActivity6.startActivity(new Intent(editVideoActivity6, TextActivity.class).putExtra("screen", 3));
                 return;
             case 6:
                 // Capture mode is switched on before the sticker layer is rendered to PNG.

@@ -34,8 +34,8 @@ public final class FileItemClickListener implements View.OnClickListener {
                     SongListAdapter streamUsingSafeCollection = this.adapter;
                     // currentTitle takes the item's url and currentArtist its fileName. The
                     // fileName builds the cache path, and the url is passed to the download.
-                    SongActivity.currentTitle = (String) ((SongItem) streamUsingSafeCollection.items.get(index)).url;
-                    SongActivity.currentArtist = (String) ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                    SongActivity.currentTitle = ((SongItem) streamUsingSafeCollection.items.get(index)).url;
+                    SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
                     // For example, fileName "lullaby" gives folder/lullaby.mp3.
                     File file = new File(
                             this.folder,
@@ -76,8 +76,8 @@ public final class FileItemClickListener implements View.OnClickListener {
                 SongListAdapter streamUsingSafeCollection = this.adapter;
                 ArrayList arrayList = streamUsingSafeCollection.items;
                 int index = this.position;
-                SongActivity.currentTitle = (String) ((SongItem) arrayList.get(index)).url;
-                SongActivity.currentArtist = (String) ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                SongActivity.currentTitle = ((SongItem) arrayList.get(index)).url;
+                SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
                 File file = new File(
                         this.folder,
                         (SongActivity.currentArtist + ".mp3"));
@@ -111,8 +111,8 @@ public final class FileItemClickListener implements View.OnClickListener {
                 SongListAdapter streamUsingSafeCollection = this.adapter;
                 ArrayList arrayList = streamUsingSafeCollection.items;
                 int index = this.position;
-                SongActivity.currentTitle = (String) ((SongItem) arrayList.get(index)).url;
-                SongActivity.currentArtist = (String) ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                SongActivity.currentTitle = ((SongItem) arrayList.get(index)).url;
+                SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
                 File file = new File(
                         this.folder,
                         (SongActivity.currentArtist + ".mp3"));

@@ -35,11 +35,11 @@ public final class PermissionAlbumAction extends PermissionCallback {
         switch (action) {
             case 0:
                 HomeActivity homeActivity = activity;
-                homeActivity.startActivity(new Intent(homeActivity, (Class<?>) AlbumActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, AlbumActivity.class));
                 return;
             default:
                 HomeActivity homeActivity2 = activity;
-                homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) AlbumActivity.class));
+                homeActivity2.startActivity(new Intent(homeActivity2, AlbumActivity.class));
                 return;
         }
     }

@@ -27,6 +27,6 @@ public final class PermissionAlbumVideoAction extends PermissionCallback {
     public final void onGranted() {
         HomeActivity homeActivity = activity;
         // Only type 2 builds an intent, for AlbumVideoActivity. Any other type passes null.
-        homeActivity.startActivity(type == 2 ? new Intent(homeActivity, (Class<?>) AlbumVideoActivity.class) : null);
+        homeActivity.startActivity(type == 2 ? new Intent(homeActivity, AlbumVideoActivity.class) : null);
     }
 }

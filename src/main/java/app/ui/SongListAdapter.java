@@ -143,9 +143,9 @@ public final class SongListAdapter extends C_2 {
                 ImageView playIcon2 = holder2.playIcon;
 
                 nameTextView2.setText(
-                        (String) ((SongItem) arrayList.get(position)).name);
+                        ((SongItem) arrayList.get(position)).name);
 
-                String path = (String) ((SongItem) arrayList.get(position)).info;
+                String path = ((SongItem) arrayList.get(position)).info;
                 holder2.pathText.setText(path);
 
                 try {

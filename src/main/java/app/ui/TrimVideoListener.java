@@ -141,10 +141,10 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
     public final void onSubscribe(M5.b_2 obj) {
         switch (mode){
             case 0:
-                activity.compositeDisposable.a((M5.b_2) obj);
+                activity.compositeDisposable.a(obj);
                 return;
             default:
-                activity.compositeDisposable.a((M5.b_2) obj);
+                activity.compositeDisposable.a(obj);
                 return;
         }
     }
