@@ -33,7 +33,6 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
             case 0:
                 AlbumVideoActivity activity = this.activity;
                 if (AdManager.shouldLoadAd) {
-                    activity.getClass();
                     activity.adView = new admob.AdView(activity);
                     activity.adView.setAdUnitId(AdManager.bannerAdUnit);
                     // Emptying the container first keeps a single banner in it.

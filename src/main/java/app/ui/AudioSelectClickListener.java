@@ -49,8 +49,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     // missing, the index is unchanged and nothing plays.
                     int step = 1;
                     if (selectAudioActivity.pendingPath.equalsIgnoreCase("") && Application.currentIndex + 2 < Application.mediaItems.size()) {
-                        SelectAudioActivity selectAudioActivity2 = this.activity;
-                        selectAudioActivity2.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
+                        selectAudioActivity.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
                         step = 2;
                     }
                     if (!selectAudioActivity.pendingPath.equalsIgnoreCase("")) {
@@ -75,8 +74,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 1)).path;
                     int step = 1;
                     if (selectAudioActivity.lastPath.equalsIgnoreCase("") && Application.currentIndex >= 2) {
-                        SelectAudioActivity selectAudioActivity3 = this.activity;
-                        selectAudioActivity3.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
+                        selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
                         step = 2;
                     }
                     if (!selectAudioActivity.lastPath.equalsIgnoreCase("")) {

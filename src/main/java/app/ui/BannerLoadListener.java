@@ -42,7 +42,6 @@ public final class BannerLoadListener extends AdEventListener {
             case 0:
                 // Fall back to the second native ad unit when enabled
                 if (AdManager.shouldLoadAd) {
-                    int initial = ProcessActivity.DEFAULT_VALUE;
                     LoaderBuilder builder = new LoaderBuilder(processActivity, AdManager.nativeAdUnit);
                     builder.setNativeListener(new CallbackDispatcher(3, processActivity));
                     builder.setAdListener(new BannerLoadListener(processActivity, 1));

@@ -92,7 +92,6 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
     @Override
     public void onComplete() {
-        ArrayList arrayList = MainActivity.listDataArrayListMain;
         ((MainActivity) target).openStartActivity();
     }
 

@@ -1,14 +1,11 @@
 package app.ui;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
 import com.solderio.video.maker.activity.MainActivity;
 import com.solderio.video.maker.activity.StartActivity;
-
-import java.util.ArrayList;
 
 import network.RequestQueues;
 
@@ -29,17 +26,14 @@ public final class DialogClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (this.which) {
             case 0:
-                ArrayList arrayList = MainActivity.listDataArrayListMain;
                 // When offline, the dialog stays open and a toast is shown, so the user can press
                 // retry again.
                 if (activity.isNetworkAvailable()) {
-                    Dialog dialog = activity.dialog;
-                    dialog.dismiss();
-                    ArrayList arrayList2 = MainActivity.listDataArrayListMain;
+                    activity.dialog.dismiss();
                     // An empty list means no earlier load succeeded, so the data is requested
                     // again and StartupCallback continues startup. Otherwise this goes straight to
                     // StartActivity.
-                    if (arrayList2.size() == 0) {
+                    if (MainActivity.listDataArrayListMain.size() == 0) {
                         StartupCallback listener = new StartupCallback(activity);
                         StartupCallback errorListener = new StartupCallback(activity);
                         ApiRequest request = new ApiRequest(activity, listener, errorListener);
@@ -55,9 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                ArrayList arrayList3 = MainActivity.listDataArrayListMain;
-                Dialog dialog2 = activity.dialog;
-                dialog2.dismiss();
+                activity.dialog.dismiss();
                 // Closes this activity and every activity below it in the task.
                 activity.finishAffinity();
                 return;

@@ -67,7 +67,6 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 TrimVideoActivity activity = ((TrimVideoListener) source).activity;
-                activity.getClass();
                 // Deleting and recreating the folder leaves temp_video.mp4 as the only output
                 // there.
                 File path = new File(AppUtils.tempVideoDir);
@@ -139,7 +138,6 @@ public final class DispatchRunnable implements Runnable {
                 AudioCutThread cut = (AudioCutThread) source;
                 TrimeAudioActivity activity1 = cut.activity;
                 String path1 = cut.path;
-                activity1.getClass();
                 // The payload is the cut audio file, and its length fills _size.
                 long size = ((File) payload).length();
                 String name = String.valueOf(activity1.getResources().getText(2131886116));

@@ -14,14 +14,13 @@ public final class EditLaunchRunnable implements Runnable {
             // Mode 0 opens EditVideoActivity with the converted file and finishes the trim screen,
             // removing it from the back stack.
             case 0:
-                TrimEditorListener tev = this.owner;
-                tev.activity.progressDialog.dismiss();
+                this.owner.activity.progressDialog.dismiss();
                 try {
                     Intent intent = new Intent(this.owner.activity, EditVideoActivity.class);
-                    intent.putExtra("videoPath", tev.activity.outputFileName);
+                    intent.putExtra("videoPath", this.owner.activity.outputFileName);
                     intent.putExtra("fromactivity", "fromeditVideo");
-                    tev.activity.startActivity(intent);
-                    tev.activity.finish();
+                    this.owner.activity.startActivity(intent);
+                    this.owner.activity.finish();
                     return;
                 } catch (Exception e) {
                     // On failure the trim screen stays open, with the dialog already dismissed.

@@ -34,8 +34,6 @@ public final class EditMultiAdLoader extends AdEventListener {
           case 0:
 
               if (AdManager.shouldLoadAd) {
-                  String tag = EditMultiActivity.TAG;
-
                   activity.adManager = new AdView(activity);
                   activity.adManager.setAdUnitId(AdManager.bannerAdUnit);
 

@@ -70,7 +70,6 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 ExportState exportState = current.controller;
                 ((PlaybackController) exportState.playback).cancelAnimation();
 
-                ((EditMultiActivity) exportState.activity).getClass();
                 AppUtils.showProgressDialog((EditMultiActivity) exportState.activity);
                 GifImageView gifImageView = AppUtils.progressDialog.findViewById(R.id.gif_view);
                 CircleProgressBar circleProgressBar = AppUtils.progressDialog.findViewById(R.id.processing_progress);
@@ -80,7 +79,6 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 circleProgressBar.setVisibility(View.VISIBLE);
 
                 Context recorderContext = (EditMultiActivity) exportState.activity;
-                recorderContext.getClass();
                 MovieRecorderConfig movieRecorderConfig = new MovieRecorderConfig();
                 HandlerThread handlerThread = new HandlerThread("GLMovieRecorder");
                 // The width, height, bitRate and keyFrameInterval set here are replaced below from
@@ -138,7 +136,6 @@ public final class EditMultiClickListener implements View.OnClickListener {
                     movieRecorderConfig.exportConfig = exportConfig;
                 } else {
                     EditMultiActivity uriContext = (EditMultiActivity) exportState.activity;
-                    uriContext.getClass();
                     Uri mediaUri = (Uri) exportState.uri;
                     // Non-document Uris resolve by scheme: content through a query, file through
                     // its path. Any other scheme leaves media_id null.

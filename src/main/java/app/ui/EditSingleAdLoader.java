@@ -6,7 +6,6 @@ import android.view.View;
 import app.ads2.AdManager;
 import com.solderio.video.maker.R;
 import com.solderio.video.maker.activity.EditSingleActivity;
-import com.solderio.video.maker.sticker.StickerView;
 import app.player.media.ListenerAdapter;
 import adkit.AdEventListener;
 import adkit.AdRequest;
@@ -35,8 +34,6 @@ public final class EditSingleAdLoader extends AdEventListener {
           case 0:
 
               if (AdManager.shouldLoadAd) {
-
-                  StickerView stickerView = EditSingleActivity.stickerView;
 
                   activity.lifecycleListener = new AdView(activity);
                   activity.lifecycleListener.setAdUnitId(AdManager.bannerAdUnit);

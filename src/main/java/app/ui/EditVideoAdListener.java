@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.solderio.video.maker.activity.EditVideoActivity;
-import com.solderio.video.maker.sticker.StickerView;
 import app.ads2.AdManager;
 import adkit.AdEventListener;
 import adkit.AdRequest;
@@ -27,35 +26,26 @@ public final class EditVideoAdListener extends AdEventListener {
         final EditVideoActivity editVideoActivity = this.activity;
         switch (mode) {
             case 0:
-                boolean c = AdManager.shouldLoadAd;
-                if (c) {
-                    StickerView view = EditVideoActivity.stickerView;
-                    AdView value = new AdView(editVideoActivity);
-                    editVideoActivity.lifecycleListener = value;
-                    value.setAdUnitId(AdManager.bannerAdUnit);
+                if (AdManager.shouldLoadAd) {
+                    editVideoActivity.lifecycleListener = new AdView(editVideoActivity);
+                    editVideoActivity.lifecycleListener.setAdUnitId(AdManager.bannerAdUnit);
                     editVideoActivity.postFrame.removeAllViews();
                     editVideoActivity.postFrame.addView(editVideoActivity.lifecycleListener);
-                    AdSize r4 = editVideoActivity.getPreviewScale();
-                    editVideoActivity.lifecycleListener.setAdSize(r4);
+                    AdSize adSize = editVideoActivity.getPreviewScale();
+                    editVideoActivity.lifecycleListener.setAdSize(adSize);
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
-                    ListenerAdapter r5 = new ListenerAdapter(14);
-                    r5.applyAdExtras(bundle);
-                    AdRequest build = new AdRequest(r5);
-                    editVideoActivity.lifecycleListener.loadAd(build);
-                    AdView adView = editVideoActivity.lifecycleListener;
-                    EditVideoAdListener listener = new EditVideoAdListener(editVideoActivity, 1);
-                    adView.setAdListener(listener);
+                    ListenerAdapter requestBuilder = new ListenerAdapter(14);
+                    requestBuilder.applyAdExtras(bundle);
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    editVideoActivity.lifecycleListener.loadAd(adRequest);
+                    editVideoActivity.lifecycleListener.setAdListener(new EditVideoAdListener(editVideoActivity, 1));
                 } else {
-                    int n = 2131361983;
-                    final View findViewById = editVideoActivity.findViewById(n);
-                    findViewById.setVisibility(View.GONE);
+                    editVideoActivity.findViewById(2131361983).setVisibility(View.GONE);
                 }
                 break;
             default:
-                int n = 2131361983;
-                final View findViewById = editVideoActivity.findViewById(n);
-                findViewById.setVisibility(View.GONE);
+                editVideoActivity.findViewById(2131361983).setVisibility(View.GONE);
                 break;
         }
     }
@@ -65,12 +55,10 @@ public final class EditVideoAdListener extends AdEventListener {
         final EditVideoActivity editVideoActivity = this.activity;
         switch (mode) {
             case 0:
-                int n = 2131362151;
-                editVideoActivity.findViewById(n).setVisibility(View.GONE);
+                editVideoActivity.findViewById(2131362151).setVisibility(View.GONE);
                 break;
             default:
-                n = 2131362151;
-                editVideoActivity.findViewById(n).setVisibility(View.GONE);
+                editVideoActivity.findViewById(2131362151).setVisibility(View.GONE);
                 break;
         }
     }

@@ -30,8 +30,6 @@ public final class ShareAdLoader extends adkit.AdEventListener {
         switch (this.action) {
             case 0 -> {
                 if (app.ads2.AdManager.shouldLoadAd) {
-                    int status = ShareActivity.DEFAULT_VALUE;
-                    activity.getClass();
                     LoaderBuilder builder = new LoaderBuilder(activity, app.ads2.AdManager.nativeAdUnit);
                     builder.setNativeListener(new EditCallback(6, activity));
                     // The new load's listener is an action-1 instance, so its callback lands in

@@ -19,8 +19,6 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
         switch (this.action) {
             case 0 -> {
                 if (app.ads2.AdManager.shouldLoadAd) {
-                    int source = SongActivity.playbackSource;
-                    activity.getClass();
                     activity.adListener = new admob.AdView(activity);
                     activity.adListener.setAdUnitId(app.ads2.AdManager.bannerAdUnit);
                     // Clearing the container first keeps repeated calls to one banner view.

@@ -13,7 +13,6 @@ import com.solderio.video.maker.activity.SongActivity;
 import com.google.android.gms.internal.ads.U6_2;
 
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import app.ads.AppUtils;
@@ -42,10 +41,6 @@ public final class SongListAdapter extends C_2 {
             case 0:
                 return this.items.size();
             default:
-                PrintStream printStream = System.out;
-                ArrayList items = this.items;
-                items.size();
-                printStream.getClass();
                 return items.size();
         }
     }

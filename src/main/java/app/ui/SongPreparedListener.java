@@ -25,13 +25,10 @@ public final class SongPreparedListener implements MediaPlayer.OnPreparedListene
 
         Handler handler = new Handler();
 
-        SongPreparedListener formattedPosition = this;
-        SongActivity activity = songActivity;
-
         // The task is kept in activity.adLoader. new Handler() binds to the calling thread's
         // Looper and throws if that thread has none.
-        DelayedTask task = new DelayedTask(formattedPosition, mediaPlayer, handler, 11, false);
-        activity.adLoader = task;
+        DelayedTask task = new DelayedTask(this, mediaPlayer, handler, 11, false);
+        songActivity.adLoader = task;
         handler.postDelayed(task, 1000);
     }
 

@@ -37,8 +37,6 @@ public final class TrimAudioAdLoader extends AdEventListener {
                 // left as an empty slot.
                 if (AdManager.shouldLoadAd) {
 
-                    int i = TrimeAudioActivity.DEFAULT_POSITION;
-
                     activity.soundController = new AdView(activity);
                     activity.soundController.setAdUnitId(AdManager.bannerAdUnit);
 

@@ -64,8 +64,6 @@ public final class TrimAudioTicker implements java.lang.Runnable {
         default:
             if (AdManager.isGoogleNetwork() && AdManager.canRequestAds(activity1)) {
 
-                int i = TrimeAudioActivity.DEFAULT_POSITION;
-
                 activity1.soundController = new AdView(activity1);
                 // The first attempt uses testBannerAdUnit with a mode 0 listener. A failure then
                 // falls back to bannerAdUnit once.

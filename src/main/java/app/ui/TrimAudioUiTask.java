@@ -43,8 +43,7 @@ public final class TrimAudioUiTask implements Runnable {
                 owner.scrollOffset = 0;
                 owner.targetOffset = 0;
                 owner.flingVelocity = 0;
-                WaveformView waveformView2 = owner.waveformView;
-                owner.startPixel = waveformView2.secondsToPixels(0.0d);
+                owner.startPixel = owner.waveformView.secondsToPixels(0.0d);
                 owner.endPixel = owner.waveformView.secondsToPixels(30.0d);
                 if (owner.endPixel > owner.maxOffset) {
                     owner.endPixel = owner.maxOffset;

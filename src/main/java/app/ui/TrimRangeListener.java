@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.widget.TextView;
-
 import com.solderio.video.maker.activity.TrimVideoActivity;
 
 import app.range.RangeChangeListener;
@@ -36,12 +34,8 @@ public final class TrimRangeListener implements RangeChangeListener
             {
                 activity.isPreviewActive = false;
                 activity.mediaPlayer.seekTo((int) activity.startTimeMs);
-                TextView textView = activity.durationText;
-                String str = "Crop %d s";
-                Object[] arrayOfObject = new Object[1];
                 // The division truncates, so 4999 ms shows as "Crop 4 s".
-                arrayOfObject[0] = Long.valueOf((activity.endTimeMs - activity.startTimeMs) / 1000L);
-                textView.setText(String.format(str, arrayOfObject));
+                activity.durationText.setText(String.format("Crop %d s", (activity.endTimeMs - activity.startTimeMs) / 1000L));
                 break;
             }
 

@@ -24,7 +24,6 @@ public final class VideoScrollListener extends s0.N {
     public void a(RecyclerView recyclerView, int i) {
         switch (this.kind) {
             case 0: {
-                int i2 = TrimVideoActivity.thumbPaddingPx;
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.target;
                 // Idle clears the preview flag; any
                 // other state sets it and pauses the preview while a drag is processing.
