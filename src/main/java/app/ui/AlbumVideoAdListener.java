@@ -28,7 +28,7 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(adkit.AdLoadResult adValue) {
+    public final void onLoadFailed(adkit.AdLoadResult error) {
         switch (mode){
             case 0:
                 AlbumVideoActivity activity = this.activity;
@@ -58,8 +58,8 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
 
     }
 
-    public AlbumVideoAdListener(AlbumVideoActivity activity, int count0) {
-        mode = count0;
+    public AlbumVideoAdListener(AlbumVideoActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

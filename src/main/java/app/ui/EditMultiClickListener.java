@@ -59,7 +59,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        String media_id = null;
+        String mediaPath = null;
         EditMultiActivity editMultiActivity = this.activity;
         switch (mode) {
             case 0:
@@ -138,13 +138,13 @@ public final class EditMultiClickListener implements View.OnClickListener {
                     EditMultiActivity uriContext = (EditMultiActivity) exportState.activity;
                     Uri mediaUri = (Uri) exportState.uri;
                     // Non-document Uris resolve by scheme: content through a query, file through
-                    // its path. Any other scheme leaves media_id null.
+                    // its path. Any other scheme leaves mediaPath null.
                     if (!DocumentsContract.isDocumentUri(uriContext, mediaUri)) {
                         String authority = mediaUri.getScheme();
                         if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(authority)) {
-                            media_id = UriResolver.queryPath(uriContext, mediaUri, null, null);
+                            mediaPath = UriResolver.queryPath(uriContext, mediaUri, null, null);
                         } else if ("file".equalsIgnoreCase(authority)) {
-                            media_id = mediaUri.getPath();
+                            mediaPath = mediaUri.getPath();
                         }
                     } else if ("com.android.externalstorage.documents".equals(mediaUri.getAuthority())) {
                         //noinspection ConstantConditions
@@ -154,15 +154,15 @@ public final class EditMultiClickListener implements View.OnClickListener {
                         // directory plus /Music/a.mp3.
                         String volume = documentId.split(":")[0];
                         if ("primary".equalsIgnoreCase(volume)) {
-                            media_id = Environment.getExternalStorageDirectory() + "/" + documentId.split(":")[1];
+                            mediaPath = Environment.getExternalStorageDirectory() + "/" + documentId.split(":")[1];
                         }
                     } else if ("com.android.providers.downloads.documents".equals(mediaUri.getAuthority())) {
                         // Only a numeric downloads document id maps to public_downloads; any other
-                        // form (raw:..., msf:...) leaves media_id null.
+                        // form (raw:..., msf:...) leaves mediaPath null.
                         if (TextUtils.isDigitsOnly(DocumentsContract.getDocumentId(mediaUri))) {
                             //noinspection ConstantConditions
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(mediaUri)).longValue());
-                            media_id = UriResolver.queryPath(uriContext, contentUri, null, null);
+                            mediaPath = UriResolver.queryPath(uriContext, contentUri, null, null);
                         }
                     } else {
                         if ("com.android.providers.media.documents".equals(mediaUri.getAuthority())) {
@@ -180,13 +180,13 @@ public final class EditMultiClickListener implements View.OnClickListener {
                             } else if ("audio".equals(type)) {
                                 contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             }
-                            media_id = UriResolver.queryPath(uriContext, contentUri2, "_id=?", new String[]{parts[1]});
+                            mediaPath = UriResolver.queryPath(uriContext, contentUri2, "_id=?", new String[]{parts[1]});
                         }
                     }
                     // A null or empty result leaves mediaPath unset, and the export still goes
                     // ahead.
-                    if (!TextUtils.isEmpty(media_id)) {
-                        movieRecorderConfig.mediaPath = media_id;
+                    if (!TextUtils.isEmpty(mediaPath)) {
+                        movieRecorderConfig.mediaPath = mediaPath;
                     }
                     movieRecorderConfig.exportConfig = exportConfig;
                 }

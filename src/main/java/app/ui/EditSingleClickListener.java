@@ -101,9 +101,9 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 editSingleActivity7.stickerDir = AppUtils.captureViewToPng(editSingleActivity7.backgroundImage);
                 EditSingleActivity.pauseMusic(editSingleActivity7);
 
-                File File = new File(AppUtils.fallbackPathD);
-                if (!File.exists()) {
-                    File.mkdirs();
+                File outputDir = new File(AppUtils.fallbackPathD);
+                if (!outputDir.exists()) {
+                    outputDir.mkdirs();
                 }
                 final File outputFile = new File(AppUtils.fallbackPathD, "Video_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".mp4");
                 try {
@@ -114,8 +114,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                     e4.printStackTrace();
                 }
                 final String absolutePath = outputFile.getAbsolutePath();
-                final EditSingleActivity editSingleActivity8 = editSingleActivity7;
-                final String audioPath = editSingleActivity8.audioPath;
+                final String audioPath = editSingleActivity7.audioPath;
                 long millisecsTotal;
                 try (final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever()) {
                     mediaMetadataRetriever.setDataSource(audioPath);
@@ -126,15 +125,15 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 }
                 millisecsTotal /= 1000l;
 
-                final String selectedEffect = editSingleActivity8.selectedEffect;
-                final File File2 = new File(AppUtils.fallbackPathB, editSingleActivity8.orientation + File.separator + selectedEffect);
-                String pngAssert = null;
-                if (File2.exists()) {
-                    final File[] listFiles = File2.listFiles();
+                final String selectedEffect = editSingleActivity7.selectedEffect;
+                final File effectDir = new File(AppUtils.fallbackPathB, editSingleActivity7.orientation + File.separator + selectedEffect);
+                String pngFolder = null;
+                if (effectDir.exists()) {
+                    final File[] listFiles = effectDir.listFiles();
                     for (int length = listFiles.length, i = 0; i < length; ++i) {
-                        final File File3 = listFiles[i];
-                        if (File3.isDirectory() && File3.getName().startsWith("png_")) {
-                            pngAssert = File3.getName();
+                        final File child = listFiles[i];
+                        if (child.isDirectory() && child.getName().startsWith("png_")) {
+                            pngFolder = child.getName();
                         }
                     }
                 }
@@ -144,13 +143,13 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                 sb.append(editSingleActivity7.effectDir);
                 // A missing png_ folder or one with no rate ("png_") falls back to 20 fps.
                 try {
-                    sb.append(" -loop 1 -r " + pngAssert.split("_")[1]);
+                    sb.append(" -loop 1 -r " + pngFolder.split("_")[1]);
                 } catch (Exception e41) {
                     sb.append(" -loop 1 -r ");
                     sb.append(20);
                 }
                 sb.append(" -i ");
-                sb.append(File2.getAbsolutePath() + File.separator + pngAssert + File.separator + selectedEffect + "_%03d.png");
+                sb.append(effectDir.getAbsolutePath() + File.separator + pngFolder + File.separator + selectedEffect + "_%03d.png");
 
                 sb.append(" -i ");
                 sb.append(editSingleActivity7.stickerDir);

@@ -22,7 +22,7 @@ public final class EditVideoAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onLoadFailed(AdLoadResult t1) {
+    public final void onLoadFailed(AdLoadResult error) {
         final EditVideoActivity editVideoActivity = this.activity;
         switch (mode) {
             case 0:

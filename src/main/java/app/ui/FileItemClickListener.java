@@ -31,16 +31,16 @@ public final class FileItemClickListener implements View.OnClickListener {
                 int index = this.position;
                 // Does nothing unless this row is the one playing.
                 if (playing == index) {
-                    SongListAdapter streamUsingSafeCollection = this.adapter;
+                    SongListAdapter adapter = this.adapter;
                     // currentTitle takes the item's url and currentArtist its fileName. The
                     // fileName builds the cache path, and the url is passed to the download.
-                    SongActivity.currentTitle = ((SongItem) streamUsingSafeCollection.items.get(index)).url;
-                    SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                    SongActivity.currentTitle = ((SongItem) adapter.items.get(index)).url;
+                    SongActivity.currentArtist = ((SongItem) adapter.items.get(index)).fileName;
                     // For example, fileName "lullaby" gives folder/lullaby.mp3.
                     File file = new File(
                             this.folder,
                             (SongActivity.currentArtist + ".mp3"));
-                    SongActivity songActivity = streamUsingSafeCollection.activity;
+                    SongActivity songActivity = adapter.activity;
                     songActivity.cacheFile = file;
                     if (songActivity.cacheFile.exists()) {
                         MediaPlayer mediaPlayer = SongActivity.mediaPlayer;
@@ -73,15 +73,15 @@ public final class FileItemClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                SongListAdapter streamUsingSafeCollection = this.adapter;
-                ArrayList arrayList = streamUsingSafeCollection.items;
+                SongListAdapter adapter = this.adapter;
+                ArrayList arrayList = adapter.items;
                 int index = this.position;
                 SongActivity.currentTitle = ((SongItem) arrayList.get(index)).url;
-                SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                SongActivity.currentArtist = ((SongItem) adapter.items.get(index)).fileName;
                 File file = new File(
                         this.folder,
                         (SongActivity.currentArtist + ".mp3"));
-                SongActivity songActivity = streamUsingSafeCollection.activity;
+                SongActivity songActivity = adapter.activity;
                 songActivity.cacheFile = file;
                 if (!songActivity.cacheFile.exists()) {
                     // Only playbackSource records the row on this path; playingIndex,
@@ -108,15 +108,15 @@ public final class FileItemClickListener implements View.OnClickListener {
             }
             // Same steps as action 1.
             default -> {
-                SongListAdapter streamUsingSafeCollection = this.adapter;
-                ArrayList arrayList = streamUsingSafeCollection.items;
+                SongListAdapter adapter = this.adapter;
+                ArrayList arrayList = adapter.items;
                 int index = this.position;
                 SongActivity.currentTitle = ((SongItem) arrayList.get(index)).url;
-                SongActivity.currentArtist = ((SongItem) streamUsingSafeCollection.items.get(index)).fileName;
+                SongActivity.currentArtist = ((SongItem) adapter.items.get(index)).fileName;
                 File file = new File(
                         this.folder,
                         (SongActivity.currentArtist + ".mp3"));
-                SongActivity songActivity = streamUsingSafeCollection.activity;
+                SongActivity songActivity = adapter.activity;
                 songActivity.cacheFile = file;
                 if (!songActivity.cacheFile.exists()) {
                     SongActivity.playbackSource = index;

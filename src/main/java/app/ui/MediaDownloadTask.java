@@ -71,7 +71,7 @@ public final class MediaDownloadTask extends AsyncTask {
                     URL url = new URL(sUrl[0]);
                     URLConnection connection = url.openConnection();
                     connection.connect();
-                    int lenghtOfFile = connection.getContentLength();
+                    int fileLength = connection.getContentLength();
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
                     // There is one file per artist name, so downloading again for the same artist
                     // overwrites it.
@@ -90,7 +90,7 @@ public final class MediaDownloadTask extends AsyncTask {
                         total += count;
                         // The percentage uses long arithmetic. For example, 524288 of 2097152
                         // bytes gives 25.
-                        publishProgress(new String[]{""+(int)((total*100)/lenghtOfFile)});
+                        publishProgress(new String[]{""+(int)((total*100)/fileLength)});
                         output.write(data, 0, count);
                     }
 
@@ -114,9 +114,9 @@ public final class MediaDownloadTask extends AsyncTask {
             case 0:
                 super.onPostExecute((Void) result);
                 AppUtils.dismissProgressDialog();
-                AdManager dadManager = AdManager.getInstance();
+                AdManager adManager = AdManager.getInstance();
                 AlbumActivity albumActivity = (AlbumActivity) this.activity;
-                dadManager.showInterstitial(albumActivity, new EditCallback(1, this));
+                adManager.showInterstitial(albumActivity, new EditCallback(1, this));
                 return;
             default:
                 String content = (String) result;

@@ -150,7 +150,7 @@ public final class MediaTask extends AsyncTask {
                     URL coverUrl = new URL(network.ServerAddress.rewrite(coverPath[0]));
                     URLConnection url2 = coverUrl.openConnection();
                     url2.connect();
-                    int urlLenght = url2.getContentLength();
+                    int fileLength = url2.getContentLength();
                     // download the file
                     InputStream coverInput = new BufferedInputStream(coverUrl.openStream(), 8192);
                     OutputStream coverOutput = new FileOutputStream(outputFile);
@@ -163,7 +163,7 @@ public final class MediaTask extends AsyncTask {
                         }
                         total1 = total1 + count1;
                         // Same percent formula as mode 0. For example, 512 of 2048 bytes gives 25.
-                        int downloaded = (int) (total1 * 100 / urlLenght);
+                        int downloaded = (int) (total1 * 100 / fileLength);
 
                         publishProgress(new String[]{"" + downloaded});
                         coverOutput.write(coverData, 0, count1);
@@ -184,12 +184,12 @@ public final class MediaTask extends AsyncTask {
                 String[] stickerUrl = (String[]) params;
                 StickerStoreActivity stickerStoreActivity = (StickerStoreActivity) this.target;
                 try {
-                    URL url_animZip = new URL(stickerUrl[0]);
-                    URLConnection url2 = url_animZip.openConnection();
+                    URL stickerZipUrl = new URL(stickerUrl[0]);
+                    URLConnection url2 = stickerZipUrl.openConnection();
                     url2.connect();
-                    int lenghtOfFile = url2.getContentLength();
+                    int fileLength = url2.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url_animZip.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(stickerZipUrl.openStream(), 8192);
                     // The last URL path segment becomes the file name and is stored in category.
                     stickerStoreActivity.category = stickerUrl[0].substring(stickerUrl[0].lastIndexOf('/') + 1);
 
@@ -197,18 +197,18 @@ public final class MediaTask extends AsyncTask {
                     // separator, so fallbackPathG has to end with one for the file to land inside
                     // that folder.
                     stickerStoreActivity.searchText = AppUtils.fallbackPathG;
-                    File sticker_parent_dir = new File(stickerStoreActivity.searchText);
-                    if (!sticker_parent_dir.exists()) {
-                        sticker_parent_dir.mkdirs();
+                    File stickerDir = new File(stickerStoreActivity.searchText);
+                    if (!stickerDir.exists()) {
+                        stickerDir.mkdirs();
                     }
-                    String sticker_dir_locataion = stickerStoreActivity.searchText + stickerStoreActivity.category;
-                    OutputStream output = new FileOutputStream(sticker_dir_locataion);
+                    String stickerFilePath = stickerStoreActivity.searchText + stickerStoreActivity.category;
+                    OutputStream output = new FileOutputStream(stickerFilePath);
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        int pro = (int) ((total * 100) / lenghtOfFile);
+                        int pro = (int) ((total * 100) / fileLength);
                         String[] progress = new String[1];
                         progress[0] = "" + pro;
                         publishProgress(progress);

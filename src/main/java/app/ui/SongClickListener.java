@@ -70,9 +70,9 @@ public final class SongClickListener implements View.OnClickListener {
                     // Positions are milliseconds, and integer division truncates. Current 12500
                     // and lastSeek 42300 give clip(12, 29), both in seconds. A lastSeek below
                     // current gives a negative duration.
-                    int startTimeMs = SongActivity.currentPosition / 1000; // convert ms to sec
+                    int startSec = SongActivity.currentPosition / 1000; // convert ms to sec
                     int durationSec = (SongActivity.lastSeekPosition - SongActivity.currentPosition) / 1000;
-                    epVideo.clip(startTimeMs, durationSec);
+                    epVideo.clip(startSec, durationSec);
 
                     EpEditor.exec(epVideo,
                             new EpEditor.OutputOption(outputFile),

@@ -43,9 +43,9 @@ public final class SongItemClickListener implements View.OnClickListener {
                         }
                     }
 
-                    SongListAdapter streamUsingSafeCollection = this.adapter;
-                    SongActivity songActivity = streamUsingSafeCollection.activity;
-                    ArrayList audioFiles = streamUsingSafeCollection.items;
+                    SongListAdapter adapter = this.adapter;
+                    SongActivity songActivity = adapter.activity;
+                    ArrayList audioFiles = adapter.items;
                     File file = new File(
                             ((AudioFile) audioFiles.get(index)).path);
                     songActivity.playMedia(1, file.getAbsolutePath());
@@ -82,17 +82,17 @@ public final class SongItemClickListener implements View.OnClickListener {
                 int index = this.position;
                 SongActivity.selectedIndex = index;
                 SongActivity.playingIndex = -1;
-                SongListAdapter streamUsingSafeCollection = this.adapter;
-                streamUsingSafeCollection.activity.refreshAdapters();
+                SongListAdapter adapter = this.adapter;
+                adapter.activity.refreshAdapters();
 
                 SongItemHolder holder = this.holder;
 
                 holder.playIcon.setVisibility(View.GONE);
                 holder.pauseIcon.setVisibility(View.VISIBLE);
 
-                SongActivity activity = streamUsingSafeCollection.activity;
+                SongActivity activity = adapter.activity;
 
-                ArrayList items = streamUsingSafeCollection.items;
+                ArrayList items = adapter.items;
 
                 activity.playMedia(
                         0,

@@ -6,17 +6,17 @@ import com.solderio.video.maker.music.WaveformView;
 import java.io.Serializable;
 
 public final class TrimAudioUiTask implements Runnable {
-    public final TrimAudioWorker owner;
+    public final TrimAudioWorker worker;
     public final int mode;
 
-    public TrimAudioUiTask(TrimAudioWorker owner) {
+    public TrimAudioUiTask(TrimAudioWorker worker) {
         mode = 1;
-        this.owner = owner;
+        this.worker = worker;
     }
 
-    public TrimAudioUiTask(TrimAudioWorker owner, Serializable message, int mode) {
+    public TrimAudioUiTask(TrimAudioWorker worker, Serializable message, int mode) {
         this.mode = mode;
-        this.owner = owner;
+        this.worker = worker;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class TrimAudioUiTask implements Runnable {
         TrimeAudioActivity owner;
         switch (mode) {
             case 0:
-                owner = (TrimeAudioActivity) this.owner.activity;
+                owner = (TrimeAudioActivity) this.worker.activity;
                 owner.showErrorDialog(2131886452, new Exception());
                 break;
             case 1:
-                owner = (TrimeAudioActivity) this.owner.activity;
+                owner = (TrimeAudioActivity) this.worker.activity;
                 owner.waveformView.setSoundFile(owner.soundFile);
                 WaveformView waveformView = owner.waveformView;
                 float density = owner.density;
@@ -56,7 +56,7 @@ public final class TrimAudioUiTask implements Runnable {
                 owner.updateDisplay();
                 break;
             default:
-                owner = (TrimeAudioActivity) this.owner.activity;
+                owner = (TrimeAudioActivity) this.worker.activity;
                 owner.showErrorDialog(2131886452, null);
                 break;
         }

@@ -33,25 +33,24 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
         switch (mode){
             case 0:
                 // The string is the input video path that DispatchRunnable kind 0 reads.
-                String timeV = (String) obj;
+                String path = (String) obj;
                 // Start the background conversion after a short delay
-                new Handler().postDelayed(new DispatchRunnable(this, 0,timeV), 2500L);
+                new Handler().postDelayed(new DispatchRunnable(this, 0,path), 2500L);
                 return;
             default:
-                String path = (String) obj;
 
                 // set duration to elapsed timeline and show
-                String timeline = activity.metadataExtractor.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String duration = activity.metadataExtractor.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // An empty duration lays nothing out, as a missing one does (its error is ignored).
-                if (TextUtils.isEmpty(timeline)) {
+                if (TextUtils.isEmpty(duration)) {
                     return;
                 }
                 // The duration is in milliseconds. maxDurationMs is set to this exact value.
-                long progress = Long.valueOf(timeline).longValue() ;
-                activity.durationMs = progress;
-                TrimVideoActivity.maxDurationMs = progress;
+                long exactMs = Long.valueOf(duration).longValue();
+                activity.durationMs = exactMs;
+                TrimVideoActivity.maxDurationMs = exactMs;
                 // duration rounded to whole seconds
-                long roundedMs = new BigDecimal(progress / 1000.0f).setScale(0, RoundingMode.HALF_UP).intValue() * 1000;
+                long roundedMs = new BigDecimal(exactMs / 1000.0f).setScale(0, RoundingMode.HALF_UP).intValue() * 1000;
                 // Rounds half up. For example, 12,400 ms gives 12,000 and 12,600 gives 13,000.
                 activity.durationMs = roundedMs;
                 long maxDurationMs = TrimVideoActivity.maxDurationMs;
@@ -114,9 +113,9 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
                 task.durationMs = roundedMs;
                 // frameCount matches the decoration's itemCount, since both are segCount.
                 task.frameCount = segCount;
-                FrameWatcher takeFrame = new FrameWatcher();
-                takeFrame.target =  activity.mainHandler;
-                task.listener = takeFrame;
+                FrameWatcher watcher = new FrameWatcher();
+                watcher.target =  activity.mainHandler;
+                task.listener = watcher;
                 activity.processingTask = task;
                 task.start();
                 activity.trimRootLayout = (RelativeLayout) activity.findViewById(2131362361);
