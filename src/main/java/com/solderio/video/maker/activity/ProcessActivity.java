@@ -22,7 +22,7 @@ import app.editor.EditCallback;
 
 import app.player.media.ListenerAdapter;
 
-import app.ui.BannerLoadListener;
+import app.ui.ProcessNativeAdListener;
 import app.ui.DispatchRunnable;
 
 import adloader.Loader;
@@ -84,7 +84,7 @@ public class ProcessActivity extends BaseActivity {
             LoaderBuilder builder = new LoaderBuilder(this, AdManager.testNativeAdUnit);
             builder.setNativeListener(new EditCallback(5, this));
 
-            builder.setAdListener(new BannerLoadListener(this, 0));
+            builder.setAdListener(new ProcessNativeAdListener(this, 0));
             Loader adLoader = builder.build();
             RequestConfig requestConfig = new RequestConfig();
             requestConfig.testDevices.add("YOUR_TEST_DEVICE_ID");

@@ -25,11 +25,11 @@ import app.ads2.AdManager;
  * A which of 0 handles the first native ad, and 1 handles the fallback unit. The fallback gets 1,
  * so its failure never chains another load.
  */
-public final class BannerLoadListener extends AdEventListener {
+public final class ProcessNativeAdListener extends AdEventListener {
     public final int which;
     public final ProcessActivity activity;
 
-    public BannerLoadListener(ProcessActivity processActivity, int which) {
+    public ProcessNativeAdListener(ProcessActivity processActivity, int which) {
         super();
         this.which = which;
         this.activity = processActivity;
@@ -44,7 +44,7 @@ public final class BannerLoadListener extends AdEventListener {
                 if (AdManager.shouldLoadAd) {
                     LoaderBuilder builder = new LoaderBuilder(processActivity, AdManager.nativeAdUnit);
                     builder.setNativeListener(new CallbackDispatcher(3, processActivity));
-                    builder.setAdListener(new BannerLoadListener(processActivity, 1));
+                    builder.setAdListener(new ProcessNativeAdListener(processActivity, 1));
                     Loader loader = builder.build();
                     RequestConfig paramsBuilder = new RequestConfig();
                     // The request registers one fixed test device ID.
