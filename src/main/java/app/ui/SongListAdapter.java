@@ -117,17 +117,11 @@ public final class SongListAdapter extends C_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ImageView imageView = pauseIcon;
-                ImageView imageView2 = playIcon;
-                SongListAdapter adapter = this;
-                int index = position;
-                SongItemHolder holder2 = holder;
                 // New listeners on each bind carry the current position and holder, not those of
                 // an earlier row.
-                imageView.setOnClickListener(new SongItemClickListener(adapter, index, holder2, 0));
-                imageView2.setOnClickListener(new SongItemClickListener(adapter, index, holder2, 1));
-                SongItemHolder holder3 = holder;
-                holder3.container.setOnClickListener(new SongItemClickListener(this, position, holder3, 2));
+                pauseIcon.setOnClickListener(new SongItemClickListener(this, position, holder, 0));
+                playIcon.setOnClickListener(new SongItemClickListener(this, position, holder, 1));
+                holder.container.setOnClickListener(new SongItemClickListener(this, position, holder, 2));
                 return;
             }
             default: {
@@ -171,18 +165,14 @@ public final class SongListAdapter extends C_2 {
                 // Every row shares this folder, and FileItemClickListener looks for cached mp3
                 // files in it.
                 File file2 = new File(AppUtils.fallbackPathC);
-                SongListAdapter adapter = this;
-                int index = position;
-                FileItemHolder holder3 = holder2;
-                pauseIcon2.setOnClickListener(new FileItemClickListener(adapter, index, file2, holder3, 0));
-                playIcon2.setOnClickListener(new FileItemClickListener(adapter, index, file2, holder3, 1));
-                FileItemHolder holder4 = holder2;
-                holder4.container.setOnClickListener(
+                pauseIcon2.setOnClickListener(new FileItemClickListener(this, position, file2, holder2, 0));
+                playIcon2.setOnClickListener(new FileItemClickListener(this, position, file2, holder2, 1));
+                holder2.container.setOnClickListener(
                         new FileItemClickListener(
-                                adapter,
-                                index,
+                                this,
+                                position,
                                 file2,
-                                holder4,
+                                holder2,
                                 2
                         )
                 );
