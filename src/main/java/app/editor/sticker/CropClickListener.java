@@ -25,12 +25,11 @@ public final class CropClickListener implements View.OnClickListener {
         // 0: leave crop mode, otherwise process the current bitmap
         switch (this.action) {
             case 0:
-                // Action 0 is wired to the rotate button and action 1 to the flip button in
+                // Action 0 is wired to the cancel button and action 1 to the apply button in
                 // CropFragment.
                 cropFragment.exitCropMode((EditImageActivity) cropFragment.p());
                 return;
             default:
-                cropFragment.getClass();
                 // Any other action starts a MediaTask with the current main bitmap as its only
                 // input.
                 new MediaTask(4, cropFragment).execute(new Bitmap[]{cropFragment.activity.mainBitmap});

@@ -50,9 +50,9 @@ public class CropFragment extends EditBaseFragment {
 
     public final ArrayList labelViews = new ArrayList();
 
-    public View rotateButton;
+    public View cancelButton;
 
-    public View flipButton;
+    public View applyButton;
     public View rootView;
     public LinearLayout toolLayout;
     public LinearLayout ratioLayout;
@@ -125,7 +125,7 @@ public class CropFragment extends EditBaseFragment {
         // Hides the overlay and resets the crop rectangle to the full bitmap bounds, but only when
         // both exist.
         if (view != null && editImageActivity.mainBitmap != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             this.activity.cropPanel.setCropRect(this.activity.mainImage.getBitmapRect());
         }
     }
@@ -147,7 +147,7 @@ public class CropFragment extends EditBaseFragment {
         editImageActivity.cropMenu.hide();
         View view = this.cropView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         editImageActivity.mainImage.setScaleEnabled(true);
         TextView label = this.lastSelectedLabel;
@@ -163,8 +163,8 @@ public class CropFragment extends EditBaseFragment {
     @Override
     public final void E(Bundle bundle) {
         super.E(bundle);
-        this.rotateButton = this.rootView.findViewById(R.id.crop_btn_rotate);
-        this.flipButton = this.rootView.findViewById(R.id.crop_btn_flip);
+        this.cancelButton = this.rootView.findViewById(R.id.crop_btn_rotate);
+        this.applyButton = this.rootView.findViewById(R.id.crop_btn_flip);
 
         // Tabs are built only in portrait. In other orientations the label fields keep whatever
         // they held before.
@@ -181,13 +181,13 @@ public class CropFragment extends EditBaseFragment {
             defaultColor = this.p().getResources().getColor(R.color.main_color);
 
             //build layouts for each object
-            LinearLayout.LayoutParams CropTabLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            LinearLayout.LayoutParams CropTabLayoutItems = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            CropTabLayout.gravity = Gravity.CENTER_VERTICAL;
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            iconParams.gravity = Gravity.CENTER_VERTICAL;
             // Five items at weight 0.2 each add up to 1.0 and share the row's spare width.
-            CropTabLayoutItems.leftMargin = 50;
-            CropTabLayout.weight = 0.2f;
-            CropTabLayoutItems.weight = 0.2f;
+            labelParams.leftMargin = 50;
+            iconParams.weight = 0.2f;
+            labelParams.weight = 0.2f;
 
             //build items
             for (int i = 0; i < 5; i++)
@@ -204,8 +204,8 @@ public class CropFragment extends EditBaseFragment {
                     dynamicText.setTextColor(w().getColor(R.color.main_color));
 
                     this.labelViews.add(dynamicText);
-                    this.toolLayout.addView(dynamicText, CropTabLayoutItems);
-                    this.ratioLayout.addView(dynamicImage, CropTabLayout);
+                    this.toolLayout.addView(dynamicText, labelParams);
+                    this.ratioLayout.addView(dynamicImage, iconParams);
                     dynamicText.setTag(i);
 
                     // The first tab becomes the selection only when none is kept from earlier.
@@ -215,7 +215,6 @@ public class CropFragment extends EditBaseFragment {
                         this.selectedLabel = dynamicText;
                         this.lastSelectedLabel.setTag(this.lastSelectedLabel.getTag());
                     }
-                    ((StickerOption) stickerOptions.get(i)).getClass();
                     // The index tag set above is replaced by the StickerOption, which
                     // ItemSelectListener and the restore code below cast to.
                     dynamicText.setTag(stickerOptions.get(i));
@@ -228,8 +227,8 @@ public class CropFragment extends EditBaseFragment {
             this.activity = (EditImageActivity) p();
         }
         this.cropView = this.activity.cropPanel;
-        this.rotateButton.setOnClickListener(new CropClickListener(this, 0));
-        this.flipButton.setOnClickListener(new CropClickListener(this, 1));
+        this.cancelButton.setOnClickListener(new CropClickListener(this, 0));
+        this.applyButton.setOnClickListener(new CropClickListener(this, 1));
         // A restored rectangle overrides the full-bitmap crop below. The restored text is written
         // onto the currently selected label.
         if (bundle != null) {
@@ -243,7 +242,6 @@ public class CropFragment extends EditBaseFragment {
         // crop panel is shown.
         if (editImageActivity.mainBitmap == null) {
             FragmentManager fragmentManager = p().w();
-            fragmentManager.getClass();
             observers.FragmentTransaction transaction = new observers.FragmentTransaction(fragmentManager);
             transaction.g(this);
             transaction.d(false);
