@@ -59,7 +59,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        String media_id = null;
+        String mediaPath = null;
         EditMultiActivity editMultiActivity = this.activity;
         switch (mode) {
             case 0:
@@ -70,7 +70,6 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 ExportState exportState = current.controller;
                 ((PlaybackController) exportState.playback).cancelAnimation();
 
-                ((EditMultiActivity) exportState.activity).getClass();
                 AppUtils.showProgressDialog((EditMultiActivity) exportState.activity);
                 GifImageView gifImageView = AppUtils.progressDialog.findViewById(R.id.gif_view);
                 CircleProgressBar circleProgressBar = AppUtils.progressDialog.findViewById(R.id.processing_progress);
@@ -80,7 +79,6 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 circleProgressBar.setVisibility(View.VISIBLE);
 
                 Context recorderContext = (EditMultiActivity) exportState.activity;
-                recorderContext.getClass();
                 MovieRecorderConfig movieRecorderConfig = new MovieRecorderConfig();
                 HandlerThread handlerThread = new HandlerThread("GLMovieRecorder");
                 // The width, height, bitRate and keyFrameInterval set here are replaced below from
@@ -134,20 +132,19 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 exportConfig.dirty = new AtomicBoolean(false);
                 exportConfig.attach(frameSource);
                 // With no media Uri, mediaPath is left unset.
-                if ((Uri) exportState.uri == null) {
+                if (exportState.uri == null) {
                     movieRecorderConfig.exportConfig = exportConfig;
                 } else {
                     EditMultiActivity uriContext = (EditMultiActivity) exportState.activity;
-                    uriContext.getClass();
                     Uri mediaUri = (Uri) exportState.uri;
                     // Non-document Uris resolve by scheme: content through a query, file through
-                    // its path. Any other scheme leaves media_id null.
+                    // its path. Any other scheme leaves mediaPath null.
                     if (!DocumentsContract.isDocumentUri(uriContext, mediaUri)) {
                         String authority = mediaUri.getScheme();
                         if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(authority)) {
-                            media_id = UriResolver.queryPath(uriContext, mediaUri, null, null);
+                            mediaPath = UriResolver.queryPath(uriContext, mediaUri, null, null);
                         } else if ("file".equalsIgnoreCase(authority)) {
-                            media_id = mediaUri.getPath();
+                            mediaPath = mediaUri.getPath();
                         }
                     } else if ("com.android.externalstorage.documents".equals(mediaUri.getAuthority())) {
                         //noinspection ConstantConditions
@@ -157,15 +154,15 @@ public final class EditMultiClickListener implements View.OnClickListener {
                         // directory plus /Music/a.mp3.
                         String volume = documentId.split(":")[0];
                         if ("primary".equalsIgnoreCase(volume)) {
-                            media_id = Environment.getExternalStorageDirectory() + "/" + documentId.split(":")[1];
+                            mediaPath = Environment.getExternalStorageDirectory() + "/" + documentId.split(":")[1];
                         }
                     } else if ("com.android.providers.downloads.documents".equals(mediaUri.getAuthority())) {
                         // Only a numeric downloads document id maps to public_downloads; any other
-                        // form (raw:..., msf:...) leaves media_id null.
+                        // form (raw:..., msf:...) leaves mediaPath null.
                         if (TextUtils.isDigitsOnly(DocumentsContract.getDocumentId(mediaUri))) {
                             //noinspection ConstantConditions
                             Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(mediaUri)).longValue());
-                            media_id = UriResolver.queryPath(uriContext, contentUri, null, null);
+                            mediaPath = UriResolver.queryPath(uriContext, contentUri, null, null);
                         }
                     } else {
                         if ("com.android.providers.media.documents".equals(mediaUri.getAuthority())) {
@@ -183,13 +180,13 @@ public final class EditMultiClickListener implements View.OnClickListener {
                             } else if ("audio".equals(type)) {
                                 contentUri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                             }
-                            media_id = UriResolver.queryPath(uriContext, contentUri2, "_id=?", new String[]{parts[1]});
+                            mediaPath = UriResolver.queryPath(uriContext, contentUri2, "_id=?", new String[]{parts[1]});
                         }
                     }
                     // A null or empty result leaves mediaPath unset, and the export still goes
                     // ahead.
-                    if (!TextUtils.isEmpty(media_id)) {
-                        movieRecorderConfig.mediaPath = media_id;
+                    if (!TextUtils.isEmpty(mediaPath)) {
+                        movieRecorderConfig.mediaPath = mediaPath;
                     }
                     movieRecorderConfig.exportConfig = exportConfig;
                 }
@@ -246,7 +243,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 // On API 33 and above, READ_MEDIA_AUDIO is requested first and the result goes to
                 // PermissionClickListener mode 0. This branch does not start SelectAudioActivity
                 // itself.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     PermissionHelper.requestPermissions(editMultiActivity, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this, 0));
                     return;
                 }

@@ -20,14 +20,13 @@ public final class PermissionAlbumVideoAction extends PermissionCallback {
 
     @Override
     public final void onDenied(Context context) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Allow Permission First !", 0).show();
+        Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onGranted() {
         HomeActivity homeActivity = activity;
         // Only type 2 builds an intent, for AlbumVideoActivity. Any other type passes null.
-        homeActivity.startActivity(type == 2 ? new Intent(homeActivity, (Class<?>) AlbumVideoActivity.class) : null);
+        homeActivity.startActivity(type == 2 ? new Intent(homeActivity, AlbumVideoActivity.class) : null);
     }
 }
