@@ -74,7 +74,7 @@ public final class MultiTypeAdapter extends C_2
                 container.setVisibility(visibility);
                 presetViewHolder.icon.setImageResource(presetItem.icon);
                 presetViewHolder.label.setText(presetItem.label);
-                presetViewHolder.a.setOnClickListener(new n1.b_2(this, n, presetItem, 7));
+                presetViewHolder.a.setOnClickListener(new FilterTransitionClickListener(this, n, presetItem, 7));
                 return;
             }
             case 0: {
@@ -83,7 +83,7 @@ public final class MultiTypeAdapter extends C_2
                 iconLabelViewHolder.icon.setImageResource(iconLabelItem.icon);
                 iconLabelViewHolder.label.setText(iconLabelItem.label);
                 iconLabelViewHolder.container.setVisibility(this.selectedColor == n ? 0 : 8);
-                iconLabelViewHolder.a.setOnClickListener(new n1.b_2(this, n, iconLabelItem, 6));
+                iconLabelViewHolder.a.setOnClickListener(new FilterTransitionClickListener(this, n, iconLabelItem, 6));
                 return;
             }
             default: {

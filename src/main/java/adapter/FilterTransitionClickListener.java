@@ -1,9 +1,8 @@
-package n1;
+package adapter;
 
 import android.view.View;
 
 import I1.ExportState;
-import adapter.MultiTypeAdapter;
 import effects.FilterItem;
 import effects.TransitionItem;
 
@@ -12,13 +11,13 @@ import effects.TransitionItem;
  * row becomes the selected one, and the editor's state applies the filter or rebuilds the movie
  * with the transition.
  */
-public final class b_2 implements View.OnClickListener {
+public final class FilterTransitionClickListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
     public final int position;
     public final Object item;
     public final int kind;
 
-    public b_2(MultiTypeAdapter adapter, int position, Object item, int kind) {
+    public FilterTransitionClickListener(MultiTypeAdapter adapter, int position, Object item, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.item = item;
