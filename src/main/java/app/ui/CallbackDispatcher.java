@@ -22,7 +22,7 @@ import app.editor.sticker.TextEditFragment;
 import app.nativead.TemplateStyle;
 import dialog.DialogCallback;
 import model.TemplateItem;
-import store.AnimStoreHolder;
+import store.EffectListListener;
 
 import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.EditMultiActivity;
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
         String[] params = new String[1];
         // The getClass() calls in this class do nothing except throw NullPointerException when the
         // reference is null.
-        AnimStoreHolder holder = (AnimStoreHolder) this.target;
+        EffectListListener holder = (EffectListListener) this.target;
         ((AnimStoreActivity) holder.activity).getClass();
         AnimStoreActivity animStoreActivity = (AnimStoreActivity) holder.activity;
         animStoreActivity.selectedName = s;

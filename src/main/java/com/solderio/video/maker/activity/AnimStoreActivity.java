@@ -20,7 +20,7 @@ import com.solderio.video.maker.other.Application;
 import java.util.ArrayList;
 
 import network.RequestQueues;
-import store.AnimStoreHolder;
+import store.EffectListListener;
 
 /**
  * Effect store: lists the server's GIF effects for the editor's format (extra videoFormat,
@@ -63,6 +63,6 @@ public class AnimStoreActivity extends BaseActivity {
         progressDialog.setMessage(getString(R.string.loading));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        RequestQueues.newQueue(this).add(new ApiRequest(this, EFFECTS_URL, new AnimStoreHolder(this), new ListenerAdapter(1, this), 0));
+        RequestQueues.newQueue(this).add(new ApiRequest(this, EFFECTS_URL, new EffectListListener(this), new ListenerAdapter(1, this), 0));
     }
 }

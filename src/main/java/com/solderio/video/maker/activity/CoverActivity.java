@@ -28,7 +28,7 @@ import adapter.CoverAdapter;
 
 import app.model.CoverItem;
 
-import callback.ContentCallback;
+import callback.StartCoverSelectListener;
 
 /**
  * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
@@ -263,7 +263,7 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         recyclerView.setItemAnimator(new s0.h());
         recyclerView.setAdapter(startAdapter);
 
-        startAdapter.listener = (new ContentCallback(29, this));
+        startAdapter.listener = (new StartCoverSelectListener(29, this));
         endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
         recyclerStartView.setLayoutManager((new LinearLayoutManager(0)));
         recyclerStartView.setItemAnimator(new s0.h());

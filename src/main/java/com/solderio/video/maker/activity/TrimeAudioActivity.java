@@ -28,7 +28,7 @@ import com.solderio.video.maker.music.MarkerViewCutter;
 import com.solderio.video.maker.music.WaveformView;
 import com.google.android.gms.internal.ads.U6_2;
 
-import observers.PaintFragment;
+import observers.LoadingCancelListener;
 
 import base.BaseActivity;
 
@@ -504,7 +504,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
       this.loadingDialog.setProgressStyle(1);
       this.loadingDialog.setTitle(2131886451);
       this.loadingDialog.setCancelable(true);
-      this.loadingDialog.setOnCancelListener(new PaintFragment(1, this));
+      this.loadingDialog.setOnCancelListener(new LoadingCancelListener(1, this));
       this.loadingDialog.show();
       ListenerAdapter progressListener = new ListenerAdapter(11, this);
       // Reset before the loader threads start, so until something sets it true, startPlayback

@@ -14,11 +14,11 @@ import app.ui.MediaTask;
  * not yet there is downloaded first; otherwise it is selected and shown, and the first entry
  * ("no cover") clears the start cover.
  */
-public final class ContentCallback implements OnCoverSelectedListener {
+public final class StartCoverSelectListener implements OnCoverSelectedListener {
     public final int kind;
     public final CoverActivity activity;
 
-    public ContentCallback(int kind, CoverActivity activity) {
+    public StartCoverSelectListener(int kind, CoverActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * folder}]}: effects whose folder is not yet under the format's effect folder are shown in a
  * 3-column grid, each offering the zip for the screen's format; a tap downloads it.
  */
-public final class AnimStoreHolder implements http.ResponseListener {
+public final class EffectListListener implements http.ResponseListener {
     public final AnimStoreActivity activity;
 
-    public AnimStoreHolder(AnimStoreActivity activity) {
+    public EffectListListener(AnimStoreActivity activity) {
         this.activity = activity;
     }
 

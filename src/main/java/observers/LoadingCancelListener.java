@@ -7,11 +7,11 @@ import com.solderio.video.maker.activity.TrimeAudioActivity;
 /**
  * Kind 1: the audio trimmer's loading dialog was cancelled; loading stops going on.
  */
-public final class PaintFragment implements DialogInterface.OnCancelListener {
+public final class LoadingCancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
     public final TrimeAudioActivity activity;
 
-    public PaintFragment(int kind, TrimeAudioActivity activity) {
+    public LoadingCancelListener(int kind, TrimeAudioActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
