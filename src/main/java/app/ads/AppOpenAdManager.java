@@ -12,7 +12,7 @@ import app.player.media.ListenerAdapter;
 import app.ads2.AdManager;
 import adkit.AdRequest;
 import consent.ConsentInfo;
-import privacy.ContentCallback;
+import privacy.ConsentManager;
 
 public final class AppOpenAdManager {
 
@@ -25,12 +25,12 @@ public final class AppOpenAdManager {
     public AppOpenAdManager(Application application) {
         this.application = application;
         Context context = application.getApplicationContext();
-        // One ContentCallback is shared by every manager and built lazily from the application
+        // One ConsentManager is shared by every manager and built lazily from the application
         // context.
-        if (ContentCallback.instance == null) {
-            ContentCallback.instance = new ContentCallback(context);
+        if (ConsentManager.instance == null) {
+            ConsentManager.instance = new ConsentManager(context);
         }
-        this.adStore = ContentCallback.instance;
+        this.adStore = ConsentManager.instance;
     }
 
     public C5_2 appOpenAd = null;
@@ -38,7 +38,7 @@ public final class AppOpenAdManager {
     public boolean isShowing = false;
 
     public final Application application;
-    public final ContentCallback adStore;
+    public final ConsentManager adStore;
 
     /**
      * Request an ad.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import adkit.FullScreenAdCallback;
 import consent.ConsentInfo;
 import errors.AdShowError;
-import privacy.ContentCallback;
+import privacy.ConsentManager;
 
 /**
  * Dismissal and show failure end the same way: the ad is dropped so it is never shown twice, and a
@@ -31,7 +31,7 @@ public final class ShowCallback extends FullScreenAdCallback {
 
         listener.onComplete();
 
-        ContentCallback callback = manager.adStore;
+        ConsentManager callback = manager.adStore;
         if(((ConsentInfo) callback.consentInfo).canRequestAds()){
             manager.loadAd(activity);
         }
@@ -44,7 +44,7 @@ public final class ShowCallback extends FullScreenAdCallback {
 
         listener.onComplete();
 
-        ContentCallback callback = manager.adStore;
+        ConsentManager callback = manager.adStore;
         if(((ConsentInfo) callback.consentInfo).canRequestAds()){
             manager.loadAd(activity);
         }

@@ -19,7 +19,7 @@ import interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import privacy.ContentCallback;
+import privacy.ConsentManager;
 
 public final class AdManager {
 
@@ -28,15 +28,15 @@ public final class AdManager {
   public AdFinishListener listener;
 
   /**
-   * Creates the shared ContentCallback on first use and starts a consent request. The answer comes
+   * Creates the shared ConsentManager on first use and starts a consent request. The answer comes
    * from the status read right after that request starts. The context must be an Activity, or the
    * cast throws.
    */
   public static boolean canRequestAds(Context context) {
-    if (ContentCallback.instance == null) {
-      ContentCallback.instance = new ContentCallback(context);
+    if (ConsentManager.instance == null) {
+      ConsentManager.instance = new ConsentManager(context);
     }
-    consentManager = ContentCallback.instance;
+    consentManager = ConsentManager.instance;
     consentManager.requestConsent((Activity) context, new m_2(8));
     return ((ConsentInfo) consentManager.consentInfo).canRequestAds();
   }
@@ -78,7 +78,7 @@ public final class AdManager {
     }
   }
 
-  public static ContentCallback consentManager;
+  public static ConsentManager consentManager;
   public static final AtomicBoolean initStarted = new AtomicBoolean(false);
 
   public static boolean isGoogleNetwork() {

@@ -18,7 +18,7 @@ import app.ads2.AdLoadCallback;
 import app.player.media.ListenerAdapter;
 import async.DispatcherPool;
 import async.TaskLauncher;
-import privacy.ContentCallback;
+import privacy.ConsentManager;
 import http.ErrorListener;
 import http.RequestError;
 import http.ResponseListener;
@@ -53,7 +53,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
     public void onConsentGathered() {
         MainActivity activity = this.activity;
         activity.consentGathered.set(true);
-        ContentCallback consentManager = activity.store;
+        ConsentManager consentManager = activity.store;
         // The consent check comes first, so the once-only flag is not consumed while ads cannot be
         // requested. A later call can then still start initialization.
         if (consentManager.consentInfo.canRequestAds() && !activity.mobileAdsInitCalled.getAndSet(true)) {
@@ -153,7 +153,7 @@ public final class StartupCallback implements ResponseListener, ErrorListener {
             // The interstitial preload needs both the "google" network and consent to request ads.
             // It uses the unit read from "interstitial".
             if (StringChecks.textEquals(AdManager.adNetwork, "google")) {
-                ContentCallback googleMobileAdsConsentManager = this.activity.store;
+                ConsentManager googleMobileAdsConsentManager = this.activity.store;
                 if (googleMobileAdsConsentManager.consentInfo.canRequestAds()) {
                     AdManager manager = AdManager.getInstance();
                     ListenerAdapter adapter = new ListenerAdapter(14);

@@ -1,7 +1,7 @@
 package com.solderio.video.maker.activity
 
 import base.BaseActivity
-import privacy.ContentCallback as CacheManager
+import privacy.ConsentManager
 import callbacks.ContentCallback
 import compat.EdgeToEdgeHelper
 import config.ConfigTask
@@ -28,7 +28,7 @@ import android.widget.TextView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MainActivity : BaseActivity() {
-    lateinit var store: CacheManager
+    lateinit var store: ConsentManager
     @JvmField var dialog: Dialog? = null
     var needsRetry = false
     @JvmField val mobileAdsInitCalled = AtomicBoolean(false)
@@ -49,19 +49,19 @@ class MainActivity : BaseActivity() {
         listDataArrayListMain = ArrayList()
         val context = applicationContext
 
-        // Double-checked so only one CacheManager is built. The second check covers a thread that
+        // Double-checked so only one ConsentManager is built. The second check covers a thread that
         // set it while this one waited for the lock.
-        if (CacheManager.instance == null) {
-            synchronized(CacheManager.lock) {
-                if (CacheManager.instance == null) {
+        if (ConsentManager.instance == null) {
+            synchronized(ConsentManager.lock) {
+                if (ConsentManager.instance == null) {
                     // The application context keeps the shared instance from holding this
                     // activity.
-                    CacheManager.instance = CacheManager(context)
+                    ConsentManager.instance = ConsentManager(context)
                 }
             }
         }
 
-        store = CacheManager.instance!!
+        store = ConsentManager.instance!!
 
         val startupCallback = StartupCallback(this)
         val configTask:ConfigTask= ShadowColorListener(this, 7).createConfigTask()

@@ -13,12 +13,12 @@ import reflect.ConstructorInvoker;
  * from the application context). consentInfo is the SDK's consent information: it runs the
  * consent update and tells whether ads may be requested.
  */
-public final class ContentCallback {
-    public static volatile ContentCallback instance;
+public final class ConsentManager {
+    public static volatile ConsentManager instance;
     public static final Object lock = new Object();
     public final ConsentInfo consentInfo;
 
-    public ContentCallback(Context context) {
+    public ConsentManager(Context context) {
         this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
