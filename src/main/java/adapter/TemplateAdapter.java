@@ -68,7 +68,6 @@ public final class TemplateAdapter extends C_2
                 // The request options are rebuilt on every bind and shared by both image loads of
                 // that row.
                 final l2.a baseOptions = new l2.e_2();
-                final c2.n_2 strategy = c2.n_2.b;
                 final l2.e_2 options = (l2.e_2)((l2.e_2)((l2.e_2)((l2.e_2)baseOptions.s(new c2.h())).j(2131689472)).e()).d(V1.k.b);
                 final StartActivity activity = (StartActivity)this.context;
                 com.bumptech.glide.b_2.e(activity).m(((PromoApp) this.items.get(n)).imageUrl).a(options).z(cardViewHolder.primaryImage);

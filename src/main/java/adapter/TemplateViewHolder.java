@@ -31,10 +31,7 @@ public final class TemplateViewHolder extends a0_2 implements View.OnClickListen
     public final void onClick(final View view) {
         final TemplateAdapter adapter = this.adapter;
         final TemplateSelectionListener templateSelectionListener = (TemplateSelectionListener)adapter.listener;
-        this.d();
-        final String previewUrl = ((TemplateItem) adapter.items.get(this.d())).previewUrl;
         final String id = ((TemplateItem) adapter.items.get(this.d())).templateId;
-        final String title = ((TemplateItem) adapter.items.get(this.d())).title;
         templateSelectionListener.onTemplateSelected(id);
     }
 }
