@@ -1,9 +1,9 @@
 package adapter;
 
 /**
- * Receives the id of the tapped template.
+ * Receives the zip URL of the tapped store item.
  */
 public interface TemplateSelectionListener
 {
-    void onTemplateSelected(final String templateId);
+    void onTemplateSelected(final String zipUrl);
 }

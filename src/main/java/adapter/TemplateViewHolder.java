@@ -24,14 +24,14 @@ public final class TemplateViewHolder extends a0_2 implements View.OnClickListen
     }
     
     /**
-     * The adapter's listener must implement TemplateSelectionListener. Only the template id
+     * The adapter's listener must implement TemplateSelectionListener. Only the zip URL
      * reaches it.
      */
     @Override
     public final void onClick(final View view) {
         final TemplateAdapter adapter = this.adapter;
         final TemplateSelectionListener templateSelectionListener = (TemplateSelectionListener)adapter.listener;
-        final String id = ((TemplateItem) adapter.items.get(this.d())).templateId;
-        templateSelectionListener.onTemplateSelected(id);
+        final String zipUrl = ((TemplateItem) adapter.items.get(this.d())).zipUrl;
+        templateSelectionListener.onTemplateSelected(zipUrl);
     }
 }

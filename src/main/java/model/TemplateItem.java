@@ -2,11 +2,11 @@ package model;
 
 /**
  * One entry of a store list (effects or sticker packs): its thumbnail, the zip to download
- * (templateId), its id (previewUrl) and the folder it unpacks to (title).
+ * (zipUrl), its id and the folder it unpacks to.
  */
 public final class TemplateItem {
     public String thumbnailUrl;
-    public String templateId;
-    public String previewUrl;
-    public String title;
+    public String zipUrl;
+    public String id;
+    public String folder;
 }

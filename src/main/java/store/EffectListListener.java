@@ -49,10 +49,10 @@ public final class EffectListListener implements http.ResponseListener {
                     continue;
                 }
                 TemplateItem item = new TemplateItem();
-                item.previewUrl = entry.getString("id");
+                item.id = entry.getString("id");
                 item.thumbnailUrl = entry.getString("thumb");
-                item.templateId = entry.getString(activity.categoryName);
-                item.title = folder;
+                item.zipUrl = entry.getString(activity.categoryName);
+                item.folder = folder;
                 activity.items.add(item);
             }
         } catch (Exception e) {

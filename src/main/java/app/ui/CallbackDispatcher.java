@@ -296,13 +296,13 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                     // one is added, the static isLoading keeps the grid visible for the rest.
                     if (!new File(AppUtils.fallbackPathG, jsonObject2.getString("folder")).exists()) {
                         final TemplateItem stickerItem = new TemplateItem();
-                        stickerItem.previewUrl = jsonObject2.getString("id");
+                        stickerItem.id = jsonObject2.getString("id");
                         // The value is discarded, but getString throws when "name" is missing,
                         // which ends the loop.
                         jsonObject2.getString("name");
-                        stickerItem.templateId = jsonObject2.getString("zip");
+                        stickerItem.zipUrl = jsonObject2.getString("zip");
                         stickerItem.thumbnailUrl = jsonObject2.getString("thumb");
-                        stickerItem.title = jsonObject2.getString("folder");
+                        stickerItem.folder = jsonObject2.getString("folder");
                         items.add(stickerItem);
                         target.recyclerView.setVisibility(View.VISIBLE);
                         target.subtitleView.setVisibility(View.GONE);
