@@ -20,7 +20,7 @@ import com.solderio.video.maker.editor.view.CropImageView;
 import observers.FragmentManager;
 
 import icons.IconDrawable;
-import model.StickerOption;
+import model.CropOption;
 import app.zoom.DisplayType;
 
 import java.util.ArrayList;
@@ -70,14 +70,14 @@ public class CropFragment extends EditBaseFragment {
         IconDrawable freeIcon = new IconDrawable(freeContext);
         freeIcon.setIcon(Character.valueOf('\ue3c6').toString());
         freeIcon.setSize(18);
-        arrayList.add(new StickerOption(freeLabel, freeRatio, freeIcon));
+        arrayList.add(new CropOption(freeLabel, freeRatio, freeIcon));
         String canvasLabel = y(R.string.crop_option_canvas);
         Float canvasRatio = Float.valueOf(1.5f);
         Context canvasContext = s();
         IconDrawable canvasIcon = new IconDrawable(canvasContext);
         canvasIcon.setIcon(Character.valueOf('\ue3bd').toString());
         canvasIcon.setSize(18);
-        arrayList.add(new StickerOption(canvasLabel, canvasRatio, canvasIcon));
+        arrayList.add(new CropOption(canvasLabel, canvasRatio, canvasIcon));
         String originalLabel = y(R.string.crop_option_original);
         // -1.0 is the same ratio that exitCropMode passes to setRatioCropRect.
         Float originalRatio = Float.valueOf(-1.0f);
@@ -85,14 +85,14 @@ public class CropFragment extends EditBaseFragment {
         IconDrawable originalIcon = new IconDrawable(originalContext);
         originalIcon.setIcon(Character.valueOf('\ue3c2').toString());
         originalIcon.setSize(18);
-        arrayList.add(new StickerOption(originalLabel, originalRatio, originalIcon));
+        arrayList.add(new CropOption(originalLabel, originalRatio, originalIcon));
         String squareLabel = y(R.string.crop_option_square);
         Float squareRatio = Float.valueOf(1.0f);
         Context squareContext = s();
         IconDrawable squareIcon = new IconDrawable(squareContext);
         squareIcon.setIcon(Character.valueOf('\ue3c0').toString());
         squareIcon.setSize(18);
-        arrayList.add(new StickerOption(squareLabel, squareRatio, squareIcon));
+        arrayList.add(new CropOption(squareLabel, squareRatio, squareIcon));
         String wideLabel = y(R.string.crop_option_16_9);
         // 16 / 9 = 1.7777778.
         Float wideRatio = Float.valueOf(1.7777778f);
@@ -100,7 +100,7 @@ public class CropFragment extends EditBaseFragment {
         IconDrawable wideIcon = new IconDrawable(wideContext);
         wideIcon.setIcon(Character.valueOf('\ue3bc').toString());
         wideIcon.setSize(18);
-        arrayList.add(new StickerOption(wideLabel, wideRatio, wideIcon));
+        arrayList.add(new CropOption(wideLabel, wideRatio, wideIcon));
     }
 
     @Override
@@ -194,13 +194,13 @@ public class CropFragment extends EditBaseFragment {
                 {
                     ImageView dynamicImage = new ImageView(this.activity);
                     TextView dynamicText = new TextView(this.activity);
-                    dynamicImage.setImageDrawable(((StickerOption) stickerOptions.get(i)).icon);
+                    dynamicImage.setImageDrawable(((CropOption) stickerOptions.get(i)).icon);
                     dynamicImage.setTag(stickerOptions.get(i));
                     dynamicImage.setColorFilter(w().getColor(R.color.main_color));
 
                     dynamicText.setTextColor(defaultColor);
                     dynamicText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
-                    dynamicText.setText(((StickerOption) stickerOptions.get(i)).label);
+                    dynamicText.setText(((CropOption) stickerOptions.get(i)).label);
                     dynamicText.setTextColor(w().getColor(R.color.main_color));
 
                     this.labelViews.add(dynamicText);
@@ -215,8 +215,8 @@ public class CropFragment extends EditBaseFragment {
                         this.selectedLabel = dynamicText;
                         this.lastSelectedLabel.setTag(this.lastSelectedLabel.getTag());
                     }
-                    ((StickerOption) stickerOptions.get(i)).getClass();
-                    // The index tag set above is replaced by the StickerOption, which
+                    ((CropOption) stickerOptions.get(i)).getClass();
+                    // The index tag set above is replaced by the CropOption, which
                     // ItemSelectListener and the restore code below cast to.
                     dynamicText.setTag(stickerOptions.get(i));
                     dynamicImage.setOnClickListener(new ItemSelectListener(this, dynamicText, 0));
@@ -266,7 +266,7 @@ public class CropFragment extends EditBaseFragment {
         }
         if (this.selectedLabel != null) {
             this.lastSelectedLabel.setTextColor(defaultColor);
-            StickerOption stickerOption = (StickerOption) this.selectedLabel.getTag();
+            CropOption stickerOption = (CropOption) this.selectedLabel.getTag();
             TextView label = this.selectedLabel;
             this.lastSelectedLabel = label;
             label.setTextColor(selectedColor);

@@ -3,7 +3,7 @@ package app.editor.sticker;
 import android.view.View;
 import android.widget.TextView;
 
-import model.StickerOption;
+import model.CropOption;
 
 /**
  * Both actions run identical code. Icon clicks (0) and label clicks (1) select the same option.
@@ -36,9 +36,9 @@ public final class ItemSelectListener implements View.OnClickListener {
                 label.setTextColor(CropFragment.selectedColor);
                 cropFragment.selectedLabel = cropFragment.lastSelectedLabel;
                 cropFragment.selectedLabel.setTag(view.getTag());
-                // The view's tag must be a StickerOption, as CropFragment sets on both icon and
+                // The view's tag must be a CropOption, as CropFragment sets on both icon and
                 // label. Its ratio goes to the crop view.
-                cropFragment.cropView.setRatioCropRect(cropFragment.activity.mainImage.getBitmapRect(), ((StickerOption) view.getTag()).ratio);
+                cropFragment.cropView.setRatioCropRect(cropFragment.activity.mainImage.getBitmapRect(), ((CropOption) view.getTag()).ratio);
                 return;
             default:
                 CropFragment cropFragment2 = this.cropFragment;
@@ -48,7 +48,7 @@ public final class ItemSelectListener implements View.OnClickListener {
                 label2.setTextColor(CropFragment.selectedColor);
                 cropFragment2.selectedLabel = cropFragment2.lastSelectedLabel;
                 cropFragment2.selectedLabel.setTag(view.getTag());
-                cropFragment2.cropView.setRatioCropRect(cropFragment2.activity.mainImage.getBitmapRect(), ((StickerOption) view.getTag()).ratio);
+                cropFragment2.cropView.setRatioCropRect(cropFragment2.activity.mainImage.getBitmapRect(), ((CropOption) view.getTag()).ratio);
                 return;
         }
     }
