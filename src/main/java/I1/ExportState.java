@@ -11,7 +11,7 @@ import com.solderio.video.maker.activity.EditMultiActivity;
 
 import effects.FilterItem;
 import effects.TransitionItem;
-import listeners.ExportListener;
+import listeners.MovieLoadedListener;
 
 /**
  * State of the slideshow editor's photo movie: the transition type (mode), the GL renderer
@@ -56,7 +56,7 @@ public final class ExportState implements app.player.PlayerListener {
         if ((Uri) uri != null) {
             player.setDataSource((EditMultiActivity) activity, (Uri) uri);
         }
-        player.completionCallback = new ExportListener(7, this);
+        player.completionCallback = new MovieLoadedListener(7, this);
         player.loadAll();
     }
 

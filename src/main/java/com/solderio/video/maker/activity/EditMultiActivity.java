@@ -113,7 +113,7 @@ import resources.ResourceHolder;
 
 import loader.TaskLoader;
 
-import listeners.ExportListener;
+import listeners.MovieLoadedListener;
 
 import app.content.ContentCallback;
 
@@ -417,7 +417,7 @@ public class EditMultiActivity extends BaseActivity {
         playback.listener = controller;
         // With autoRestart set, the photo movie starts over after it ends.
         playback.autoRestart = true;
-        playback.completionCallback = new ExportListener(7, controller);
+        playback.completionCallback = new MovieLoadedListener(7, controller);
 
 
         // One loader per selected path, in selection order. Each loader gets its own four-thread

@@ -10,11 +10,11 @@ import com.solderio.video.maker.activity.EditMultiActivity;
  * Kind 7: the slideshow movie, rebuilt for a new transition, is prepared; it plays from the start,
  * and the editor's preview (GIF, GL view) plays with it.
  */
-public final class ExportListener implements PlaybackCompletionListener, Runnable {
+public final class MovieLoadedListener implements PlaybackCompletionListener, Runnable {
     public final int kind;
     public final ExportState state;
 
-    public ExportListener(int kind, ExportState state) {
+    public MovieLoadedListener(int kind, ExportState state) {
         this.kind = kind;
         this.state = state;
     }
