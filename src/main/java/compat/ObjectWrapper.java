@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.webkit.internal.WebMessagePortImpl;
 
 import app.task.Job;
 
@@ -39,8 +40,6 @@ import buffers.PooledBuffer;
 import bytes.ParsableBytes;
 
 import caching.CachingLoader;
-
-import callbacks.ContentCallback;
 
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerView;
@@ -507,12 +506,12 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         MessagePayload message;
         WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) Helpers.castProxy(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        ContentCallback[] contentCallbackArr = ports == null ? null : new ContentCallback[ports.length];
+        WebMessagePortImpl[] portImpls = ports == null ? null : new WebMessagePortImpl[ports.length];
         for (int i = 0; ports != null && i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
-            ContentCallback safeWebMessagePortCallback = new ContentCallback(4, false);
+            WebMessagePortImpl safeWebMessagePortCallback = new WebMessagePortImpl();
             safeWebMessagePortCallback.port = (WebMessagePortBoundaryInterface) Helpers.castProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);
-            contentCallbackArr[i] = safeWebMessagePortCallback;
+            portImpls[i] = safeWebMessagePortCallback;
         }
         // The payload interface is used only when the WebView supports it. Otherwise the legacy
         // getData string is read.

@@ -6,7 +6,7 @@ import android.content.Context;
 import consent.ConsentInfo;
 import consent.OnConsentFormDismissedListener;
 import consent.UserMessagingPlatform;
-import reflect.ConstructorInvoker;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * The app's one consent manager over the consent SDK, shared through instance (built under lock
@@ -27,7 +27,7 @@ public final class ConsentManager {
      * listener when that is done; a failed update is passed to listener as its error.
      */
     public final void requestConsent(Activity activity, OnConsentFormDismissedListener listener) {
-        consentInfo.request(activity, new callbacks.ContentCallback(new ConstructorInvoker(10, false)),
+        consentInfo.request(activity, new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener),
                 listener::onConsentFormDismissed);
     }

@@ -2,16 +2,14 @@ package com.solderio.video.maker.activity
 
 import base.BaseActivity
 import privacy.ConsentManager
-import callbacks.ContentCallback
+import com.google.android.ump.ConsentDebugSettings
 import compat.EdgeToEdgeHelper
-import config.ConfigTask
+import com.google.android.ump.ConsentRequestParameters
 import control.ClickHandler
 import control.PauseController
 import control.TimedItem
 import events.EventBinder
-import listeners.ShadowColorListener
 import app.player.media.MediaListener
-import reflect.ConstructorInvoker
 import app.ui.DialogClickListener
 import app.ui.StartupCallback
 
@@ -64,16 +62,16 @@ class MainActivity : BaseActivity() {
         store = ConsentManager.instance!!
 
         val startupCallback = StartupCallback(this)
-        val configTask:ConfigTask= ShadowColorListener(this, 7).createConfigTask()
+        val debugSettings = ConsentDebugSettings.Builder(this).build()
 
-        val listener = ContentCallback(
-            ConstructorInvoker(10, false).also { it.configTask = configTask }
-        )
+        val params = ConsentRequestParameters.Builder()
+            .setTagForUnderAgeOfConsent(false).setConsentDebugSettings(debugSettings)
+            .build()
 
         val handler = ClickHandler(this,3, startupCallback)
         val binder = EventBinder(11, startupCallback)
 
-        store.consentInfo.request(this, listener, handler, binder)
+        store.consentInfo.request(this, params, handler, binder)
     }
 
 
