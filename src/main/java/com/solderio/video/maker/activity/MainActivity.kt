@@ -8,7 +8,7 @@ import com.google.android.ump.ConsentRequestParameters
 import control.ClickHandler
 import control.PauseController
 import control.TimedItem
-import events.EventBinder
+import events.ConsentFailureListener
 import app.player.media.MediaListener
 import app.ui.DialogClickListener
 import app.ui.StartupCallback
@@ -69,9 +69,9 @@ class MainActivity : BaseActivity() {
             .build()
 
         val handler = ClickHandler(this,3, startupCallback)
-        val binder = EventBinder(11, startupCallback)
+        val onFailure = ConsentFailureListener(11, startupCallback)
 
-        store.consentInfo.request(this, params, handler, binder)
+        store.consentInfo.request(this, params, handler, onFailure)
     }
 
 

@@ -7,11 +7,11 @@ import consent.OnConsentInfoUpdateFailureListener;
 /**
  * Kind 11: the splash screen's consent-update failure listener. Startup goes on as after consent.
  */
-public final class EventBinder implements OnConsentInfoUpdateFailureListener {
+public final class ConsentFailureListener implements OnConsentInfoUpdateFailureListener {
     public final int kind;
     public final StartupCallback callback;
 
-    public EventBinder(int kind, StartupCallback callback) {
+    public ConsentFailureListener(int kind, StartupCallback callback) {
         this.kind = kind;
         this.callback = callback;
     }
