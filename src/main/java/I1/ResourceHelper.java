@@ -47,7 +47,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -303,7 +302,6 @@ public final class ResourceHelper implements H_2 {
     * eglMakeCurrent fails.
     */
    public final boolean createSurface() {
-      Thread.currentThread().getId();
       if ((EGL10)this.values == null) {
          throw new RuntimeException("egl not initialized");
       } else if ((EGLDisplay)this.cur == null) {
@@ -453,7 +451,6 @@ public final class ResourceHelper implements H_2 {
     * Any failure throws. This must run before createSurface.
     */
    public final void initEgl() {
-      Thread.currentThread().getId();
       EGL10 egl = (EGL10)EGLContext.getEGL();
       this.values = egl;
       EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
@@ -528,14 +525,11 @@ public final class ResourceHelper implements H_2 {
 
             EGLContext context = (EGLContext)this.extra;
             if (context != null && context != EGL10.EGL_NO_CONTEXT) {
-               Objects.toString(context);
-               Thread.currentThread().getId();
                // A fresh context has no surface until createSurface runs.
                this.baseCount = null;
             } else {
                this.extra = null;
                String message = formatEglError(((EGL10)this.values).eglGetError(), "createContext");
-               Thread.currentThread().getId();
                throw new RuntimeException(message);
             }
          } else {

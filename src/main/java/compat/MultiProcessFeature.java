@@ -8,7 +8,6 @@ public final class MultiProcessFeature extends ApiLevelFeature {
             return false;
         }
         if (Features.isFeatureSupported("MULTI_PROCESS")) {
-            int supportLevel = webcompat.WebViewSupport.level;
             // A supported framework without the query flag throws UnsupportedOperationException
             // instead of returning false.
             if (!Features.MULTI_PROCESS_QUERY.isEnabled()) {

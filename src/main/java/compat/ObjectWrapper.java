@@ -343,7 +343,6 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 // reflectively. If the method cannot be found or invoked, rect keeps the raw inset
                 // values.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    boolean initialized = FitWindowsHelper.initialized;
                     FitWindowsApi29.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     // Look up the hidden View method once and cache it.
@@ -470,7 +469,6 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         if (itemAnimator instanceof h) {
             ((h) itemAnimator).supportsChangeAnimations = false;
         }
-        pickerView.getContext();
         // The palette is a 4-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(4));
         recyclerView.setAdapter(pickerView.adapter);
