@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.solderio.video.maker.activity.CoverActivity;
@@ -53,17 +54,17 @@ public final class CoverAdapter extends C_2
         }
         com.bumptech.glide.b_2.e(this.activity).m(s).z(coverViewHolder.thumbnail);
         if (coverItem.downloaded) {
-            coverViewHolder.lockBadge.setVisibility(8);
+            coverViewHolder.lockBadge.setVisibility(View.GONE);
         }
         else {
-            coverViewHolder.lockBadge.setVisibility(0);
+            coverViewHolder.lockBadge.setVisibility(View.VISIBLE);
         }
         // Only the item at selectedPosition shows the selection frame; every other item hides it.
         if (this.selectedPosition == n) {
-            coverViewHolder.selectedFrame.setVisibility(0);
+            coverViewHolder.selectedFrame.setVisibility(View.VISIBLE);
             return;
         }
-        coverViewHolder.selectedFrame.setVisibility(8);
+        coverViewHolder.selectedFrame.setVisibility(View.GONE);
     }
     
     @Override

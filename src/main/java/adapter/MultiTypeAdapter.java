@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -61,7 +62,7 @@ public final class MultiTypeAdapter extends C_2
     @Override
     public final void f(final a0_2 baseHolder, final int n) {
         final int viewType = this.viewType;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (viewType) {
             case 1: {
                 final PresetViewHolder presetViewHolder = (PresetViewHolder)baseHolder;
@@ -69,7 +70,7 @@ public final class MultiTypeAdapter extends C_2
                 final RelativeLayout container = presetViewHolder.container;
                 // Only the row at the selected position shows its container.
                 if (this.selectedColor != n) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 container.setVisibility(visibility);
                 presetViewHolder.icon.setImageResource(presetItem.icon);
@@ -82,7 +83,7 @@ public final class MultiTypeAdapter extends C_2
                 final FilterItem iconLabelItem = ((LinkedList<FilterItem>)this.items).get(n);
                 iconLabelViewHolder.icon.setImageResource(iconLabelItem.icon);
                 iconLabelViewHolder.label.setText(iconLabelItem.label);
-                iconLabelViewHolder.container.setVisibility(this.selectedColor == n ? 0 : 8);
+                iconLabelViewHolder.container.setVisibility(this.selectedColor == n ? View.VISIBLE : View.GONE);
                 iconLabelViewHolder.a.setOnClickListener(new FilterTransitionClickListener(this, n, iconLabelItem, 6));
                 return;
             }

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ContentInfo;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -386,8 +387,8 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 if (top > 0 && windowDelegate.statusGuard == null) {
                     View newGuard = new View(context);
                     windowDelegate.statusGuard = newGuard;
-                    newGuard.setVisibility(8);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    newGuard.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = guardLeft;
                     layoutParams.rightMargin = guardRight;
                     windowDelegate.decorGroup.addView(windowDelegate.statusGuard, -1, layoutParams);
@@ -407,9 +408,9 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 showGuard = currentGuard != null;
                 // The color is chosen only while the guard is not yet visible. Bit 0x2000 is the
                 // light-status-bar flag of the system UI visibility.
-                if (showGuard && currentGuard.getVisibility() != 0) {
+                if (showGuard && currentGuard.getVisibility() != View.VISIBLE) {
                     View guardView = windowDelegate.statusGuard;
-                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? Helpers.getColor(context, 2131099654) : Helpers.getColor(context, 2131099653));
                 }
                 // Outside overlay mode the guard already covers the top inset, so it is consumed
@@ -424,7 +425,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         }
         View statusGuard = windowDelegate.statusGuard;
         if (statusGuard != null) {
-            statusGuard.setVisibility(!showGuard ? 8 : 0);
+            statusGuard.setVisibility(!showGuard ? View.GONE : View.VISIBLE);
         }
         // Insets are replaced only when the top value changed. Otherwise the original object is
         // dispatched.
