@@ -1,6 +1,10 @@
 package t2;
 
-public final class b_2 {
+/**
+ * One entry of an mp4 track fragment random access ('tfra') box: time, moof offset, and the
+ * numbers of the traf, trun and sample.
+ */
+public final class RandomAccessEntry {
 	public long a;
 	public long b;
 	public long c;
@@ -8,15 +12,15 @@ public final class b_2 {
 	public long e;
 
     /**
-     * Equal only when all five fields match and the other object's class is exactly b_2.
+     * Equal only when all five fields match and the other object's class is exactly this one.
      */
     @Override
     public final boolean equals(Object object) {
         if (this == object)
             return true;
-        if (object == null || b_2.class != object.getClass())
+        if (object == null || RandomAccessEntry.class != object.getClass())
             return false;
-        b_2 other = (b_2) object;
+        RandomAccessEntry other = (RandomAccessEntry) object;
         if (b != other.b)
             return false;
         if (e != other.e)

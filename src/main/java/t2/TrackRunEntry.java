@@ -1,9 +1,10 @@
 package t2;
 
 /**
+ * One sample of an mp4 track run ('trun') box: duration, size, flags and composition time offset.
  * Has a string form only, with no equals or hashCode.
  */
-public final class c_2 {
+public final class TrackRunEntry {
 	public long a;
 	public long b;
 	public com.coremedia.iso.boxes.fragment.SampleFlags c;
