@@ -87,9 +87,9 @@ public final class CoverAdapter extends C_2
      */
     public final void setSelectedPosition(final int selectedPosition) {
         try {
-            final int selectedPosition2 = this.selectedPosition;
+            final int previousPosition = this.selectedPosition;
             this.selectedPosition = selectedPosition;
-            this.e(selectedPosition2);
+            this.e(previousPosition);
             this.e(selectedPosition);
         }
         catch (Exception ex) {

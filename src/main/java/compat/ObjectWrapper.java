@@ -167,9 +167,9 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
      * The kinds not listed get a 10-byte ParsableBytes, the buffer readId3Metadata needs for one
      * ID3 header.
      */
-    public ObjectWrapper(int i) {
-        this.kind = i;
-        switch (i) {
+    public ObjectWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7:
                 this.delegate = new Object();
                 new Handler(Looper.getMainLooper(), new CallbackAdapter(0, this));
@@ -664,12 +664,12 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
      */
     public void startMediaPlayback() {
         MediaPlayer mediaPlayer = (MediaPlayer) this.delegate;
-        boolean z = false;
+        boolean playing = false;
         try {
-            z = mediaPlayer.isPlaying();
+            playing = mediaPlayer.isPlaying();
         } catch (IllegalStateException unused) {
         }
-        if (!z) {
+        if (!playing) {
             try {
                 mediaPlayer.setVolume(1.0f, 1.0f);
             } catch (Exception e) {
@@ -695,13 +695,13 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         return holder.getValue();
     }
 
-    public ObjectWrapper(int i, Object obj) {
-        this.kind = i;
-        this.delegate = obj;
+    public ObjectWrapper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
-    public ObjectWrapper(int i, boolean z) {
-        this.kind = i;
+    public ObjectWrapper(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public ObjectWrapper(Uri uri, ClipDescription description, Uri linkUri) {

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 public final class DirectOrMainExecutor implements Executor {
     public final int mode;
 
-    public DirectOrMainExecutor(int i) {
-        this.mode = i;
+    public DirectOrMainExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor
