@@ -10,7 +10,7 @@ public abstract class FeatureFlag implements SupportedFeature {
     public final String featureName;
 
     /**
-     * Every flag adds itself to allFlags on construction, and the shown code never removes one, so
+     * Every flag adds itself to allFlags on construction, and nothing removes one, so
      * the set holds every flag ever created.
      */
     public FeatureFlag(String featureName, String flagKey) {
