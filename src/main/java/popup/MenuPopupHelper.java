@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.solderio.video.maker.R;
+
 /**
  * Builds one cached menu popup and shows it at the anchor, optionally at a given offset.
  */
@@ -27,15 +29,15 @@ public class MenuPopupHelper {
     public u_2 mOnDismissListener;
     public final l_2 mMenu;
 
-    public MenuPopupHelper(int n, Context context, View menuView, l_2 menuBuilder,
+    public MenuPopupHelper(int popupStyleAttr, Context context, View menuView, l_2 menuBuilder,
                            boolean overflowOnly) {
-        this.mGravity = 8388611;
+        this.mGravity = Gravity.START;
         this.mInternalOnDismissListener = new u_2(this);
         this.mContext = context;
         this.mMenu = menuBuilder;
         this.mAnchorView = menuView;
         this.mOverflowOnly = overflowOnly;
-        this.mPopupStyleAttr = n;
+        this.mPopupStyleAttr = popupStyleAttr;
     }
 
     /**
@@ -46,13 +48,13 @@ public class MenuPopupHelper {
     public final t_2 getPopup() {
         if (this.mPopup == null) {
             final t_2 popup;
-            final Display defaultDisplay = ((WindowManager) mContext.getSystemService("window"))
+            final Display defaultDisplay = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE))
                     .getDefaultDisplay();
             final Point point = new Point();
             defaultDisplay.getRealSize(point);
             // The popup variant depends on the smaller side of the display
             if (Math.min(point.x, point.y) >= this.mContext.getResources()
-                    .getDimensionPixelSize(2131165872)) {
+                    .getDimensionPixelSize(R.dimen.menu_min_width)) {
                 popup = new f_2(this.mContext, this.mAnchorView,
                         this.mPopupStyleAttr, this.mOverflowOnly);
             } else {
