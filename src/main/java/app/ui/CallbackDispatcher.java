@@ -22,7 +22,7 @@ import app.editor.sticker.TextEditFragment;
 import app.nativead.TemplateStyle;
 import dialog.DialogCallback;
 import model.TemplateItem;
-import store.AnimStoreHolder;
+import store.EffectListListener;
 
 import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.EditMultiActivity;
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
         String[] params = new String[1];
         // The getClass() calls in this class do nothing except throw NullPointerException when the
         // reference is null.
-        AnimStoreHolder holder = (AnimStoreHolder) this.target;
+        EffectListListener holder = (EffectListListener) this.target;
         ((AnimStoreActivity) holder.activity).getClass();
         AnimStoreActivity animStoreActivity = (AnimStoreActivity) holder.activity;
         animStoreActivity.selectedName = s;
@@ -294,13 +294,13 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                     // one is added, the static isLoading keeps the grid visible for the rest.
                     if (!new File(AppUtils.fallbackPathG, jsonObject2.getString("folder")).exists()) {
                         final TemplateItem stickerItem = new TemplateItem();
-                        stickerItem.previewUrl = jsonObject2.getString("id");
+                        stickerItem.id = jsonObject2.getString("id");
                         // The value is discarded, but getString throws when "name" is missing,
                         // which ends the loop.
                         jsonObject2.getString("name");
-                        stickerItem.templateId = jsonObject2.getString("zip");
+                        stickerItem.zipUrl = jsonObject2.getString("zip");
                         stickerItem.thumbnailUrl = jsonObject2.getString("thumb");
-                        stickerItem.title = jsonObject2.getString("folder");
+                        stickerItem.folder = jsonObject2.getString("folder");
                         items.add(stickerItem);
                         target.recyclerView.setVisibility(View.VISIBLE);
                         target.subtitleView.setVisibility(View.GONE);
