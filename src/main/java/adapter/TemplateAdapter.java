@@ -73,7 +73,6 @@ public final class TemplateAdapter extends RecyclerView.Adapter
                 // The request options are rebuilt on every bind and shared by both image loads of
                 // that row.
                 final BaseRequestOptions baseOptions = new RequestOptions();
-                final DownsampleStrategy strategy = DownsampleStrategy.b;
                 final RequestOptions options = (RequestOptions)((RequestOptions)((RequestOptions)((RequestOptions)baseOptions.s(new CenterCrop())).j(2131689472)).e()).d(DiskCacheStrategy.b);
                 final StartActivity activity = (StartActivity)this.context;
                 com.bumptech.glide.b_2.e(activity).m(((PromoApp) this.items.get(n)).imageUrl).a(options).z(cardViewHolder.primaryImage);

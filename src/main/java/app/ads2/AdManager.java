@@ -1,7 +1,5 @@
 package app.ads2;
 
-import app.transition.m_2;
-
 import adbridge.ContentCallbackBridge;
 import adbridge.InterstitialBinder;
 
@@ -19,7 +17,7 @@ import interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import privacy.ContentCallback;
+import privacy.ConsentManager;
 
 public final class AdManager {
 
@@ -28,16 +26,16 @@ public final class AdManager {
   public AdFinishListener listener;
 
   /**
-   * Creates the shared ContentCallback on first use and starts a consent request. The answer comes
+   * Creates the shared ConsentManager on first use and starts a consent request. The answer comes
    * from the status read right after that request starts. The context must be an Activity, or the
    * cast throws.
    */
   public static boolean canRequestAds(Context context) {
-    if (ContentCallback.instance == null) {
-      ContentCallback.instance = new ContentCallback(context);
+    if (ConsentManager.instance == null) {
+      ConsentManager.instance = new ConsentManager(context);
     }
-    consentManager = ContentCallback.instance;
-    consentManager.requestConsent((Activity) context, new m_2(8));
+    consentManager = ConsentManager.instance;
+    consentManager.requestConsent((Activity) context, new ConsentListener(8));
     return ((ConsentInformation) consentManager.consentInfo).canRequestAds();
   }
 
@@ -78,7 +76,7 @@ public final class AdManager {
     }
   }
 
-  public static ContentCallback consentManager;
+  public static ConsentManager consentManager;
   public static final AtomicBoolean initStarted = new AtomicBoolean(false);
 
   public static boolean isGoogleNetwork() {
@@ -90,9 +88,9 @@ public final class AdManager {
     }
   }
 
-  public void showInterstitial(Activity activity, AdFinishListener listener1) {
+  public void showInterstitial(Activity activity, AdFinishListener listener) {
     // The listener is stored first so the dismiss and show-failure callbacks can reach it.
-    listener = listener1;
+    this.listener = listener;
     if (interstitialAd != null) {
       interstitialAd.show(activity);
       FullScreenAdCallback callback = new FullScreenAdCallback(this, activity);
@@ -110,7 +108,7 @@ public final class AdManager {
         Logger.logError("#007 Could not call remote method.", e);
       }
     } else {
-      // With no loaded ad the listener is called at once, so listener1 must not be null here.
+      // With no loaded ad the listener is called at once, so the listener must not be null here.
       listener.onFinished();
     }
   }

@@ -68,9 +68,9 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
         if (swipeDismissBehavior.v(view)) {
             boolean z = false;
             WeakHashMap weakHashMap = ViewCompat.viewMap;
-            // Direction 1 is View.LAYOUT_DIRECTION_RTL. With d 0 in RTL, or d 1 in LTR, the view
+            // With d 0 in RTL, or d 1 in LTR, the view
             // moves by minus its width, and otherwise by plus its width.
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 z = true;
             }
             int i2 = swipeDismissBehavior.d;
@@ -93,7 +93,6 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
 
     @Override
     public void onComplete() {
-        ArrayList arrayList = MainActivity.listDataArrayListMain;
         ((MainActivity) target).openStartActivity();
     }
 
@@ -121,7 +120,7 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
                 try {
                     // The cast happens before setSelectedPosition, so a bad index or type leaves
                     // the selection unchanged. The exception is only printed.
-                    Drawable drawable = (Drawable) edit_video_activity.stickers.get(position);
+                    Drawable drawable = edit_video_activity.stickers.get(position);
                     edit_video_activity.filterAdapter.setSelectedPosition(position);
 
                     // Position 0 clears the background instead of showing its drawable.

@@ -68,7 +68,6 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 TrimVideoActivity activity = ((TrimVideoListener) source).activity;
-                activity.getClass();
                 // Deleting and recreating the folder leaves temp_video.mp4 as the only output
                 // there.
                 File path = new File(AppUtils.tempVideoDir);
@@ -80,9 +79,8 @@ public final class DispatchRunnable implements Runnable {
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(((String) payload));
-                // Metadata keys 19 and 18 are the video height and width in pixels.
-                int height = Integer.parseInt(retriever.extractMetadata(19));
-                int width = Integer.parseInt(retriever.extractMetadata(18));
+                int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
 
                 String[] strArr;
                 long mainVideoDuration;
@@ -91,9 +89,8 @@ public final class DispatchRunnable implements Runnable {
                 try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
                     retriever.release();
                     mmr.setDataSource(((String) payload));
-                    // Key 9 is the duration in milliseconds. Any failure while reading it leaves
-                    // 0.
-                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(9));
+                    // The duration is in milliseconds. Any failure while reading it leaves 0.
+                    mainVideoDuration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (Exception e4) {
                     e4.getMessage();
                     mainVideoDuration = 0L;
@@ -142,7 +139,6 @@ public final class DispatchRunnable implements Runnable {
                 AudioCutThread cut = (AudioCutThread) source;
                 TrimeAudioActivity activity1 = cut.activity;
                 String path1 = cut.path;
-                activity1.getClass();
                 // The payload is the cut audio file, and its length fills _size.
                 long size = ((File) payload).length();
                 String name = String.valueOf(activity1.getResources().getText(2131886116));
@@ -257,8 +253,7 @@ public final class DispatchRunnable implements Runnable {
                 y3.B_2 prefsManager = (y3.B_2) payload;
                 Context applicationContext = (Context) source;
                 prefsManager.getClass();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 try {
                     Object obj = prefsManager.a;
@@ -267,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (obj) {
                         prefsManager.f = sharedPreferences;
                         prefsManager.g = edit;
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             y2.r_2.r(NetworkSecurityPolicy.getInstance());
                         }
                         prefsManager.h_2 = prefsManager.f.getBoolean("use_https", prefsManager.h_2);

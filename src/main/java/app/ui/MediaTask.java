@@ -23,7 +23,7 @@ import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.CoverActivity;
 import com.solderio.video.maker.activity.StickerStoreActivity;
 import com.solderio.video.maker.editor.EditImageActivity;
-import com.google.android.gms.internal.ads.Kc;
+import dialog.MessageDialog;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -72,10 +72,9 @@ public final class MediaTask extends AsyncTask {
                     int contentLength = openConnection.getContentLength();
                     // download the file
                     InputStream input = new BufferedInputStream(url.openStream(), 8192);
-                    // 47 is the '/' character, so the file name is whatever follows the last
-                    // slash. For example, ".../anim/heart.zip" gives "heart.zip". With no slash,
-                    // lastIndexOf returns -1 and the whole string is kept.
-                    animStoreActivity.effectPath = urls[0].substring(urls[0].lastIndexOf(47) + 1);
+                    // The name follows the last slash, so ".../anim/heart.zip" gives "heart.zip".
+                    // With no slash, lastIndexOf returns -1 and the whole string is kept.
+                    animStoreActivity.effectPath = urls[0].substring(urls[0].lastIndexOf('/') + 1);
                     StringBuilder sb = new StringBuilder();
                     sb.append(AppUtils.fallbackPathB);
                     String separator = File.separator;
@@ -134,8 +133,8 @@ public final class MediaTask extends AsyncTask {
                 String[] coverPath = (String[]) params;
                 CoverActivity coverActivity = (CoverActivity) this.target;
                 File outputFile;
-                // When endSelected is true the file is named with startPrefix, otherwise with
-                // endPrefix. onPostExecute updates the start list under the same condition, so the
+                // When endSelected is true the file is named with coverStartThumbPre, otherwise
+                // with coverEndThumbPre. onPostExecute updates the start list under the same condition, so the
                 // two stay matched.
                 if (coverActivity.endSelected) {
                     String coverPath1 = coverActivity.localCoverPath;
@@ -151,7 +150,7 @@ public final class MediaTask extends AsyncTask {
                     URL coverUrl = new URL(network.ServerAddress.rewrite(coverPath[0]));
                     URLConnection url2 = coverUrl.openConnection();
                     url2.connect();
-                    int urlLenght = url2.getContentLength();
+                    int fileLength = url2.getContentLength();
                     // download the file
                     InputStream coverInput = new BufferedInputStream(coverUrl.openStream(), 8192);
                     OutputStream coverOutput = new FileOutputStream(outputFile);
@@ -164,7 +163,7 @@ public final class MediaTask extends AsyncTask {
                         }
                         total1 = total1 + count1;
                         // Same percent formula as mode 0. For example, 512 of 2048 bytes gives 25.
-                        int downloaded = (int) (total1 * 100 / urlLenght);
+                        int downloaded = (int) (total1 * 100 / fileLength);
 
                         publishProgress(new String[]{"" + downloaded});
                         coverOutput.write(coverData, 0, count1);
@@ -185,31 +184,31 @@ public final class MediaTask extends AsyncTask {
                 String[] stickerUrl = (String[]) params;
                 StickerStoreActivity stickerStoreActivity = (StickerStoreActivity) this.target;
                 try {
-                    URL url_animZip = new URL(stickerUrl[0]);
-                    URLConnection url2 = url_animZip.openConnection();
+                    URL stickerZipUrl = new URL(stickerUrl[0]);
+                    URLConnection url2 = stickerZipUrl.openConnection();
                     url2.connect();
-                    int lenghtOfFile = url2.getContentLength();
+                    int fileLength = url2.getContentLength();
                     // download the file
-                    InputStream input = new BufferedInputStream(url_animZip.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(stickerZipUrl.openStream(), 8192);
                     // The last URL path segment becomes the file name and is stored in category.
-                    stickerStoreActivity.category = stickerUrl[0].substring(stickerUrl[0].lastIndexOf(47) + 1);
+                    stickerStoreActivity.category = stickerUrl[0].substring(stickerUrl[0].lastIndexOf('/') + 1);
 
                     // searchText holds the sticker folder here. It is joined to category without a
                     // separator, so fallbackPathG has to end with one for the file to land inside
                     // that folder.
                     stickerStoreActivity.searchText = AppUtils.fallbackPathG;
-                    File sticker_parent_dir = new File(stickerStoreActivity.searchText);
-                    if (!sticker_parent_dir.exists()) {
-                        sticker_parent_dir.mkdirs();
+                    File stickerDir = new File(stickerStoreActivity.searchText);
+                    if (!stickerDir.exists()) {
+                        stickerDir.mkdirs();
                     }
-                    String sticker_dir_locataion = stickerStoreActivity.searchText + stickerStoreActivity.category;
-                    OutputStream output = new FileOutputStream(sticker_dir_locataion);
+                    String stickerFilePath = stickerStoreActivity.searchText + stickerStoreActivity.category;
+                    OutputStream output = new FileOutputStream(stickerFilePath);
                     byte data[] = new byte[1024];
                     long total = 0;
                     int count;
                     while ((count = input.read(data)) != -1) {
                         total += count;
-                        int pro = (int) ((total * 100) / lenghtOfFile);
+                        int pro = (int) ((total * 100) / fileLength);
                         String[] progress = new String[1];
                         progress[0] = "" + pro;
                         publishProgress(progress);
@@ -260,7 +259,7 @@ public final class MediaTask extends AsyncTask {
                 RectF cropRect = cropFragment.cropView.getCropRect();
                 float[] matrixValues = new float[9];
                 cropFragment.activity.mainImage.getImageViewMatrix().getValues(matrixValues);
-                ListenerAdapter inverse = new ListenerAdapter(matrixValues).unclosedCopy();
+                ListenerAdapter inverse = new ListenerAdapter(matrixValues).invert();
                 Matrix imageViewMatrix = new Matrix();
                 float[] inverseValues = new float[9];
                 // The nine values fill the Matrix in the same order that getValues produced them.
@@ -321,7 +320,7 @@ public final class MediaTask extends AsyncTask {
                 }
                 CoverActivity coverActivity = (CoverActivity) owner;
                 ArrayList list;
-                // endSelected true updates the start list, matching the startPrefix file name
+                // endSelected true updates the start list, matching the coverStartThumbPre file name
                 // chosen in doInBackground.
                 if (coverActivity.endSelected) {
                     list = coverActivity.coverVoList;
@@ -367,9 +366,9 @@ public final class MediaTask extends AsyncTask {
                     // On failure a dialog is built from the loading and failed_to_save_image
                     // strings, with change_dir and cancel labels, and its clicks go to
                     // CallbackDispatcher type 11.
-                    Kc kc = new Kc(editImageActivity.getString(R.string.loading), editImageActivity.getString(R.string.failed_to_save_image), "");
+                    MessageDialog dialog = new MessageDialog(editImageActivity.getString(R.string.loading), editImageActivity.getString(R.string.failed_to_save_image), "");
                     CallbackDispatcher listener = new CallbackDispatcher(11, this);
-                    kc.i((EditImageActivity) this.target, R.string.change_dir, R.string.cancel, false, listener).show();
+                    dialog.create((EditImageActivity) this.target, R.string.change_dir, R.string.cancel, false, listener).show();
                     return;
                 }
                 return;

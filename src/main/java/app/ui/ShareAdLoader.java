@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -29,8 +30,6 @@ public final class ShareAdLoader extends adkit.AdEventListener {
         switch (this.action) {
             case 0 -> {
                 if (app.ads2.AdManager.shouldLoadAd) {
-                    int status = ShareActivity.DEFAULT_VALUE;
-                    activity.getClass();
                     LoaderBuilder builder = new LoaderBuilder(activity, app.ads2.AdManager.nativeAdUnit);
                     builder.setNativeListener(new EditCallback(6, activity));
                     // The new load's listener is an action-1 instance, so its callback lands in
@@ -56,13 +55,13 @@ public final class ShareAdLoader extends adkit.AdEventListener {
                         adutil.Logger.logError();
                     }
                 } else {
-                    activity.findViewById(2131362151).setVisibility(8);
-                    activity.findViewById(2131361994).setVisibility(0);
+                    activity.findViewById(2131362151).setVisibility(View.GONE);
+                    activity.findViewById(2131361994).setVisibility(View.VISIBLE);
                 }
             }
             default -> {
-                activity.findViewById(2131362151).setVisibility(8);
-                activity.findViewById(2131361994).setVisibility(0);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
+                activity.findViewById(2131361994).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -54,11 +54,11 @@ public final class TaskRunner
   public final Object target;
   public boolean flag;
   
-  public TaskRunner(Object object, boolean paramBoolean, int paramInt)
+  public TaskRunner(Object target, boolean flag, int kind)
   {
-    kind = paramInt;
-    target = object;
-    flag = paramBoolean;
+    this.kind = kind;
+    this.target = target;
+    this.flag = flag;
   }
 
   @Override
@@ -132,14 +132,14 @@ public final class TaskRunner
             long duration = 0;
             try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
               retriever.setDataSource(videoPath);
-              duration = Long.parseLong(retriever.extractMetadata(9));
+              duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception e) {
               e.getMessage();
             }
 
             // This divides by 1000, so 15000 becomes 15, and the result goes to both -t and
             // ProcessLauncher.
-            long durationInMs = duration / 1000;
+            long durationSeconds = duration / 1000;
 
             StringBuilder command = new StringBuilder();
             command.append("-y -i ").append(videoPath) //input video
@@ -168,7 +168,7 @@ public final class TaskRunner
                     .append("[a1][2_scalled]overlay=0:0[a2];")
                     .append("[a2][3_scalled]overlay=0:0")
                      .append(" -c:v ").append("libx264")
-                    .append(" -t ").append(durationInMs)
+                    .append(" -t ").append(durationSeconds)
                     .append(" -pix_fmt ").append("yuv420p")
                     .append(" ").append(outputPath);
 
@@ -176,12 +176,12 @@ public final class TaskRunner
             // The encode command is handed to ProcessLauncher through the ad call rather than
             // started directly.
             AdManager.getInstance().showInterstitial(activity = (Activity) helper.values,
-                    new ProcessLauncher(activity, command, outputPath, durationInMs, 0));
+                    new ProcessLauncher(activity, command, outputPath, durationSeconds, 0));
 
           } else {
             Context context = (EditMultiActivity)export.activity;
             context.getClass();
-            Toast.makeText(context.getApplicationContext(), "record error!", 0).show();
+            Toast.makeText(context.getApplicationContext(), "record error!", Toast.LENGTH_SHORT).show();
           }
 
           // This runs after either branch, so an audio failure toast can follow a success or an
@@ -190,7 +190,7 @@ public final class TaskRunner
           if (config.audioError != null) {
             Context context = (EditMultiActivity)export.activity;
             context.getClass();
-            Toast.makeText(context.getApplicationContext(), "record audio failed:" + config.audioError.toString(), 0).show();
+            Toast.makeText(context.getApplicationContext(), "record audio failed:" + config.audioError.toString(), Toast.LENGTH_SHORT).show();
           }
           return;
         }
@@ -212,11 +212,11 @@ public final class TaskRunner
         // This must run on the main thread. The listener fires only when the value changes, so
         // repeated calls with the same value are silent.
         ThreadChecks.assertMainThread();
-        ToggleState filter = (ToggleState)wrapper.state;
-        boolean oldPlayPause = filter.enabled;
-        filter.enabled = flag;
-        if (oldPlayPause != flag) {
-          ToggleListener dispatcher = (ToggleListener)filter.listener;
+        ToggleState state = (ToggleState)wrapper.state;
+        boolean wasEnabled = state.enabled;
+        state.enabled = flag;
+        if (wasEnabled != flag) {
+          ToggleListener dispatcher = (ToggleListener)state.listener;
           dispatcher.onToggled(flag);
         }
         return;

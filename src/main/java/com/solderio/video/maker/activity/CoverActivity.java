@@ -28,7 +28,7 @@ import adapter.CoverAdapter;
 
 import app.model.CoverItem;
 
-import callback.ContentCallback;
+import callback.StartCoverSelectListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -265,7 +265,7 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(startAdapter);
 
-        startAdapter.listener = (new ContentCallback(29, this));
+        startAdapter.listener = (new StartCoverSelectListener(29, this));
         endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
         recyclerStartView.setLayoutManager((new LinearLayoutManager(0)));
         recyclerStartView.setItemAnimator(new DefaultItemAnimator());

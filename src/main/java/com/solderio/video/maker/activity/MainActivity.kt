@@ -1,17 +1,15 @@
 package com.solderio.video.maker.activity
 
 import base.BaseActivity
-import privacy.ContentCallback as CacheManager
-import callbacks.ContentCallback
+import privacy.ConsentManager
+import com.google.android.ump.ConsentDebugSettings
 import compat.EdgeToEdgeHelper
-import config.ConfigTask
+import com.google.android.ump.ConsentRequestParameters
 import control.ClickHandler
 import control.PauseController
 import control.TimedItem
-import events.EventBinder
-import listeners.ShadowColorListener
+import events.ConsentFailureListener
 import app.player.media.MediaListener
-import reflect.ConstructorInvoker
 import app.ui.DialogClickListener
 import app.ui.StartupCallback
 
@@ -28,7 +26,7 @@ import android.widget.TextView
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MainActivity : BaseActivity() {
-    lateinit var store: CacheManager
+    lateinit var store: ConsentManager
     @JvmField var dialog: Dialog? = null
     var needsRetry = false
     @JvmField val mobileAdsInitCalled = AtomicBoolean(false)
@@ -49,31 +47,31 @@ class MainActivity : BaseActivity() {
         listDataArrayListMain = ArrayList()
         val context = applicationContext
 
-        // Double-checked so only one CacheManager is built. The second check covers a thread that
+        // Double-checked so only one ConsentManager is built. The second check covers a thread that
         // set it while this one waited for the lock.
-        if (CacheManager.instance == null) {
-            synchronized(CacheManager.lock) {
-                if (CacheManager.instance == null) {
+        if (ConsentManager.instance == null) {
+            synchronized(ConsentManager.lock) {
+                if (ConsentManager.instance == null) {
                     // The application context keeps the shared instance from holding this
                     // activity.
-                    CacheManager.instance = CacheManager(context)
+                    ConsentManager.instance = ConsentManager(context)
                 }
             }
         }
 
-        store = CacheManager.instance!!
+        store = ConsentManager.instance!!
 
         val startupCallback = StartupCallback(this)
-        val configTask:ConfigTask= ShadowColorListener(this, 7).createConfigTask()
+        val debugSettings = ConsentDebugSettings.Builder(this).build()
 
-        val listener = ContentCallback(
-            ConstructorInvoker(10, false).also { it.configTask = configTask }
-        )
+        val params = ConsentRequestParameters.Builder()
+            .setTagForUnderAgeOfConsent(false).setConsentDebugSettings(debugSettings)
+            .build()
 
         val handler = ClickHandler(this,3, startupCallback)
-        val binder = EventBinder(11, startupCallback)
+        val onFailure = ConsentFailureListener(11, startupCallback)
 
-        store.consentInfo.request(this, listener, handler, binder)
+        store.consentInfo.request(this, params, handler, onFailure)
     }
 
 

@@ -6,19 +6,19 @@ import android.content.Context;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.UserMessagingPlatform;
-import reflect.ConstructorInvoker;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * The app's one consent manager over the consent SDK, shared through instance (built under lock
  * from the application context). consentInfo is the SDK's consent information: it runs the
  * consent update and tells whether ads may be requested.
  */
-public final class ContentCallback {
-    public static volatile ContentCallback instance;
+public final class ConsentManager {
+    public static volatile ConsentManager instance;
     public static final Object lock = new Object();
     public final ConsentInformation consentInfo;
 
-    public ContentCallback(Context context) {
+    public ConsentManager(Context context) {
         this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
     }
 
@@ -27,7 +27,7 @@ public final class ContentCallback {
      * listener when that is done; a failed update is passed to listener as its error.
      */
     public final void requestConsent(Activity activity, OnConsentFormDismissedListener listener) {
-        consentInfo.request(activity, new callbacks.ContentCallback(new ConstructorInvoker(10, false)),
+        consentInfo.request(activity, new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener),
                 listener::onConsentFormDismissed);
     }
