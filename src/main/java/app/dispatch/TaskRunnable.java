@@ -276,10 +276,6 @@ public final class TaskRunnable implements Runnable {
                 sc remoteListener = (sc)this.target;
                 if (remoteListener != null) {
                     try {
-                        // Lets the RemoteException handler below compile.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         remoteListener.x(1);
                     } catch (RemoteException e) {
                         // A failed remote call is logged and swallowed, so this task never throws
@@ -294,9 +290,6 @@ public final class TaskRunnable implements Runnable {
                 x9 initCallback = ((InitFailureNotifier)this.target).initCallback;
                 if (initCallback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // An empty list is passed, not null.
                         initCallback.I1(Collections.emptyList());
                     } catch (RemoteException e) {
@@ -312,9 +305,6 @@ public final class TaskRunnable implements Runnable {
                 AdLoadCallback callback = ((DirectFailureNotifier)this.target).callback;
                 if (callback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
                         Logger.log(5);
@@ -329,9 +319,6 @@ public final class TaskRunnable implements Runnable {
                 AdLoadCallback callback = ((FailureNotifier)this.target).owner.callback;
                 if (callback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
                         Logger.log(5);
