@@ -30,7 +30,7 @@ public final class ActivityResultLauncher
      *
      * @param intent the input required to execute this contract.
      */
-    public final void A(Intent intent)
+    public final void launch(Intent intent)
     {
         final ActivityResultRegistry registry = this.registry;
         // The key must have a request code, otherwise this throws IllegalStateException.

@@ -99,7 +99,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(selectAudioActivity, (Class<?>) TrimeAudioActivity.class);
                     intent2.putExtra("pos", selectAudioActivity.currentPath);
                     intent2.putExtra("name", fileName);
-                    selectAudioActivity.pickAudioLauncher.A(intent2);
+                    selectAudioActivity.pickAudioLauncher.launch(intent2);
                     break;
                 } else {
                     Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", 0).show();

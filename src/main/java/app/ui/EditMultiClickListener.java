@@ -214,11 +214,11 @@ public final class EditMultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intent intent = new Intent(editMultiActivity, StickerStoreActivity.class);
-                editMultiActivity.launcher.A(intent);
+                editMultiActivity.launcher.launch(intent);
                 return;
             case 3:
                 Intent intent2 = new Intent(editMultiActivity, AnimStoreActivity.class);
-                editMultiActivity.launcher.A(intent2);
+                editMultiActivity.launcher.launch(intent2);
                 return;
             case 4:
                 // While playing, this stops the GIF, the animation and the GL view and shows the
@@ -251,7 +251,7 @@ public final class EditMultiClickListener implements View.OnClickListener {
                     return;
                 }
                 Intent intent3 = new Intent(editMultiActivity, SelectAudioActivity.class);
-                editMultiActivity.launcher.A(intent3);
+                editMultiActivity.launcher.launch(intent3);
                 return;
             case 6:
                 editMultiActivity.showPanel(editMultiActivity.textButton);

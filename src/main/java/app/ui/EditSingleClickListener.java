@@ -36,11 +36,11 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
         switch (this.mode) {
             case 0:
                 sticker = new Intent(this.activity, StickerStoreActivity.class);
-                this.activity.activityLauncher.A(sticker);
+                this.activity.activityLauncher.launch(sticker);
                 break;
             case 1:
                 sticker = new Intent(this.activity, AnimStoreActivity.class);
-                this.activity.activityLauncher.A(sticker);
+                this.activity.activityLauncher.launch(sticker);
                 break;
             case 2:
                 final EditSingleActivity editSingleActivity = this.activity;
@@ -70,7 +70,7 @@ public final class EditSingleClickListener implements android.view.View.OnClickL
                     PermissionHelper.requestPermissions(editSingleActivity2, new String[]{"android.permission.READ_MEDIA_AUDIO"}, null, new PermissionClickListener(this,1));
                 } else {
                     sticker = new Intent(editSingleActivity2, SelectAudioActivity.class);
-                    editSingleActivity2.activityLauncher.A(sticker);
+                    editSingleActivity2.activityLauncher.launch(sticker);
                 }
 
                 break;

@@ -35,14 +35,14 @@ public final class EditVideoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 EditVideoActivity editVideoActivity = activity;
-                editVideoActivity.activityLauncher.A(new Intent(editVideoActivity, (Class<?>) StickerStoreActivity.class));
+                editVideoActivity.activityLauncher.launch(new Intent(editVideoActivity, (Class<?>) StickerStoreActivity.class));
                 return;
             case 1:
                 EditVideoActivity editVideoActivity2 = activity;
                 Intent intent = new Intent(editVideoActivity2, (Class<?>) AnimStoreActivity.class);
                 // The store receives the current orientation as videoFormat.
                 intent.putExtra("videoFormat", editVideoActivity2.orientation);
-                editVideoActivity2.activityLauncher.A(intent);
+                editVideoActivity2.activityLauncher.launch(intent);
                 return;
             case 2:
                 EditVideoActivity editVideoActivity3 = activity;

@@ -54,14 +54,14 @@ public final class PermissionClickListener extends PermissionCallback {
 
               // The audio picker goes through the activity's launcher, so its result returns to
               // that activity.
-              editMultiClickListener.activity.launcher.A(intent);
+              editMultiClickListener.activity.launcher.launch(intent);
               break;
           case 1:
               EditSingleClickListener edit_single_activity = (EditSingleClickListener) listener;
 
               Intent intents = new Intent(edit_single_activity.activity, SelectAudioActivity.class);
 
-              edit_single_activity.activity.activityLauncher.A(intents);
+              edit_single_activity.activity.activityLauncher.launch(intents);
               break;
           default:
 
