@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.solderio.video.maker.R;
 
-import java.util.WeakHashMap;
-
 import adapter.ImageTextViewHolder;
 import app.maker.PickerAdapter;
 import view.ViewCompat;
@@ -17,11 +15,11 @@ import recycler.TouchHelperCallback;
  * the adapter when an {@link ImageTextViewHolder} is cleared.
  */
 public final class ViewRecycleCallback extends TouchHelperCallback {
-    public final PickerAdapter callback;
+    public final PickerAdapter adapter;
 
-    public ViewRecycleCallback(PickerAdapter OverlayListener) {
+    public ViewRecycleCallback(PickerAdapter adapter) {
         cachedMaxScrollSpeed = -1;
-        callback = OverlayListener;
+        this.adapter = adapter;
     }
 
     @Override
@@ -32,7 +30,6 @@ public final class ViewRecycleCallback extends TouchHelperCallback {
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = (Float) tag;
-            WeakHashMap weakHashMap = ViewCompat.viewMap;
             ViewCompat.setElevation(view, floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -40,8 +37,7 @@ public final class ViewRecycleCallback extends TouchHelperCallback {
         view.setTranslationY(0.0f);
         // Only image-text rows notify the adapter.
         if (holder instanceof ImageTextViewHolder) {
-            ImageTextViewHolder viewHolder = (ImageTextViewHolder) holder;
-            callback.onItemCleared();
+            adapter.onItemCleared();
         }
     }
 }
