@@ -64,8 +64,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 int rPosition =this.position;
                 Application.currentIndex = rPosition;
                 PickerAdapter picker = (PickerAdapter) this.owner;
-                AudioPickerFragment view1 = ((AudioPickerFragment) picker.host);
-                SelectAudioActivity audioActivity = view1.selectActivity;
+                AudioPickerFragment fragment = ((AudioPickerFragment) picker.host);
+                SelectAudioActivity audioActivity = fragment.selectActivity;
                 String path = ((MediaItem) ((ArrayList) picker.data).get(rPosition)).path;
                 audioActivity.currentPath = new File(path).getAbsolutePath();
                 Application.currentIndex = rPosition;

@@ -78,10 +78,10 @@ public final class PickerAdapter extends C_2 {
    public Object host;
    public Object data;
 
-   public PickerAdapter(AudioPickerFragment subj_audiofrag, ArrayList items) {
+   public PickerAdapter(AudioPickerFragment fragment, ArrayList items) {
       super();
       this.type = 0;
-      this.host = subj_audiofrag;
+      this.host = fragment;
       this.data = items;
    }
 
@@ -89,10 +89,10 @@ public final class PickerAdapter extends C_2 {
     * Sticker mode keeps the image options in data, so the sticker list itself is read from the
     * host on every count and bind.
     */
-   public PickerAdapter(StickerListFragment stickerlistfragment) {
+   public PickerAdapter(StickerListFragment fragment) {
       super();
       this.type = 5;
-      this.host = stickerlistfragment;
+      this.host = fragment;
       // The options are built through a builder, and that builder's a field is the placeholder
       // drawable shown while a sticker loads.
       A5.c_2 builder = new A5.c_2();
