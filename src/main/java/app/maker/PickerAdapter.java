@@ -28,6 +28,7 @@ import app.ffmpeg.FfmpegCommandBuilder;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -135,7 +136,7 @@ public final class PickerAdapter extends C_2 {
       switch(this.type) {
       // Font rows use their position as a stable id.
       case 3:
-         return (long)position;
+         return position;
       default:
          return super.b(position);
       }
@@ -170,10 +171,10 @@ public final class PickerAdapter extends C_2 {
          nameView.setText((new File(path)).getName());
          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
          retriever.setDataSource(((MediaItem)items.get(position)).path);
-         // Metadata key 9 is the duration in milliseconds. For 125000 ms the row shows 2 minutes
+         // The duration is in milliseconds. For 125000 ms the row shows 2 minutes
          // and 5 seconds as "02:05".
          // A file with no duration metadata shows "00:00".
-         String durationText = retriever.extractMetadata(9);
+         String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
          long duration = durationText == null ? 0L : Long.parseLong(durationText);
          String seconds = String.valueOf(duration % 60000L / 1000L);
          String minutes = String.valueOf(duration / 60000L);
@@ -251,8 +252,7 @@ public final class PickerAdapter extends C_2 {
                }
             }
 
-            // 0x30 is the night-mode bit mask of uiMode.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             request = (j_2)themedRequest.o(new o2.a(nightMode, versionKey));
          }
 
@@ -335,10 +335,10 @@ public final class PickerAdapter extends C_2 {
             int width;
             if (widthView != null) {
                ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
-               // A wrap_content (-2) width is not used. Otherwise the measured width is tried,
+               // A wrap_content width is not used. Otherwise the measured width is tried,
                // then the layout width, then the view's mMaxWidth. Only a positive result replaces
                // the default.
-               if (layoutParams != null && layoutParams.width != -2) {
+               if (layoutParams != null && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                   width = widthView.getWidth();
                } else {
                   width = 0;
@@ -367,7 +367,7 @@ public final class PickerAdapter extends C_2 {
             if (heightView != null) {
                ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
                // Same order for height as for width.
-               if (layoutParams != null && layoutParams.height != -2) {
+               if (layoutParams != null && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                   height = heightView.getHeight();
                } else {
                   height = 0;
@@ -431,8 +431,7 @@ public final class PickerAdapter extends C_2 {
 
          View itemView = optionHolder.a;
          itemView.setTag(sticker);
-         // 8 is View.GONE, which hides the title for sticker rows.
-         optionHolder.titleText.setVisibility(8);
+         optionHolder.titleText.setVisibility(View.GONE);
          // Thumbnails are squared to one dimension resource.
          int size = (int)fragment.p().getResources().getDimension(2131166060);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
