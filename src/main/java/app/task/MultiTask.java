@@ -176,14 +176,14 @@ public final class MultiTask extends AsyncTask {
                     return null;
                 }
 
-                Bitmap bmpPath = Bitmap.createBitmap(param[0], param[1], Bitmap.Config.ARGB_8888);
+                Bitmap circleBitmap = Bitmap.createBitmap(param[0], param[1], Bitmap.Config.ARGB_8888);
 
                 // If the view has been collected, a blank bitmap of the requested size is
                 // returned.
                 Object watObj = ((WeakReference) target).get();
 
                 if (watObj != null) {
-                    Canvas canvas = new Canvas(bmpPath);
+                    Canvas canvas = new Canvas(circleBitmap);
                     CircleView cirTmp = (CircleView) watObj;
 
                     // The shorter side sets the diameter so the circle fits; 200x120 gives radius
@@ -231,7 +231,7 @@ public final class MultiTask extends AsyncTask {
                             cirTmp.strokePaint
                     );
                 }
-                return bmpPath;
+                return circleBitmap;
 
             case 0x01:
                 Void[] params1 = (Void[]) params;
@@ -388,24 +388,23 @@ public final class MultiTask extends AsyncTask {
 
                 BitmapFactory.decodeFile(path, option);
 
-                final int photoWidth = option.outHeight;
-                final int photoheight = option.outWidth;
+                final int photoHeight = option.outHeight;
+                final int photoWidth = option.outWidth;
 
                 int scaleSize = 1;
 
-                // Names are swapped: photoWidth holds the height, so height is checked against
-                // targetHeight and width against targetWidth. For a 4000x3000 photo with a
-                // 1000x750 target the loop stops at 4, decoding 1000x750.
-                if (photoWidth > targetHeight || photoheight > targetWidth) {
-                    final int halfPhotowidth = photoWidth / 2;
+                // For a 4000x3000 photo with a 1000x750 target the loop stops at 4, decoding
+                // 1000x750.
+                if (photoHeight > targetHeight || photoWidth > targetWidth) {
+                    final int halfPhotoHeight = photoHeight / 2;
 
-                    final int halfPhotoheight = photoheight / 2;
+                    final int halfPhotoWidth = photoWidth / 2;
 
                     // Doubles the power-of-two sample size while the halved size divided by it
                     // still covers the target on both sides, so the decoded image never drops
                     // below the target.
-                    while ((halfPhotowidth / scaleSize) >= targetHeight
-                            && (halfPhotoheight / scaleSize) >= targetWidth) {
+                    while ((halfPhotoHeight / scaleSize) >= targetHeight
+                            && (halfPhotoWidth / scaleSize) >= targetWidth) {
                         scaleSize *= 2;
                     }
 
@@ -685,13 +684,13 @@ public final class MultiTask extends AsyncTask {
                 }
                 break;
             case 0x09:
-                Bitmap path = (Bitmap) result;
+                Bitmap rotated = (Bitmap) result;
 
-                super.onPostExecute(path);
+                super.onPostExecute(rotated);
                 // A null bitmap leaves the current image and the editing state as they are.
-                if (path != null) {
+                if (rotated != null) {
                     RotateFragment rf = (RotateFragment) target;
-                    rf.activity.changeMainBitmap(path);
+                    rf.activity.changeMainBitmap(rotated);
                     rf.showMainMenu((EditImageActivity) rf.p());
                 }
 
