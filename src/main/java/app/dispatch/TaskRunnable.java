@@ -10,6 +10,8 @@ import adloader.FailureNotifier;
 import adloader.InitFailureNotifier;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -19,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -513,7 +516,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new EditImageAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -535,7 +538,7 @@ public final class TaskRunnable implements Runnable {
                 // The keyboard is requested only while a request is still pending. The flag is
                 // then cleared, so a later run of this task does nothing.
                 if (searchText.mHasPendingShowSoftInputRequest) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)searchText.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager)searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(searchText, 0);
                     searchText.mHasPendingShowSoftInputRequest = false;
                 }
@@ -576,15 +579,15 @@ public final class TaskRunnable implements Runnable {
                     activity.adListener.loadAd(adRequest);
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
             }
             case 8 : {
                 ListenerAdapter holder = (ListenerAdapter)this.target;
-                ((SongActivity)holder.target).getWindow().clearFlags(16);
-                ((SongActivity)holder.target).setResult(-1);
+                ((SongActivity)holder.target).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                ((SongActivity)holder.target).setResult(Activity.RESULT_OK);
                 ((SongActivity)holder.target).finish();
                 return;
             }
@@ -626,7 +629,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditVideoAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -651,7 +654,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -673,7 +676,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adManager.loadAd(adRequest);
                     activity.adManager.setAdListener(new EditMultiAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -698,7 +701,7 @@ public final class TaskRunnable implements Runnable {
                     activity.myAdView.loadAd(adRequest);
                     activity.myAdView.setAdListener(new CreationBannerLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -723,7 +726,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -748,7 +751,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumActivityAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
