@@ -67,7 +67,6 @@ import com.solderio.video.maker.activity.ShareActivity;
 import com.solderio.video.maker.activity.SongActivity;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
 import com.solderio.video.maker.editor.EditImageActivity;
-import com.solderio.video.maker.sticker.StickerView;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.v5_2;
@@ -83,12 +82,10 @@ import editing.EditImageAdListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import loader.LoaderTask;
@@ -118,8 +115,6 @@ import sqlite.SqlStatement;
 import support.StdlibHelper;
 
 import app.player.media.ListenerAdapter;
-
-import view.ViewCompat;
 
 import widget.HoverListView;
 
@@ -195,7 +190,6 @@ public final class TaskRunnable implements Runnable {
             }
         } finally {
             lock.unlock();
-            ((InvalidationTracker)this.target).getClass();
         }
         // Observers run outside the database lock but inside the observers monitor, so the set of
         // observers cannot change while they are notified.
@@ -265,8 +259,6 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 27 : {
                 LoaderTask loaderTask = (LoaderTask)this.target;
-                Thread.currentThread();
-                loaderTask.getClass();
                 loaderTask.load();
                 return;
             }
@@ -416,13 +408,11 @@ public final class TaskRunnable implements Runnable {
                     if (scrollX != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
                         int width = helper.selected.a.getWidth();
-                        helper.recyclerView.getWidth();
                         scrollX = helper.callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
                     }
                     if (scrollY != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
                         int height = helper.selected.a.getHeight();
-                        helper.recyclerView.getHeight();
                         scrollY = helper.callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
                     }
                     // Resetting the start time means the next auto-scroll ramps up from elapsed 0
@@ -447,7 +437,6 @@ public final class TaskRunnable implements Runnable {
                         // scrolling or no item is selected.
                         helper.recyclerView.removeCallbacks(helper.scrollRunnable);
                         View recyclerView = helper.recyclerView;
-                        WeakHashMap viewMap = ViewCompat.viewMap;
                         recyclerView.postOnAnimation(this);
                     }
                 }
@@ -499,8 +488,6 @@ public final class TaskRunnable implements Runnable {
                 // The banner is built only when both ad checks pass. Otherwise the view with this
                 // id is hidden, so no empty slot is left.
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    int editMode = EditImageActivity.editMode;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     // The container is emptied before the new AdView is added, so running again
@@ -566,8 +553,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 SongActivity activity = (SongActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    int playbackSource = SongActivity.playbackSource;
-                    activity.getClass();
                     activity.adListener = new AdView(activity);
                     activity.adListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.bannerContainer.removeAllViews();
@@ -611,8 +596,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditVideoActivity activity = (EditVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    StickerView stickerView = EditVideoActivity.stickerView;
-                    activity.getClass();
                     activity.lifecycleListener = new AdView(activity);
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
@@ -638,8 +621,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditSingleActivity activity = (EditSingleActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    StickerView stickerView = EditSingleActivity.stickerView;
-                    activity.getClass();
                     activity.lifecycleListener = new AdView(activity);
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
@@ -663,8 +644,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditMultiActivity activity = (EditMultiActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    String cachedPath = EditMultiActivity.cachedPath;
-                    activity.getClass();
                     activity.adManager = new AdView(activity);
                     activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
@@ -685,8 +664,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 CreationActivity activity = (CreationActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    RecyclerView videoList = CreationActivity.recyclerView;
-                    activity.getClass();
                     activity.myAdView = new AdView(activity);
                     activity.myAdView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.layoutFrame.removeAllViews();
@@ -710,8 +687,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumVideoActivity activity = (AlbumVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList mediaList = AlbumVideoActivity.albumFolders;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.adContainer.removeAllViews();
@@ -735,8 +710,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumActivity activity = (AlbumActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList imageList = AlbumActivity.folderList;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.adContainer.removeAllViews();
@@ -766,7 +739,6 @@ public final class TaskRunnable implements Runnable {
                     success = false;
                 }
 
-                Object resource = callback.resource;
                 (new Handler(Looper.getMainLooper())).post(new TaskRunner(this, success, 7));
                 return;
             }
