@@ -38,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -85,8 +84,6 @@ public abstract class AppUtils {
 		} else {
 			bgCanvas.drawBitmap(videoFrame, new Rect(0, 0, videoFrame.getWidth(), videoFrame.getHeight()), new Rect(0, (bg.getHeight() - imgH) / 2, imgW, (bg.getHeight() + imgH) / 2), null);
 		}
-		bgCanvas.save();
-		bgCanvas.restore();
 		Bitmap shader = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas shaderCanvas = new Canvas(shader);
 		Paint paint = new Paint(1);
@@ -132,7 +129,7 @@ public abstract class AppUtils {
 			dv[i] = i / 441;
 		}
 		// Stack blur with radius 20: a horizontal pass, then a vertical pass
-		int[][] stack = (int[][]) Array.newInstance(Integer.TYPE, 41, 3);
+		int[][] stack = new int[41][3];
 		// Weight of the centre pixel (radius + 1); weights fall by 1 per pixel to 1 at distance
 		// 20.
 		int rbs = 20 + 1;
@@ -428,18 +425,16 @@ public abstract class AppUtils {
 			byte[] buffer = new byte[1024];
 			while (true) {
 				int read = myInput.read(buffer);
-				int length = read;
 				if (read == -1) {
 					break;
 				}
-				myOutput.write(buffer, 0, length);
+				myOutput.write(buffer, 0, read);
 			}
 			myInput.close();
 			myOutput.flush();
 			myOutput.close();
 		} catch (Exception e2) {
 			e2.printStackTrace();
-			e2.getMessage();
 		}
 	}
 
@@ -470,7 +465,6 @@ public abstract class AppUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			e.toString();
 		}
 	}
 
@@ -494,7 +488,6 @@ public abstract class AppUtils {
 	 * Same walk as deleteRecursively, but failures are ignored and it carries on.
 	 */
 	public static void deleteTree(File file) {
-		long size;
 		if (!file.exists()) {
 			return;
 		}
@@ -502,15 +495,12 @@ public abstract class AppUtils {
 			File[] children = file.listFiles();
 			if (children != null && children.length > 0) {
 				for (File child : children) {
-					size = child.length();
 					deleteTree(child);
 				}
 			}
-			size = file.length();
 			file.delete();
 			return;
 		}
-		size = file.length();
 		file.delete();
 	}
 
