@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -21,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -86,7 +88,7 @@ public abstract class AppUtils {
 		}
 		Bitmap shader = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas shaderCanvas = new Canvas(shader);
-		Paint paint = new Paint(1);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// SRC_ATOP draws the sharp layer only where the blurred layer has alpha; where the sharp
 		// layer is transparent, the blur shows through.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
@@ -366,7 +368,7 @@ public abstract class AppUtils {
 		}
 		// Stretches the decoded bitmap to the target size about its centre.
 		float scaleX = (float) targetReqWidth / options.outWidth;
-		Paint paint = new Paint(2);
+		Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 		float scaleY = (float) targetReqHeight / options.outHeight;
 		float middleX = targetReqWidth / 2.0f;
 		float middleY = targetReqHeight / 2.0f;
@@ -377,15 +379,15 @@ public abstract class AppUtils {
 		canvas.drawBitmap(scaledPictureBitmap, middleX - (scaledPictureBitmap.getWidth() / 2), middleY - (scaledPictureBitmap.getHeight() / 2), paint);
 		try {
 			ExifInterface exif = new ExifInterface(realPath);
-			int orientation = exif.getAttributeInt("Orientation", 0);
+			int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 			Matrix matrix = new Matrix();
 			// EXIF orientations 6, 3 and 8 mean rotate by 90, 180 and 270 degrees; any other value
 			// leaves the image as is.
-			if (orientation == 6) {
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 				matrix.postRotate(90.0f);
-			} else if (orientation == 3) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 				matrix.postRotate(180.0f);
-			} else if (orientation == 8) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 				matrix.postRotate(270.0f);
 			}
 			Bitmap rotatedb3 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
@@ -549,7 +551,7 @@ public abstract class AppUtils {
 	 * and returns false.
 	 */
 	public static boolean isNetworkAvailable(BaseActivity callingActivity) {
-		ConnectivityManager conMgr = (ConnectivityManager) callingActivity.getSystemService("connectivity");
+		ConnectivityManager conMgr = (ConnectivityManager) callingActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
 		if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting()) {
 			AlertDialogBuilder builder = new AlertDialogBuilder(callingActivity);
@@ -562,10 +564,9 @@ public abstract class AppUtils {
 			builder.create().show();
 			return false;
 		}
-		// Types 1 and 0 are wifi and mobile; an active network of any other type returns false
-		// without the dialog.
-		NetworkInfo wifiNetwork = conMgr.getNetworkInfo(1);
-		NetworkInfo mobileNetwork = conMgr.getNetworkInfo(0);
+		// An active network other than wifi or mobile returns false without the dialog.
+		NetworkInfo wifiNetwork = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo mobileNetwork = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if ((mobileNetwork == null || !mobileNetwork.isConnectedOrConnecting()) && (wifiNetwork == null || !wifiNetwork.isConnectedOrConnecting())) {
 			return false;
 		}
@@ -577,16 +578,16 @@ public abstract class AppUtils {
 	 * PNG in {@link #outputDir}. Returns the path of the written file.
 	 */
 	public static String captureViewToPng(View givenView) {
-		// -1 is MATCH_PARENT. New params only apply at the next layout; the bitmap below uses the
+		// New params only apply at the next layout; the bitmap below uses the
 		// current measured size, which must be non-zero.
 		if (givenView.getParent() instanceof ConstraintLayout) {
-			givenView.setLayoutParams(new ConstraintParams(-1, -1));
+			givenView.setLayoutParams(new ConstraintParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		} else {
 			if (givenView.getParent() instanceof RelativeLayout) {
-				givenView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+				givenView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			} else {
 				if (givenView.getParent() instanceof FrameLayout) {
-					givenView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+					givenView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				}
 			}
 		}
@@ -626,7 +627,7 @@ public abstract class AppUtils {
 		try {
 			progressDialog = new Dialog(mContext, R.style.DialogSlideAnim);
 			progressDialog.setContentView(R.layout.iscrop_progress_layout);
-			progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			progressDialog.setCancelable(false);
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog.show();
@@ -645,7 +646,7 @@ public abstract class AppUtils {
 	public static Bitmap convertBitmap(Bitmap bitmap) {
 		Bitmap converted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(converted);
-		canvas.drawColor(0xFFFFFFFF);
+		canvas.drawColor(Color.WHITE);
 		canvas.drawBitmap(bitmap, 0, 0, (Paint) null);
 		return converted;
 	}
