@@ -11,15 +11,15 @@ public final class ConstructorHandle {
      * Only a public constructor with exactly these parameter types matches. Any lookup failure
      * returns null, never throws.
      */
-    public static ConstructorHandle create(Class className, Class... paramsType) {
+    public static ConstructorHandle create(Class type, Class... paramsType) {
         try {
-            Job ci = new ConstructorInvoker(4, className.getConstructor(paramsType));
+            Job invoker = new ConstructorInvoker(4, type.getConstructor(paramsType));
 
-            ConstructorHandle jvhp = new ConstructorHandle();
-            jvhp.type = className;
-            jvhp.invoker = ci;
+            ConstructorHandle handle = new ConstructorHandle();
+            handle.type = type;
+            handle.invoker = invoker;
 
-            return jvhp;
+            return handle;
         } catch (Exception e) {
             return null;
         }
@@ -31,10 +31,10 @@ public final class ConstructorHandle {
             return false;
         }
 
-        ConstructorHandle m = (ConstructorHandle) obj;
+        ConstructorHandle other = (ConstructorHandle) obj;
         // Equality compares only the class, so two handles for different constructors of one class
         // are equal.
-        return type.equals(m.type);
+        return type.equals(other.type);
     }
 
     @Override
