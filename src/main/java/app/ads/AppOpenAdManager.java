@@ -78,7 +78,7 @@ public final class AppOpenAdManager {
             // ad is already showing.
             listener.onComplete();
             if(((ConsentInfo) adStore.consentInfo).canRequestAds()) {
-                AppOpenAdManager.this.loadAd(this.application.context);
+                loadAd(this.application.context);
             }
             return;
         }
@@ -88,8 +88,8 @@ public final class AppOpenAdManager {
         // The callback is attached before showing so that dismissal or failure reaches
         // ShowCallback, which clears isShowing.
         appOpenAd.b.a = showCallback;
-        AppOpenAdManager.this.isShowing = true;
+        isShowing = true;
 
-        AppOpenAdManager.this.appOpenAd.c(activity);
+        appOpenAd.c(activity);
     }
 }
