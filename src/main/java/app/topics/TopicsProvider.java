@@ -7,7 +7,6 @@ import android.os.Build;
 import p0.d_2;
 import p0.f_2;
 
-import t6.B_2;
 import t6.t_2;
 
 import y6.o_2;
@@ -34,13 +33,11 @@ public final class TopicsProvider {
             version = 0;
         }
         if (version >= 5) {
-            Object systemService = context.getSystemService(TopicsManager.class);
-            TopicsManager topicsManager = (TopicsManager) systemService;
+            TopicsManager topicsManager = context.getSystemService(TopicsManager.class);
             client = new d_2(topicsManager, 1);
         } else {
             if ((Build.VERSION.SDK_INT >= 30 ? adServices.a() : 0) == 4) {
-                Object systemService2 = context.getSystemService(TopicsManager.class);
-                TopicsManager topicsManager2 = (TopicsManager) systemService2;
+                TopicsManager topicsManager2 = context.getSystemService(TopicsManager.class);
                 client = new d_2(topicsManager2, 0);
             } else {
                 client = null;
@@ -53,7 +50,6 @@ public final class TopicsProvider {
     }
 
     public U4.a getTopics(p0.a request) {
-        A6.d_2 dispatcher = B_2.a;
         return W3.a.d(t_2.c(t_2.a(o_2.a), new n0.a(this, request, null)));
     }
 }
