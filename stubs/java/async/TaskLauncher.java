@@ -7,10 +7,10 @@ package async;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.functional.Combiner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class TaskLauncher {
     private TaskLauncher() {
@@ -20,11 +20,11 @@ public final class TaskLauncher {
         return new TaskScope(dispatcher);
     }
 
-    public static Job launch(TaskScope scope, Object context, int start, Combiner block, int mask) {
+    public static Job launch(TaskScope scope, Object context, int start, Function2 block, int mask) {
         Job job = new Job();
         scope.dispatcher.dispatch(() -> {
             try {
-                Object outcome = block.apply(scope, job);
+                Object outcome = block.invoke(scope, job);
                 // A body that did not suspend hands back its value at once.
                 if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     job.resumeWith(outcome);

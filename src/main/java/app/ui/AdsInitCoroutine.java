@@ -13,18 +13,18 @@ import adrequest.FlagRegistry;
 import adclient.InitRunnable;
 import adutil.AdExecutors;
 import adutil.Logger;
-import app.functional.Combiner;
 import async.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import lambdas.SuspendTask;
 
 /**
  * Coroutine body that initializes the ads runtime; it is launched from
  * StartupCallback.onConsentGathered.
  */
-public final class AdsInitCoroutine extends SuspendTask implements Combiner {
+public final class AdsInitCoroutine extends SuspendTask implements Function2 {
     public final MainActivity activity;
 
     public AdsInitCoroutine(MainActivity activity, Continuation handle) {
@@ -38,7 +38,7 @@ public final class AdsInitCoroutine extends SuspendTask implements Combiner {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         Continuation handle = (Continuation) obj2;
         AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create(handle, scope);
