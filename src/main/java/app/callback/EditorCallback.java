@@ -1,10 +1,10 @@
 package app.callback;
 
 /**
- * The photo editor's leave dialog: save the picture (s) or leave without saving (i).
+ * The photo editor's leave dialog: save the picture or leave without saving.
  */
 public interface EditorCallback {
-    void s();
+    void onSave();
 
-    void i();
+    void onDiscard();
 }

@@ -162,12 +162,12 @@ public class CallbackDispatcher2 implements ItemClickListener, AdCompleteListene
     }
 
     @Override
-    public void i() {
+    public void onDiscard() {
         ((EditImageActivity) target).finish();
     }
 
     @Override
-    public void s() {
+    public void onSave() {
         ((EditImageActivity) target).saveImage();
     }
 

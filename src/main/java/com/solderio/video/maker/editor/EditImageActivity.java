@@ -157,8 +157,8 @@ public class EditImageActivity extends BaseActivity {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.leave_editor)
                     .setMessage(R.string.leave_editor_message)
-                    .setPositiveButton(R.string.save, (d, which) -> callback.s())
-                    .setNegativeButton(R.string.discard, (d, which) -> callback.i())
+                    .setPositiveButton(R.string.save, (d, which) -> callback.onSave())
+                    .setNegativeButton(R.string.discard, (d, which) -> callback.onDiscard())
                     .create();
             dialog.setOnDismissListener(d -> callback.m());
             dialog.show();
