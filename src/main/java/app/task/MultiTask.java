@@ -234,8 +234,6 @@ public final class MultiTask extends AsyncTask {
                 return circleBitmap;
 
             case 0x01:
-                Void[] params1 = (Void[]) params;
-
                 final String[] parseColumns = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
 
                 ContentResolver cr = ((AlbumVideoActivity) target).getApplicationContext().getContentResolver();
@@ -304,8 +302,6 @@ public final class MultiTask extends AsyncTask {
 
                 return null;
             case 0x02:
-                Void[] params2 = (Void[]) params;
-
                 com.bumptech.glide.d_2.B(((AnimStoreActivity) target).zipPath, ((AnimStoreActivity) target).unzipDir);
                 ((AnimStoreActivity) target).effectPath = ((AnimStoreActivity) target).effectPath.replace(".zip", "");
                 ((AnimStoreActivity) target).effectPath =
@@ -318,8 +314,6 @@ public final class MultiTask extends AsyncTask {
                 }
                 return null;
             case 0x03:
-                Void[] params3 = (Void[]) params;
-
                 // Index 0 of the list is always one of two fixed icons, chosen by altStickerIcon,
                 // with the asset drawables after it.
                 if (Application.altStickerIcon) {
@@ -334,8 +328,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x04:
-                Void[] params4 = (Void[]) params;
-
                 if (Application.altStickerIcon) {
                     ((EditSingleActivity) target).stickers.add(((EditSingleActivity) target).getResources().getDrawable(2131231052));
                 } else {
@@ -348,8 +340,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x05:
-                Void[] params5 = (Void[]) params;
-
                 if (Application.altStickerIcon) {
                     ((EditVideoActivity) target).stickers.add(((EditVideoActivity) target).getResources().getDrawable(2131231052));
                 } else {
@@ -362,8 +352,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x06:
-                Void[] params6 = (Void[]) params;
-
                 com.bumptech.glide.d_2.B(((StickerStoreActivity) target).url, ((StickerStoreActivity) target).searchText);
                 ((StickerStoreActivity) target).category = ((StickerStoreActivity) target).category.replace(".zip", "");
                 ((StickerStoreActivity) target).category =
@@ -418,7 +406,6 @@ public final class MultiTask extends AsyncTask {
                 Bitmap bitmap = BitmapFactory.decodeFile(path, option);
                 return bitmap;
             case 0x08:
-                Void[] params8 = (Void[]) params;
                 CollageView collageView8 = (CollageView) target;
 
                 try {
@@ -498,7 +485,6 @@ public final class MultiTask extends AsyncTask {
                 return bitmapNew;
 
             default:
-                Void[] arg_runEffectTask = (Void[]) params;
                 WebLoader webLoader = (WebLoader) target;
 
                 try {
