@@ -260,10 +260,10 @@ public final class MultiTask extends AsyncTask {
                         // Finds the folder whose name matches this row's bucket; on a match, count
                         // holds its index.
                         ((AlbumVideoActivity) target).folderFound = false;
-                        for (int cursor = 0; cursor < AlbumVideoActivity.albumFolders.size(); cursor++) {
-                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(cursor)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
+                        for (int i = 0; i < AlbumVideoActivity.albumFolders.size(); i++) {
+                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(i)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
                                 ((AlbumVideoActivity) target).folderFound = true;
-                                count = cursor;
+                                count = i;
                                 break;
                             } else {
                                 ((AlbumVideoActivity) target).folderFound = false;
