@@ -118,7 +118,7 @@ public final class AudioPickerFragment extends q_2 {
       this.audioList = items;
       Application.mediaItems = items;
       adapter = new PickerAdapter(this, items);
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
       this.recyclerView.setAdapter(adapter);
    }
 }

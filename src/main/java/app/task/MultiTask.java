@@ -116,7 +116,7 @@ public final class MultiTask extends AsyncTask {
                 actEff.pickerDialog.setContentView(2131558478);
                 actEff.categoryList = (RecyclerView) actEff.pickerDialog.findViewById(2131361999);
                 actEff.itemGrid = (RecyclerView) actEff.pickerDialog.findViewById(2131362147);
-                actEff.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEff.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEff.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEff.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditMultiClickListener(actEff, 2));
                 actEff.categoryList.h(new RecyclerItemClickListener(actEff.getApplicationContext(), new ListenerAdapter(2, actEff)));
@@ -130,7 +130,7 @@ public final class MultiTask extends AsyncTask {
                 actEffS.pickerDialog.setContentView(2131558478);
                 actEffS.categoryList = (RecyclerView) actEffS.pickerDialog.findViewById(2131361999);
                 actEffS.itemGrid = (RecyclerView) actEffS.pickerDialog.findViewById(2131362147);
-                actEffS.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEffS.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEffS.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEffS.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditSingleClickListener(actEffS, 0));
                 actEffS.categoryList.h(new RecyclerItemClickListener(actEffS.getApplicationContext(), new CallbackDispatcher2(1, actEffS)));
@@ -144,7 +144,7 @@ public final class MultiTask extends AsyncTask {
                 actEffSt.pickerDialog.setContentView(2131558478);
                 actEffSt.categoryList = (RecyclerView) actEffSt.pickerDialog.findViewById(2131361999);
                 actEffSt.itemGrid = (RecyclerView) actEffSt.pickerDialog.findViewById(2131362147);
-                actEffSt.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEffSt.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEffSt.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEffSt.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditVideoClickListener(actEffSt, 0));
                 actEffSt.categoryList.h(new RecyclerItemClickListener(actEffSt.getApplicationContext(), new CallbackDispatcher(2, actEffSt)));
@@ -558,7 +558,7 @@ public final class MultiTask extends AsyncTask {
 
                 ((AlbumVideoActivity) target).titleView.setText(2131886496);
 
-                ((AlbumVideoActivity) target).folderList.setLayoutManager(new LinearLayoutManager(1));
+                ((AlbumVideoActivity) target).folderList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
 
                 ThumbnailAdapter2 folderAdapter = new ThumbnailAdapter2(((AlbumVideoActivity) target));
                 ((AlbumVideoActivity) target).folderList.setAdapter(folderAdapter);
@@ -602,7 +602,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditMultiActivity) target).gridAdapter = new ThumbnailAdapter(((EditMultiActivity) target).items);
 
                 ((EditMultiActivity) target).stickerPanel.setHasFixedSize(true);
-                ((EditMultiActivity) target).stickerPanel.setLayoutManager(new LinearLayoutManager(0));
+                ((EditMultiActivity) target).stickerPanel.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditMultiActivity) target).stickerPanel.setAdapter(((EditMultiActivity) target).gridAdapter);
                 ((EditMultiActivity) target).stickerPanel.h(new RecyclerItemClickListener(((EditMultiActivity) target).getApplicationContext(),
                         new EditCallback(3, ((EditMultiActivity) target))
@@ -615,7 +615,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditSingleActivity) target).effectHolder = new ThumbnailAdapter(((EditSingleActivity) target).stickers);
 
                 ((EditSingleActivity) target).stickerList.setHasFixedSize(true);
-                ((EditSingleActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(0));
+                ((EditSingleActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditSingleActivity) target).stickerList.setAdapter(((EditSingleActivity) target).effectHolder);
                 ((EditSingleActivity) target).stickerList.h(new RecyclerItemClickListener(((EditSingleActivity) target).getApplicationContext(),
                         new EditSingleCallback(((EditSingleActivity) target))
@@ -630,7 +630,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditVideoActivity) target).filterAdapter = new ThumbnailAdapter(((EditVideoActivity) target).stickers);
 
                 ((EditVideoActivity) target).stickerList.setHasFixedSize(true);
-                ((EditVideoActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(0));
+                ((EditVideoActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditVideoActivity) target).stickerList.setAdapter(((EditVideoActivity) target).filterAdapter);
                 ((EditVideoActivity) target).stickerList.h(new RecyclerItemClickListener(((EditVideoActivity) target).getApplicationContext(),
                         new CallbackDispatcher2(2, ((EditVideoActivity) target))
