@@ -22,7 +22,7 @@ import app.editor.sticker.TextEditFragment;
 import app.nativead.TemplateStyle;
 import dialog.DialogCallback;
 import model.TemplateItem;
-import store.AnimStoreHolder;
+import store.EffectListListener;
 
 import com.solderio.video.maker.activity.AnimStoreActivity;
 import com.solderio.video.maker.activity.EditMultiActivity;
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
         String[] params = new String[1];
         // The getClass() calls in this class do nothing except throw NullPointerException when the
         // reference is null.
-        AnimStoreHolder holder = (AnimStoreHolder) this.target;
+        EffectListListener holder = (EffectListListener) this.target;
         ((AnimStoreActivity) holder.activity).getClass();
         AnimStoreActivity animStoreActivity = (AnimStoreActivity) holder.activity;
         animStoreActivity.selectedName = s;
@@ -176,40 +176,38 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public void h(gb gb) {
-        Object target;
         // Type 4 is ShareActivity, type 3 is ProcessActivity and any other type is StartActivity.
-        // Each stores the ad, hides its other views (8 is View.GONE) and shows the template (0 is
-        // View.VISIBLE).
+        // Each stores the ad, hides its other views and shows the template.
         switch (this.type) {
             case 4:
-                target = (ShareActivity) this.target;
-                ((ShareActivity) target).adView = gb;
+                ShareActivity shareActivity = (ShareActivity) this.target;
+                shareActivity.adView = gb;
                 TemplateStyle style = new TemplateStyle();
-                TemplateView t = ((TemplateView) ((ShareActivity) target).findViewById(2131362445));
-                ((ShareActivity) target).findViewById(2131361994).setVisibility(8);
-                ((ShareActivity) target).findViewById(2131362151).setVisibility(8);
-                t.setVisibility(0);
+                TemplateView t = shareActivity.findViewById(2131362445);
+                shareActivity.findViewById(2131361994).setVisibility(View.GONE);
+                shareActivity.findViewById(2131362151).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
             case 3:
-                target = (ProcessActivity) this.target;
-                ((ProcessActivity) target).adView = gb;
+                ProcessActivity processActivity = (ProcessActivity) this.target;
+                processActivity.adView = gb;
                 style = new TemplateStyle();
-                t = ((TemplateView) ((ProcessActivity) target).findViewById(2131362445));
-                ((ProcessActivity) target).findViewById(2131361994).setVisibility(8);
-                t.setVisibility(0);
+                t = processActivity.findViewById(2131362445);
+                processActivity.findViewById(2131361994).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
                 break;
             default:
-                target = (StartActivity) this.target;
-                ((StartActivity) target).nativeAd = gb;
+                StartActivity startActivity = (StartActivity) this.target;
+                startActivity.nativeAd = gb;
                 style = new TemplateStyle();
-                t = ((TemplateView) ((StartActivity) target).findViewById(2131362445));
-                ((StartActivity) target).findViewById(2131362151).setVisibility(8);
-                ((StartActivity) target).findViewById(2131361994).setVisibility(8);
-                t.setVisibility(0);
+                t = startActivity.findViewById(2131362445);
+                startActivity.findViewById(2131362151).setVisibility(View.GONE);
+                startActivity.findViewById(2131361994).setVisibility(View.GONE);
+                t.setVisibility(View.VISIBLE);
                 t.setStyles(style);
                 t.setNativeAd(gb);
         }
@@ -296,13 +294,13 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
                     // one is added, the static isLoading keeps the grid visible for the rest.
                     if (!new File(AppUtils.fallbackPathG, jsonObject2.getString("folder")).exists()) {
                         final TemplateItem stickerItem = new TemplateItem();
-                        stickerItem.previewUrl = jsonObject2.getString("id");
+                        stickerItem.id = jsonObject2.getString("id");
                         // The value is discarded, but getString throws when "name" is missing,
                         // which ends the loop.
                         jsonObject2.getString("name");
-                        stickerItem.templateId = jsonObject2.getString("zip");
+                        stickerItem.zipUrl = jsonObject2.getString("zip");
                         stickerItem.thumbnailUrl = jsonObject2.getString("thumb");
-                        stickerItem.title = jsonObject2.getString("folder");
+                        stickerItem.folder = jsonObject2.getString("folder");
                         items.add(stickerItem);
                         target.recyclerView.setVisibility(View.VISIBLE);
                         target.subtitleView.setVisibility(View.GONE);

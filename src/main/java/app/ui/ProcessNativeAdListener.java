@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -24,11 +25,11 @@ import app.ads2.AdManager;
  * A which of 0 handles the first native ad, and 1 handles the fallback unit. The fallback gets 1,
  * so its failure never chains another load.
  */
-public final class BannerLoadListener extends AdEventListener {
+public final class ProcessNativeAdListener extends AdEventListener {
     public final int which;
     public final ProcessActivity activity;
 
-    public BannerLoadListener(ProcessActivity processActivity, int which) {
+    public ProcessNativeAdListener(ProcessActivity processActivity, int which) {
         super();
         this.which = which;
         this.activity = processActivity;
@@ -41,10 +42,9 @@ public final class BannerLoadListener extends AdEventListener {
             case 0:
                 // Fall back to the second native ad unit when enabled
                 if (AdManager.shouldLoadAd) {
-                    int initial = ProcessActivity.DEFAULT_VALUE;
                     LoaderBuilder builder = new LoaderBuilder(processActivity, AdManager.nativeAdUnit);
                     builder.setNativeListener(new CallbackDispatcher(3, processActivity));
-                    builder.setAdListener(new BannerLoadListener(processActivity, 1));
+                    builder.setAdListener(new ProcessNativeAdListener(processActivity, 1));
                     Loader loader = builder.build();
                     RequestConfig paramsBuilder = new RequestConfig();
                     // The request registers one fixed test device ID.
@@ -66,10 +66,10 @@ public final class BannerLoadListener extends AdEventListener {
                         return;
                     }
                 }
-                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
                 return;
             default:
-                processActivity.findViewById(R.id.native_ad_view).setVisibility(0);
+                processActivity.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
                 return;
         }
     }

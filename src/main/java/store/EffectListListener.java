@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * folder}]}: effects whose folder is not yet under the format's effect folder are shown in a
  * 3-column grid, each offering the zip for the screen's format; a tap downloads it.
  */
-public final class AnimStoreHolder implements http.ResponseListener {
+public final class EffectListListener implements http.ResponseListener {
     public final AnimStoreActivity activity;
 
-    public AnimStoreHolder(AnimStoreActivity activity) {
+    public EffectListListener(AnimStoreActivity activity) {
         this.activity = activity;
     }
 
@@ -49,10 +49,10 @@ public final class AnimStoreHolder implements http.ResponseListener {
                     continue;
                 }
                 TemplateItem item = new TemplateItem();
-                item.previewUrl = entry.getString("id");
+                item.id = entry.getString("id");
                 item.thumbnailUrl = entry.getString("thumb");
-                item.templateId = entry.getString(activity.categoryName);
-                item.title = folder;
+                item.zipUrl = entry.getString(activity.categoryName);
+                item.folder = folder;
                 activity.items.add(item);
             }
         } catch (Exception e) {
