@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -21,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -38,7 +40,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -85,11 +86,9 @@ public abstract class AppUtils {
 		} else {
 			bgCanvas.drawBitmap(videoFrame, new Rect(0, 0, videoFrame.getWidth(), videoFrame.getHeight()), new Rect(0, (bg.getHeight() - imgH) / 2, imgW, (bg.getHeight() + imgH) / 2), null);
 		}
-		bgCanvas.save();
-		bgCanvas.restore();
 		Bitmap shader = Bitmap.createBitmap(bg.getWidth(), bg.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas shaderCanvas = new Canvas(shader);
-		Paint paint = new Paint(1);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// SRC_ATOP draws the sharp layer only where the blurred layer has alpha; where the sharp
 		// layer is transparent, the blur shows through.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
@@ -132,7 +131,7 @@ public abstract class AppUtils {
 			dv[i] = i / 441;
 		}
 		// Stack blur with radius 20: a horizontal pass, then a vertical pass
-		int[][] stack = (int[][]) Array.newInstance(Integer.TYPE, 41, 3);
+		int[][] stack = new int[41][3];
 		// Weight of the centre pixel (radius + 1); weights fall by 1 per pixel to 1 at distance
 		// 20.
 		int rbs = 20 + 1;
@@ -369,7 +368,7 @@ public abstract class AppUtils {
 		}
 		// Stretches the decoded bitmap to the target size about its centre.
 		float scaleX = (float) targetReqWidth / options.outWidth;
-		Paint paint = new Paint(2);
+		Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 		float scaleY = (float) targetReqHeight / options.outHeight;
 		float middleX = targetReqWidth / 2.0f;
 		float middleY = targetReqHeight / 2.0f;
@@ -380,15 +379,15 @@ public abstract class AppUtils {
 		canvas.drawBitmap(scaledPictureBitmap, middleX - (scaledPictureBitmap.getWidth() / 2), middleY - (scaledPictureBitmap.getHeight() / 2), paint);
 		try {
 			ExifInterface exif = new ExifInterface(realPath);
-			int orientation = exif.getAttributeInt("Orientation", 0);
+			int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 			Matrix matrix = new Matrix();
 			// EXIF orientations 6, 3 and 8 mean rotate by 90, 180 and 270 degrees; any other value
 			// leaves the image as is.
-			if (orientation == 6) {
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 				matrix.postRotate(90.0f);
-			} else if (orientation == 3) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 				matrix.postRotate(180.0f);
-			} else if (orientation == 8) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 				matrix.postRotate(270.0f);
 			}
 			Bitmap rotatedb3 = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
@@ -428,18 +427,16 @@ public abstract class AppUtils {
 			byte[] buffer = new byte[1024];
 			while (true) {
 				int read = myInput.read(buffer);
-				int length = read;
 				if (read == -1) {
 					break;
 				}
-				myOutput.write(buffer, 0, length);
+				myOutput.write(buffer, 0, read);
 			}
 			myInput.close();
 			myOutput.flush();
 			myOutput.close();
 		} catch (Exception e2) {
 			e2.printStackTrace();
-			e2.getMessage();
 		}
 	}
 
@@ -470,7 +467,6 @@ public abstract class AppUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			e.toString();
 		}
 	}
 
@@ -494,7 +490,6 @@ public abstract class AppUtils {
 	 * Same walk as deleteRecursively, but failures are ignored and it carries on.
 	 */
 	public static void deleteTree(File file) {
-		long size;
 		if (!file.exists()) {
 			return;
 		}
@@ -502,15 +497,12 @@ public abstract class AppUtils {
 			File[] children = file.listFiles();
 			if (children != null && children.length > 0) {
 				for (File child : children) {
-					size = child.length();
 					deleteTree(child);
 				}
 			}
-			size = file.length();
 			file.delete();
 			return;
 		}
-		size = file.length();
 		file.delete();
 	}
 
@@ -559,7 +551,7 @@ public abstract class AppUtils {
 	 * and returns false.
 	 */
 	public static boolean isNetworkAvailable(BaseActivity callingActivity) {
-		ConnectivityManager conMgr = (ConnectivityManager) callingActivity.getSystemService("connectivity");
+		ConnectivityManager conMgr = (ConnectivityManager) callingActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
 		if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting()) {
 			AlertDialogBuilder builder = new AlertDialogBuilder(callingActivity);
@@ -572,10 +564,9 @@ public abstract class AppUtils {
 			builder.create().show();
 			return false;
 		}
-		// Types 1 and 0 are wifi and mobile; an active network of any other type returns false
-		// without the dialog.
-		NetworkInfo wifiNetwork = conMgr.getNetworkInfo(1);
-		NetworkInfo mobileNetwork = conMgr.getNetworkInfo(0);
+		// An active network other than wifi or mobile returns false without the dialog.
+		NetworkInfo wifiNetwork = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		NetworkInfo mobileNetwork = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if ((mobileNetwork == null || !mobileNetwork.isConnectedOrConnecting()) && (wifiNetwork == null || !wifiNetwork.isConnectedOrConnecting())) {
 			return false;
 		}
@@ -587,16 +578,16 @@ public abstract class AppUtils {
 	 * PNG in {@link #outputDir}. Returns the path of the written file.
 	 */
 	public static String captureViewToPng(View givenView) {
-		// -1 is MATCH_PARENT. New params only apply at the next layout; the bitmap below uses the
+		// New params only apply at the next layout; the bitmap below uses the
 		// current measured size, which must be non-zero.
 		if (givenView.getParent() instanceof ConstraintLayout) {
-			givenView.setLayoutParams(new ConstraintParams(-1, -1));
+			givenView.setLayoutParams(new ConstraintParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		} else {
 			if (givenView.getParent() instanceof RelativeLayout) {
-				givenView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+				givenView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			} else {
 				if (givenView.getParent() instanceof FrameLayout) {
-					givenView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+					givenView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				}
 			}
 		}
@@ -636,7 +627,7 @@ public abstract class AppUtils {
 		try {
 			progressDialog = new Dialog(mContext, R.style.DialogSlideAnim);
 			progressDialog.setContentView(R.layout.iscrop_progress_layout);
-			progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			progressDialog.setCancelable(false);
 			progressDialog.setCanceledOnTouchOutside(false);
 			progressDialog.show();
@@ -655,7 +646,7 @@ public abstract class AppUtils {
 	public static Bitmap convertBitmap(Bitmap bitmap) {
 		Bitmap converted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(converted);
-		canvas.drawColor(0xFFFFFFFF);
+		canvas.drawColor(Color.WHITE);
 		canvas.drawBitmap(bitmap, 0, 0, (Paint) null);
 		return converted;
 	}

@@ -10,6 +10,8 @@ import adloader.FailureNotifier;
 import adloader.InitFailureNotifier;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
@@ -19,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -64,7 +67,6 @@ import com.solderio.video.maker.activity.ShareActivity;
 import com.solderio.video.maker.activity.SongActivity;
 import com.solderio.video.maker.activity.TrimeAudioActivity;
 import com.solderio.video.maker.editor.EditImageActivity;
-import com.solderio.video.maker.sticker.StickerView;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.sc;
 import com.google.android.gms.internal.ads.v5_2;
@@ -80,12 +82,10 @@ import editing.EditImageAdListener;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import loader.LoaderTask;
@@ -114,8 +114,6 @@ import sqlite.SqlStatement;
 import support.StdlibHelper;
 
 import app.player.media.ListenerAdapter;
-
-import view.ViewCompat;
 
 import widget.HoverListView;
 
@@ -191,7 +189,6 @@ public final class TaskRunnable implements Runnable {
             }
         } finally {
             lock.unlock();
-            ((InvalidationTracker)this.target).getClass();
         }
         // Observers run outside the database lock but inside the observers monitor, so the set of
         // observers cannot change while they are notified.
@@ -261,8 +258,6 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 27 : {
                 LoaderTask loaderTask = (LoaderTask)this.target;
-                Thread.currentThread();
-                loaderTask.getClass();
                 loaderTask.load();
                 return;
             }
@@ -275,10 +270,6 @@ public final class TaskRunnable implements Runnable {
                 sc remoteListener = (sc)this.target;
                 if (remoteListener != null) {
                     try {
-                        // Lets the RemoteException handler below compile.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         remoteListener.x(1);
                     } catch (RemoteException e) {
                         // A failed remote call is logged and swallowed, so this task never throws
@@ -293,9 +284,6 @@ public final class TaskRunnable implements Runnable {
                 x9 initCallback = ((InitFailureNotifier)this.target).initCallback;
                 if (initCallback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // An empty list is passed, not null.
                         initCallback.I1(Collections.emptyList());
                     } catch (RemoteException e) {
@@ -311,9 +299,6 @@ public final class TaskRunnable implements Runnable {
                 AdLoadCallback callback = ((DirectFailureNotifier)this.target).callback;
                 if (callback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
                         Logger.log(5);
@@ -328,9 +313,6 @@ public final class TaskRunnable implements Runnable {
                 AdLoadCallback callback = ((FailureNotifier)this.target).owner.callback;
                 if (callback != null) {
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         callback.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
                         Logger.log(5);
@@ -425,13 +407,11 @@ public final class TaskRunnable implements Runnable {
                     if (scrollX != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
                         int width = helper.selected.a.getWidth();
-                        helper.recyclerView.getWidth();
                         scrollX = helper.callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
                     }
                     if (scrollY != 0) {
                         RecyclerView recyclerView = helper.recyclerView;
                         int height = helper.selected.a.getHeight();
-                        helper.recyclerView.getHeight();
                         scrollY = helper.callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
                     }
                     // Resetting the start time means the next auto-scroll ramps up from elapsed 0
@@ -456,7 +436,6 @@ public final class TaskRunnable implements Runnable {
                         // scrolling or no item is selected.
                         helper.recyclerView.removeCallbacks(helper.scrollRunnable);
                         View recyclerView = helper.recyclerView;
-                        WeakHashMap viewMap = ViewCompat.viewMap;
                         recyclerView.postOnAnimation(this);
                     }
                 }
@@ -508,8 +487,6 @@ public final class TaskRunnable implements Runnable {
                 // The banner is built only when both ad checks pass. Otherwise the view with this
                 // id is hidden, so no empty slot is left.
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    int editMode = EditImageActivity.editMode;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     // The container is emptied before the new AdView is added, so running again
@@ -525,7 +502,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new EditImageAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -547,7 +524,7 @@ public final class TaskRunnable implements Runnable {
                 // The keyboard is requested only while a request is still pending. The flag is
                 // then cleared, so a later run of this task does nothing.
                 if (searchText.mHasPendingShowSoftInputRequest) {
-                    InputMethodManager inputMethodManager = (InputMethodManager)searchText.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager)searchText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(searchText, 0);
                     searchText.mHasPendingShowSoftInputRequest = false;
                 }
@@ -575,8 +552,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 SongActivity activity = (SongActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    int playbackSource = SongActivity.playbackSource;
-                    activity.getClass();
                     activity.adListener = new AdView(activity);
                     activity.adListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.bannerContainer.removeAllViews();
@@ -588,15 +563,15 @@ public final class TaskRunnable implements Runnable {
                     activity.adListener.loadAd(adRequest);
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
             }
             case 8 : {
                 ListenerAdapter holder = (ListenerAdapter)this.target;
-                ((SongActivity)holder.target).getWindow().clearFlags(16);
-                ((SongActivity)holder.target).setResult(-1);
+                ((SongActivity)holder.target).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                ((SongActivity)holder.target).setResult(Activity.RESULT_OK);
                 ((SongActivity)holder.target).finish();
                 return;
             }
@@ -620,8 +595,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditVideoActivity activity = (EditVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    StickerView stickerView = EditVideoActivity.stickerView;
-                    activity.getClass();
                     activity.lifecycleListener = new AdView(activity);
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
@@ -638,7 +611,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditVideoAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -647,8 +620,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditSingleActivity activity = (EditSingleActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    StickerView stickerView = EditSingleActivity.stickerView;
-                    activity.getClass();
                     activity.lifecycleListener = new AdView(activity);
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
@@ -663,7 +634,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.loadAd(adRequest);
                     activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -672,8 +643,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditMultiActivity activity = (EditMultiActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    String cachedPath = EditMultiActivity.cachedPath;
-                    activity.getClass();
                     activity.adManager = new AdView(activity);
                     activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
@@ -685,7 +654,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adManager.loadAd(adRequest);
                     activity.adManager.setAdListener(new EditMultiAdLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -694,8 +663,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 CreationActivity activity = (CreationActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    RecyclerView videoList = CreationActivity.recyclerView;
-                    activity.getClass();
                     activity.myAdView = new AdView(activity);
                     activity.myAdView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.layoutFrame.removeAllViews();
@@ -710,7 +677,7 @@ public final class TaskRunnable implements Runnable {
                     activity.myAdView.loadAd(adRequest);
                     activity.myAdView.setAdListener(new CreationBannerLoader(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -719,8 +686,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumVideoActivity activity = (AlbumVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList mediaList = AlbumVideoActivity.albumFolders;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.adContainer.removeAllViews();
@@ -735,7 +700,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -744,8 +709,6 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 AlbumActivity activity = (AlbumActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    ArrayList imageList = AlbumActivity.folderList;
-                    activity.getClass();
                     activity.adView = new AdView(activity);
                     activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.adContainer.removeAllViews();
@@ -760,7 +723,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adView.loadAd(adRequest);
                     activity.adView.setAdListener(new AlbumActivityAdListener(activity, 0));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
 
                 return;
@@ -775,7 +738,6 @@ public final class TaskRunnable implements Runnable {
                     success = false;
                 }
 
-                Object resource = callback.resource;
                 (new Handler(Looper.getMainLooper())).post(new TaskRunner(this, success, 7));
                 return;
             }

@@ -28,6 +28,7 @@ import app.ffmpeg.FfmpegCommandBuilder;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -87,10 +88,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
    public Object host;
    public Object data;
 
-   public PickerAdapter(AudioPickerFragment subj_audiofrag, ArrayList items) {
+   public PickerAdapter(AudioPickerFragment fragment, ArrayList items) {
       super();
       this.type = 0;
-      this.host = subj_audiofrag;
+      this.host = fragment;
       this.data = items;
    }
 
@@ -98,10 +99,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
     * Sticker mode keeps the image options in data, so the sticker list itself is read from the
     * host on every count and bind.
     */
-   public PickerAdapter(StickerListFragment stickerlistfragment) {
+   public PickerAdapter(StickerListFragment fragment) {
       super();
       this.type = 5;
-      this.host = stickerlistfragment;
+      this.host = fragment;
       // The options are built through a builder, and that builder's a field is the placeholder
       // drawable shown while a sticker loads.
       DisplayImageOptions builder = new DisplayImageOptions();
@@ -144,7 +145,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
       switch(this.type) {
       // Font rows use their position as a stable id.
       case 3:
-         return (long)position;
+         return position;
       default:
          return super.b(position);
       }
@@ -179,10 +180,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          nameView.setText((new File(path)).getName());
          MediaMetadataRetriever retriever = new MediaMetadataRetriever();
          retriever.setDataSource(((MediaItem)items.get(position)).path);
-         // Metadata key 9 is the duration in milliseconds. For 125000 ms the row shows 2 minutes
+         // The duration is in milliseconds. For 125000 ms the row shows 2 minutes
          // and 5 seconds as "02:05".
          // A file with no duration metadata shows "00:00".
-         String durationText = retriever.extractMetadata(9);
+         String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
          long duration = durationText == null ? 0L : Long.parseLong(durationText);
          String seconds = String.valueOf(duration % 60000L / 1000L);
          String minutes = String.valueOf(duration / 60000L);
@@ -260,8 +261,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                }
             }
 
-            // 0x30 is the night-mode bit mask of uiMode.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             request = (j_2)themedRequest.o(new AndroidResourceSignature(nightMode, versionKey));
          }
 
@@ -344,10 +344,10 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             int width;
             if (widthView != null) {
                ViewGroup.LayoutParams layoutParams = widthView.getLayoutParams();
-               // A wrap_content (-2) width is not used. Otherwise the measured width is tried,
+               // A wrap_content width is not used. Otherwise the measured width is tried,
                // then the layout width, then the view's mMaxWidth. Only a positive result replaces
                // the default.
-               if (layoutParams != null && layoutParams.width != -2) {
+               if (layoutParams != null && layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT) {
                   width = widthView.getWidth();
                } else {
                   width = 0;
@@ -376,7 +376,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             if (heightView != null) {
                ViewGroup.LayoutParams layoutParams = heightView.getLayoutParams();
                // Same order for height as for width.
-               if (layoutParams != null && layoutParams.height != -2) {
+               if (layoutParams != null && layoutParams.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                   height = heightView.getHeight();
                } else {
                   height = 0;
@@ -440,8 +440,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
          View itemView = optionHolder.a;
          itemView.setTag(sticker);
-         // 8 is View.GONE, which hides the title for sticker rows.
-         optionHolder.titleText.setVisibility(8);
+         optionHolder.titleText.setVisibility(View.GONE);
          // Thumbnails are squared to one dimension resource.
          int size = (int)fragment.p().getResources().getDimension(2131166060);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);

@@ -116,7 +116,7 @@ public final class MultiTask extends AsyncTask {
                 actEff.pickerDialog.setContentView(2131558478);
                 actEff.categoryList = (RecyclerView) actEff.pickerDialog.findViewById(2131361999);
                 actEff.itemGrid = (RecyclerView) actEff.pickerDialog.findViewById(2131362147);
-                actEff.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEff.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEff.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEff.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditMultiClickListener(actEff, 2));
                 actEff.categoryList.h(new RecyclerItemClickListener(actEff.getApplicationContext(), new ListenerAdapter(2, actEff)));
@@ -130,7 +130,7 @@ public final class MultiTask extends AsyncTask {
                 actEffS.pickerDialog.setContentView(2131558478);
                 actEffS.categoryList = (RecyclerView) actEffS.pickerDialog.findViewById(2131361999);
                 actEffS.itemGrid = (RecyclerView) actEffS.pickerDialog.findViewById(2131362147);
-                actEffS.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEffS.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEffS.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEffS.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditSingleClickListener(actEffS, 0));
                 actEffS.categoryList.h(new RecyclerItemClickListener(actEffS.getApplicationContext(), new CallbackDispatcher2(1, actEffS)));
@@ -144,7 +144,7 @@ public final class MultiTask extends AsyncTask {
                 actEffSt.pickerDialog.setContentView(2131558478);
                 actEffSt.categoryList = (RecyclerView) actEffSt.pickerDialog.findViewById(2131361999);
                 actEffSt.itemGrid = (RecyclerView) actEffSt.pickerDialog.findViewById(2131362147);
-                actEffSt.categoryList.setLayoutManager(new LinearLayoutManager(0));
+                actEffSt.categoryList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 actEffSt.itemGrid.setLayoutManager(new GridLayoutManager(5));
                 ((LinearLayout) actEffSt.pickerDialog.findViewById(2131362076)).setOnClickListener(new EditVideoClickListener(actEffSt, 0));
                 actEffSt.categoryList.h(new RecyclerItemClickListener(actEffSt.getApplicationContext(), new CallbackDispatcher(2, actEffSt)));
@@ -176,14 +176,14 @@ public final class MultiTask extends AsyncTask {
                     return null;
                 }
 
-                Bitmap bmpPath = Bitmap.createBitmap(param[0], param[1], Bitmap.Config.ARGB_8888);
+                Bitmap circleBitmap = Bitmap.createBitmap(param[0], param[1], Bitmap.Config.ARGB_8888);
 
                 // If the view has been collected, a blank bitmap of the requested size is
                 // returned.
                 Object watObj = ((WeakReference) target).get();
 
                 if (watObj != null) {
-                    Canvas canvas = new Canvas(bmpPath);
+                    Canvas canvas = new Canvas(circleBitmap);
                     CircleView cirTmp = (CircleView) watObj;
 
                     // The shorter side sets the diameter so the circle fits; 200x120 gives radius
@@ -231,11 +231,9 @@ public final class MultiTask extends AsyncTask {
                             cirTmp.strokePaint
                     );
                 }
-                return bmpPath;
+                return circleBitmap;
 
             case 0x01:
-                Void[] params1 = (Void[]) params;
-
                 final String[] parseColumns = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
 
                 ContentResolver cr = ((AlbumVideoActivity) target).getApplicationContext().getContentResolver();
@@ -262,10 +260,10 @@ public final class MultiTask extends AsyncTask {
                         // Finds the folder whose name matches this row's bucket; on a match, count
                         // holds its index.
                         ((AlbumVideoActivity) target).folderFound = false;
-                        for (int cursor = 0; cursor < AlbumVideoActivity.albumFolders.size(); cursor++) {
-                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(cursor)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
+                        for (int i = 0; i < AlbumVideoActivity.albumFolders.size(); i++) {
+                            if (((AlbumFolder) AlbumVideoActivity.albumFolders.get(i)).folderName.equals(mCursor.getString(bucketNameColumnIndex))) {
                                 ((AlbumVideoActivity) target).folderFound = true;
-                                count = cursor;
+                                count = i;
                                 break;
                             } else {
                                 ((AlbumVideoActivity) target).folderFound = false;
@@ -304,8 +302,6 @@ public final class MultiTask extends AsyncTask {
 
                 return null;
             case 0x02:
-                Void[] params2 = (Void[]) params;
-
                 com.bumptech.glide.d_2.B(((AnimStoreActivity) target).zipPath, ((AnimStoreActivity) target).unzipDir);
                 ((AnimStoreActivity) target).effectPath = ((AnimStoreActivity) target).effectPath.replace(".zip", "");
                 ((AnimStoreActivity) target).effectPath =
@@ -318,8 +314,6 @@ public final class MultiTask extends AsyncTask {
                 }
                 return null;
             case 0x03:
-                Void[] params3 = (Void[]) params;
-
                 // Index 0 of the list is always one of two fixed icons, chosen by altStickerIcon,
                 // with the asset drawables after it.
                 if (Application.altStickerIcon) {
@@ -334,8 +328,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x04:
-                Void[] params4 = (Void[]) params;
-
                 if (Application.altStickerIcon) {
                     ((EditSingleActivity) target).stickers.add(((EditSingleActivity) target).getResources().getDrawable(2131231052));
                 } else {
@@ -348,8 +340,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x05:
-                Void[] params5 = (Void[]) params;
-
                 if (Application.altStickerIcon) {
                     ((EditVideoActivity) target).stickers.add(((EditVideoActivity) target).getResources().getDrawable(2131231052));
                 } else {
@@ -362,8 +352,6 @@ public final class MultiTask extends AsyncTask {
                 return null;
 
             case 0x06:
-                Void[] params6 = (Void[]) params;
-
                 com.bumptech.glide.d_2.B(((StickerStoreActivity) target).url, ((StickerStoreActivity) target).searchText);
                 ((StickerStoreActivity) target).category = ((StickerStoreActivity) target).category.replace(".zip", "");
                 ((StickerStoreActivity) target).category =
@@ -388,24 +376,23 @@ public final class MultiTask extends AsyncTask {
 
                 BitmapFactory.decodeFile(path, option);
 
-                final int photoWidth = option.outHeight;
-                final int photoheight = option.outWidth;
+                final int photoHeight = option.outHeight;
+                final int photoWidth = option.outWidth;
 
                 int scaleSize = 1;
 
-                // Names are swapped: photoWidth holds the height, so height is checked against
-                // targetHeight and width against targetWidth. For a 4000x3000 photo with a
-                // 1000x750 target the loop stops at 4, decoding 1000x750.
-                if (photoWidth > targetHeight || photoheight > targetWidth) {
-                    final int halfPhotowidth = photoWidth / 2;
+                // For a 4000x3000 photo with a 1000x750 target the loop stops at 4, decoding
+                // 1000x750.
+                if (photoHeight > targetHeight || photoWidth > targetWidth) {
+                    final int halfPhotoHeight = photoHeight / 2;
 
-                    final int halfPhotoheight = photoheight / 2;
+                    final int halfPhotoWidth = photoWidth / 2;
 
                     // Doubles the power-of-two sample size while the halved size divided by it
                     // still covers the target on both sides, so the decoded image never drops
                     // below the target.
-                    while ((halfPhotowidth / scaleSize) >= targetHeight
-                            && (halfPhotoheight / scaleSize) >= targetWidth) {
+                    while ((halfPhotoHeight / scaleSize) >= targetHeight
+                            && (halfPhotoWidth / scaleSize) >= targetWidth) {
                         scaleSize *= 2;
                     }
 
@@ -419,7 +406,6 @@ public final class MultiTask extends AsyncTask {
                 Bitmap bitmap = BitmapFactory.decodeFile(path, option);
                 return bitmap;
             case 0x08:
-                Void[] params8 = (Void[]) params;
                 CollageView collageView8 = (CollageView) target;
 
                 try {
@@ -499,7 +485,6 @@ public final class MultiTask extends AsyncTask {
                 return bitmapNew;
 
             default:
-                Void[] arg_runEffectTask = (Void[]) params;
                 WebLoader webLoader = (WebLoader) target;
 
                 try {
@@ -573,7 +558,7 @@ public final class MultiTask extends AsyncTask {
 
                 ((AlbumVideoActivity) target).titleView.setText(2131886496);
 
-                ((AlbumVideoActivity) target).folderList.setLayoutManager(new LinearLayoutManager(1));
+                ((AlbumVideoActivity) target).folderList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
 
                 ThumbnailAdapter2 folderAdapter = new ThumbnailAdapter2(((AlbumVideoActivity) target));
                 ((AlbumVideoActivity) target).folderList.setAdapter(folderAdapter);
@@ -617,7 +602,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditMultiActivity) target).gridAdapter = new ThumbnailAdapter(((EditMultiActivity) target).items);
 
                 ((EditMultiActivity) target).stickerPanel.setHasFixedSize(true);
-                ((EditMultiActivity) target).stickerPanel.setLayoutManager(new LinearLayoutManager(0));
+                ((EditMultiActivity) target).stickerPanel.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditMultiActivity) target).stickerPanel.setAdapter(((EditMultiActivity) target).gridAdapter);
                 ((EditMultiActivity) target).stickerPanel.h(new RecyclerItemClickListener(((EditMultiActivity) target).getApplicationContext(),
                         new EditCallback(3, ((EditMultiActivity) target))
@@ -630,7 +615,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditSingleActivity) target).effectHolder = new ThumbnailAdapter(((EditSingleActivity) target).stickers);
 
                 ((EditSingleActivity) target).stickerList.setHasFixedSize(true);
-                ((EditSingleActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(0));
+                ((EditSingleActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditSingleActivity) target).stickerList.setAdapter(((EditSingleActivity) target).effectHolder);
                 ((EditSingleActivity) target).stickerList.h(new RecyclerItemClickListener(((EditSingleActivity) target).getApplicationContext(),
                         new EditSingleCallback(((EditSingleActivity) target))
@@ -645,7 +630,7 @@ public final class MultiTask extends AsyncTask {
                 ((EditVideoActivity) target).filterAdapter = new ThumbnailAdapter(((EditVideoActivity) target).stickers);
 
                 ((EditVideoActivity) target).stickerList.setHasFixedSize(true);
-                ((EditVideoActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(0));
+                ((EditVideoActivity) target).stickerList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
                 ((EditVideoActivity) target).stickerList.setAdapter(((EditVideoActivity) target).filterAdapter);
                 ((EditVideoActivity) target).stickerList.h(new RecyclerItemClickListener(((EditVideoActivity) target).getApplicationContext(),
                         new CallbackDispatcher2(2, ((EditVideoActivity) target))
@@ -685,13 +670,13 @@ public final class MultiTask extends AsyncTask {
                 }
                 break;
             case 0x09:
-                Bitmap path = (Bitmap) result;
+                Bitmap rotated = (Bitmap) result;
 
-                super.onPostExecute(path);
+                super.onPostExecute(rotated);
                 // A null bitmap leaves the current image and the editing state as they are.
-                if (path != null) {
+                if (rotated != null) {
                     RotateFragment rf = (RotateFragment) target;
-                    rf.activity.changeMainBitmap(path);
+                    rf.activity.changeMainBitmap(rotated);
                     rf.showMainMenu((EditImageActivity) rf.p());
                 }
 
