@@ -627,7 +627,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
                     activity.postFrame.addView(activity.lifecycleListener);
-                    AdSize adSize = activity.getPreviewScale();
+                    AdSize adSize = activity.getAdSize();
                     activity.lifecycleListener.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     // Kinds 6, 5, 3, 2 and 1 add this extra to the request; kinds 16, 9 and 4 send
@@ -654,7 +654,7 @@ public final class TaskRunnable implements Runnable {
                     activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
                     activity.postFrame.addView(activity.lifecycleListener);
-                    AdSize adSize = activity.getPreviewScale();
+                    AdSize adSize = activity.getAdSize();
                     activity.lifecycleListener.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
@@ -679,7 +679,7 @@ public final class TaskRunnable implements Runnable {
                     activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
                     activity.previewFrame.addView(activity.adManager);
-                    AdSize adSize = activity.getDisplayParams();
+                    AdSize adSize = activity.getAdSize();
                     activity.adManager.setAdSize(adSize);
                     ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);

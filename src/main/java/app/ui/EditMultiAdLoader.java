@@ -43,7 +43,7 @@ public final class EditMultiAdLoader extends AdEventListener {
                   activity.previewFrame.removeAllViews();
                   activity.previewFrame.addView(activity.adManager);
 
-                  AdSize adSize = activity.getDisplayParams();
+                  AdSize adSize = activity.getAdSize();
                   activity.adManager.setAdSize(adSize);
 
                   ListenerAdapter requestBuilder = new ListenerAdapter(14);

@@ -44,7 +44,7 @@ public final class EditSingleAdLoader extends AdEventListener {
                   activity.postFrame.removeAllViews();
                   activity.postFrame.addView(activity.lifecycleListener);
 
-                  AdSize adSize = activity.getPreviewScale();
+                  AdSize adSize = activity.getAdSize();
                   activity.lifecycleListener.setAdSize(adSize);
 
                   // Unlike the other screens, this request builder is given a bundle with

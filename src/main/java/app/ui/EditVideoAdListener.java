@@ -35,7 +35,7 @@ public final class EditVideoAdListener extends AdEventListener {
                     value.setAdUnitId(AdManager.bannerAdUnit);
                     editVideoActivity.postFrame.removeAllViews();
                     editVideoActivity.postFrame.addView(editVideoActivity.lifecycleListener);
-                    AdSize r4 = editVideoActivity.getPreviewScale();
+                    AdSize r4 = editVideoActivity.getAdSize();
                     editVideoActivity.lifecycleListener.setAdSize(r4);
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");

@@ -47,7 +47,7 @@ public final class TrimAudioAdLoader extends AdEventListener {
                     activity.frameContainer.removeAllViews();
                     activity.frameContainer.addView(activity.soundController);
 
-                    AdSize adSize = activity.createZoomHelper();
+                    AdSize adSize = activity.getAdSize();
                     activity.soundController.setAdSize(adSize);
 
                     ListenerAdapter requestBuilder = new ListenerAdapter(14);

@@ -74,7 +74,7 @@ public final class TrimAudioTicker implements java.lang.Runnable {
                 activity1.frameContainer.removeAllViews();
                 activity1.frameContainer.addView(activity1.soundController);
 
-                AdSize adSize = activity1.createZoomHelper();
+                AdSize adSize = activity1.getAdSize();
                 activity1.soundController.setAdSize(adSize);
 
                 ListenerAdapter requestBuilder = new ListenerAdapter(14);

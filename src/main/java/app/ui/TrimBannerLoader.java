@@ -40,7 +40,7 @@ public final class TrimBannerLoader extends AdEventListener {
                     trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
                     // The size comes from the activity and is applied to the view before the
                     // request is passed to b.
-                    AdSize adSize = trimVideoActivity.calculateFrameCount();
+                    AdSize adSize = trimVideoActivity.getAdSize();
                     trimVideoActivity.previewController.setAdSize(adSize);
                     AdRequest adRequest = new AdRequest(new ListenerAdapter(14));
                     trimVideoActivity.previewController.loadAd(adRequest);

@@ -58,7 +58,7 @@ public final class TrimUpdateTask implements Runnable
 
                 trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
 
-                admob.AdSize tempSize = trimVideoActivity.calculateFrameCount();
+                admob.AdSize tempSize = trimVideoActivity.getAdSize();
                 trimVideoActivity.previewController.setAdSize(tempSize);
 
                 adkit.AdRequest adRequest = new adkit.AdRequest(new app.player.media.ListenerAdapter(14));

@@ -576,7 +576,7 @@ public class EditMultiActivity extends BaseActivity {
         // Контейнер для превью
         previewFrame = findViewById(R.id.preview_frame);
         // Posting defers the task until after layout, when previewFrameLayout has a real width for
-        // getDisplayParams.
+        // getAdSize.
         previewFrame.post(new TaskRunnable(4, this));
     }
 
@@ -625,7 +625,7 @@ public class EditMultiActivity extends BaseActivity {
      * Before layout the preview width is 0, so the screen width is used. The width is then
      * converted to dp; 1080 px at density 2.75 gives 392.
      */
-    public final AdSize getDisplayParams() {
+    public final AdSize getAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);

@@ -155,7 +155,7 @@ public class EditSingleActivity extends BaseActivity {
      * reports width 0, so the screen width is used instead. Example: 1080 px at density 2.625
      * gives 411 dp, since the cast truncates 411.4.
      */
-    public final AdSize getPreviewScale() {
+    public final AdSize getAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -442,7 +442,7 @@ public class EditSingleActivity extends BaseActivity {
         this.backButton.setOnClickListener(new EditSingleClickListener(this, 8));
         findViewById(R.id.btn_save).setOnClickListener(new EditSingleClickListener(this, 9));
 
-        // postFrame is assigned only here, so getPreviewScale must not run before this point. The
+        // postFrame is assigned only here, so getAdSize must not run before this point. The
         // posted runnable runs on the main thread after onCreate returns.
         this.postFrame = (FrameLayout) findViewById(R.id.lifecycle_view);
         this.postFrame.post(new TaskRunnable(5, this));

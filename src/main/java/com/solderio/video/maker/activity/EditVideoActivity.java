@@ -164,7 +164,7 @@ public class EditVideoActivity extends BaseActivity {
 	 * Width in dp for the banner. A frame not yet laid out reports 0, so the screen width is used.
 	 * Example: 1080 px at density 2.625 gives 411 dp.
 	 */
-	public final AdSize getPreviewScale() {
+	public final AdSize getAdSize() {
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		defaultDisplay.getMetrics(displayMetrics);
@@ -402,7 +402,7 @@ public class EditVideoActivity extends BaseActivity {
 		backButton.setOnClickListener(new EditVideoClickListener(this, 6));
 		playerFrame.setOnClickListener(new EditVideoClickListener(this, 7));
 		findViewById(R.id.btn_save).setOnClickListener(new EditVideoClickListener(this, 8));
-		// postFrame is assigned only here, so getPreviewScale must not run earlier. The posted
+		// postFrame is assigned only here, so getAdSize must not run earlier. The posted
 		// runnable runs on the main thread after onCreate returns.
 		postFrame = (FrameLayout) findViewById(R.id.lifecycle_view);
 		postFrame.post(new TaskRunnable(6, this));

@@ -217,7 +217,7 @@ public class TrimVideoActivity extends BaseActivity
    * Width in dp of the preview area. Before layout the container width is 0, so the screen width
    * is used instead, e.g. 1080 px at density 3 gives 360.
    */
-  public final AdSize calculateFrameCount()
+  public final AdSize getAdSize()
   {
     Display d = getWindowManager().getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();

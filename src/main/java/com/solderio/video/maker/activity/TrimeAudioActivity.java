@@ -705,7 +705,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    }
 
    // Size for the container's current width in density-independent pixels
-   public final AdSize createZoomHelper() {
+   public final AdSize getAdSize() {
       Display display = this.getWindowManager().getDefaultDisplay();
       DisplayMetrics metrics = new DisplayMetrics();
       display.getMetrics(metrics);
