@@ -623,12 +623,12 @@ public final class TaskRunnable implements Runnable {
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
                     StickerView stickerView = EditVideoActivity.stickerView;
                     activity.getClass();
-                    activity.lifecycleListener = new AdView(activity);
-                    activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
-                    activity.postFrame.addView(activity.lifecycleListener);
+                    activity.postFrame.addView(activity.adView);
                     AdSize adSize = activity.getAdSize();
-                    activity.lifecycleListener.setAdSize(adSize);
+                    activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     // Kinds 6, 5, 3, 2 and 1 add this extra to the request; kinds 16, 9 and 4 send
                     // the request without it.
@@ -636,8 +636,8 @@ public final class TaskRunnable implements Runnable {
                     ListenerAdapter builder = new ListenerAdapter(14);
                     builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.lifecycleListener.loadAd(adRequest);
-                    activity.lifecycleListener.setAdListener(new EditVideoAdListener(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditVideoAdListener(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(8);
                 }
@@ -650,19 +650,19 @@ public final class TaskRunnable implements Runnable {
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
                     StickerView stickerView = EditSingleActivity.stickerView;
                     activity.getClass();
-                    activity.lifecycleListener = new AdView(activity);
-                    activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
-                    activity.postFrame.addView(activity.lifecycleListener);
+                    activity.postFrame.addView(activity.adView);
                     AdSize adSize = activity.getAdSize();
-                    activity.lifecycleListener.setAdSize(adSize);
+                    activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
                     ListenerAdapter builder = new ListenerAdapter(14);
                     builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.lifecycleListener.loadAd(adRequest);
-                    activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditSingleAdLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(8);
                 }
@@ -675,16 +675,16 @@ public final class TaskRunnable implements Runnable {
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
                     String cachedPath = EditMultiActivity.cachedPath;
                     activity.getClass();
-                    activity.adManager = new AdView(activity);
-                    activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
-                    activity.previewFrame.addView(activity.adManager);
+                    activity.previewFrame.addView(activity.adView);
                     AdSize adSize = activity.getAdSize();
-                    activity.adManager.setAdSize(adSize);
+                    activity.adView.setAdSize(adSize);
                     ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.adManager.loadAd(adRequest);
-                    activity.adManager.setAdListener(new EditMultiAdLoader(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditMultiAdLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(8);
                 }

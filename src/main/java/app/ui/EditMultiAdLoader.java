@@ -36,22 +36,22 @@ public final class EditMultiAdLoader extends AdEventListener {
               if (AdManager.shouldLoadAd) {
                   String tag = EditMultiActivity.TAG;
 
-                  activity.adManager = new AdView(activity);
-                  activity.adManager.setAdUnitId(AdManager.bannerAdUnit);
+                  activity.adView = new AdView(activity);
+                  activity.adView.setAdUnitId(AdManager.bannerAdUnit);
 
-                  // Clearing previewFrame first means the new adManager view is its only child.
+                  // Clearing previewFrame first means the new adView is its only child.
                   activity.previewFrame.removeAllViews();
-                  activity.previewFrame.addView(activity.adManager);
+                  activity.previewFrame.addView(activity.adView);
 
                   AdSize adSize = activity.getAdSize();
-                  activity.adManager.setAdSize(adSize);
+                  activity.adView.setAdSize(adSize);
 
                   ListenerAdapter requestBuilder = new ListenerAdapter(14);
                   AdRequest adRequest = new AdRequest(requestBuilder);
-                  activity.adManager.loadAd(adRequest);
+                  activity.adView.loadAd(adRequest);
 
                   // The listener is registered after the request is started.
-                  activity.adManager.setAdListener(new EditMultiAdLoader(activity, 1));
+                  activity.adView.setAdListener(new EditMultiAdLoader(activity, 1));
               } else {
                   activity.findViewById(R.id.mLlBanner).setVisibility(View.GONE);
               }

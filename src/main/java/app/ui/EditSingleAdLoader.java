@@ -38,14 +38,14 @@ public final class EditSingleAdLoader extends AdEventListener {
 
                   StickerView stickerView = EditSingleActivity.stickerView;
 
-                  activity.lifecycleListener = new AdView(activity);
-                  activity.lifecycleListener.setAdUnitId(AdManager.bannerAdUnit);
+                  activity.adView = new AdView(activity);
+                  activity.adView.setAdUnitId(AdManager.bannerAdUnit);
 
                   activity.postFrame.removeAllViews();
-                  activity.postFrame.addView(activity.lifecycleListener);
+                  activity.postFrame.addView(activity.adView);
 
                   AdSize adSize = activity.getAdSize();
-                  activity.lifecycleListener.setAdSize(adSize);
+                  activity.adView.setAdSize(adSize);
 
                   // Unlike the other screens, this request builder is given a bundle with
                   // "collapsible" set to "bottom" before the request is built.
@@ -56,9 +56,9 @@ public final class EditSingleAdLoader extends AdEventListener {
                   requestBuilder.applyAdExtras(bundle);
                   AdRequest adRequest = new AdRequest(requestBuilder);
 
-                  activity.lifecycleListener.loadAd(adRequest);
+                  activity.adView.loadAd(adRequest);
 
-                  activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 1));
+                  activity.adView.setAdListener(new EditSingleAdLoader(activity, 1));
               }else {
                   activity.findViewById(R.id.mLlBanner).setVisibility(View.GONE);
               }

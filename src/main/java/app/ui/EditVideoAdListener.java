@@ -31,19 +31,19 @@ public final class EditVideoAdListener extends AdEventListener {
                 if (c) {
                     StickerView view = EditVideoActivity.stickerView;
                     AdView value = new AdView(editVideoActivity);
-                    editVideoActivity.lifecycleListener = value;
+                    editVideoActivity.adView = value;
                     value.setAdUnitId(AdManager.bannerAdUnit);
                     editVideoActivity.postFrame.removeAllViews();
-                    editVideoActivity.postFrame.addView(editVideoActivity.lifecycleListener);
+                    editVideoActivity.postFrame.addView(editVideoActivity.adView);
                     AdSize r4 = editVideoActivity.getAdSize();
-                    editVideoActivity.lifecycleListener.setAdSize(r4);
+                    editVideoActivity.adView.setAdSize(r4);
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
                     ListenerAdapter r5 = new ListenerAdapter(14);
                     r5.applyAdExtras(bundle);
                     AdRequest build = new AdRequest(r5);
-                    editVideoActivity.lifecycleListener.loadAd(build);
-                    AdView adView = editVideoActivity.lifecycleListener;
+                    editVideoActivity.adView.loadAd(build);
+                    AdView adView = editVideoActivity.adView;
                     EditVideoAdListener listener = new EditVideoAdListener(editVideoActivity, 1);
                     adView.setAdListener(listener);
                 } else {

@@ -39,22 +39,22 @@ public final class TrimAudioAdLoader extends AdEventListener {
 
                     int i = TrimeAudioActivity.DEFAULT_POSITION;
 
-                    activity.soundController = new AdView(activity);
-                    activity.soundController.setAdUnitId(AdManager.bannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.bannerAdUnit);
 
-                    // A fresh AdView replaces soundController, and removeAllViews keeps
+                    // A fresh AdView replaces the old adView, and removeAllViews keeps
                     // frameContainer holding only that one view.
                     activity.frameContainer.removeAllViews();
-                    activity.frameContainer.addView(activity.soundController);
+                    activity.frameContainer.addView(activity.adView);
 
                     AdSize adSize = activity.getAdSize();
-                    activity.soundController.setAdSize(adSize);
+                    activity.adView.setAdSize(adSize);
 
                     ListenerAdapter requestBuilder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(requestBuilder);
-                    activity.soundController.loadAd(adRequest);
+                    activity.adView.loadAd(adRequest);
 
-                    activity.soundController.setAdListener(new TrimAudioAdLoader(activity, 1));
+                    activity.adView.setAdListener(new TrimAudioAdLoader(activity, 1));
                 }else {
                     activity.findViewById(R.id.mLlBanner).setVisibility(View.GONE);
                 }

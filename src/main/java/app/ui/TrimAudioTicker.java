@@ -66,22 +66,22 @@ public final class TrimAudioTicker implements java.lang.Runnable {
 
                 int i = TrimeAudioActivity.DEFAULT_POSITION;
 
-                activity1.soundController = new AdView(activity1);
+                activity1.adView = new AdView(activity1);
                 // The first attempt uses testBannerAdUnit with a mode 0 listener. A failure then
                 // falls back to bannerAdUnit once.
-                activity1.soundController.setAdUnitId(AdManager.testBannerAdUnit);
+                activity1.adView.setAdUnitId(AdManager.testBannerAdUnit);
 
                 activity1.frameContainer.removeAllViews();
-                activity1.frameContainer.addView(activity1.soundController);
+                activity1.frameContainer.addView(activity1.adView);
 
                 AdSize adSize = activity1.getAdSize();
-                activity1.soundController.setAdSize(adSize);
+                activity1.adView.setAdSize(adSize);
 
                 ListenerAdapter requestBuilder = new ListenerAdapter(14);
                 AdRequest adRequest = new AdRequest(requestBuilder);
-                activity1.soundController.loadAd(adRequest);
+                activity1.adView.loadAd(adRequest);
 
-                activity1.soundController.setAdListener(new TrimAudioAdLoader(activity1, 0));
+                activity1.adView.setAdListener(new TrimAudioAdLoader(activity1, 0));
             }else {
                 activity1.findViewById(R.id.mLlBanner).setVisibility(View.GONE);
             }

@@ -34,19 +34,19 @@ public final class TrimBannerLoader extends AdEventListener {
         switch (mode) {
             case 0:
                 if (AdManager.shouldLoadAd) {
-                    trimVideoActivity.previewController = new AdView(trimVideoActivity);
-                    trimVideoActivity.previewController.setAdUnitId(AdManager.bannerAdUnit);
+                    trimVideoActivity.adView = new AdView(trimVideoActivity);
+                    trimVideoActivity.adView.setAdUnitId(AdManager.bannerAdUnit);
                     trimVideoActivity.previewContainer.removeAllViews();
-                    trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
+                    trimVideoActivity.previewContainer.addView(trimVideoActivity.adView);
                     // The size comes from the activity and is applied to the view before the
                     // request is passed to b.
                     AdSize adSize = trimVideoActivity.getAdSize();
-                    trimVideoActivity.previewController.setAdSize(adSize);
+                    trimVideoActivity.adView.setAdSize(adSize);
                     AdRequest adRequest = new AdRequest(new ListenerAdapter(14));
-                    trimVideoActivity.previewController.loadAd(adRequest);
+                    trimVideoActivity.adView.loadAd(adRequest);
                     // Mode 1 here stops a second call to b from rebuilding the view and
                     // re-registering a listener.
-                    trimVideoActivity.previewController.setAdListener(new TrimBannerLoader(trimVideoActivity,1 ));
+                    trimVideoActivity.adView.setAdListener(new TrimBannerLoader(trimVideoActivity,1 ));
                 } else {
                     trimVideoActivity.findViewById(R.id.adsLayout).setVisibility(View.GONE);
                 }

@@ -48,25 +48,25 @@ public final class TrimUpdateTask implements Runnable
                     break;
                 }
 
-                trimVideoActivity.previewController = new admob.AdView(trimVideoActivity);
+                trimVideoActivity.adView = new admob.AdView(trimVideoActivity);
 
-                trimVideoActivity.previewController.setAdUnitId(AdManager.testBannerAdUnit);
+                trimVideoActivity.adView.setAdUnitId(AdManager.testBannerAdUnit);
 
-                // Clearing first means a repeated run leaves only one previewController in
+                // Clearing first means a repeated run leaves only one adView in
                 // previewContainer.
                 trimVideoActivity.previewContainer.removeAllViews();
 
-                trimVideoActivity.previewContainer.addView(trimVideoActivity.previewController);
+                trimVideoActivity.previewContainer.addView(trimVideoActivity.adView);
 
                 admob.AdSize tempSize = trimVideoActivity.getAdSize();
-                trimVideoActivity.previewController.setAdSize(tempSize);
+                trimVideoActivity.adView.setAdSize(tempSize);
 
                 adkit.AdRequest adRequest = new adkit.AdRequest(new app.player.media.ListenerAdapter(14));
 
-                trimVideoActivity.previewController.loadAd(adRequest);
+                trimVideoActivity.adView.loadAd(adRequest);
 
 
-                trimVideoActivity.previewController.setAdListener(new TrimBannerLoader(trimVideoActivity, 0));
+                trimVideoActivity.adView.setAdListener(new TrimBannerLoader(trimVideoActivity, 0));
 
                 break;
             }

@@ -190,7 +190,7 @@ public class EditMultiActivity extends BaseActivity {
 
     public boolean isPlaying = false;
 
-    public AdView adManager;
+    public AdView adView;
 
     public final ExportState controller = new ExportState(0);
     public final ActivityResultLauncher launcher;
@@ -228,16 +228,16 @@ public class EditMultiActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
-        if (adManager != null)
-            adManager.resume();
+        if (adView != null)
+            adView.resume();
 
         super.onResume();
     }
 
     @Override
     public final void onPause() {
-        if (adManager != null)
-            adManager.pause();
+        if (adView != null)
+            adView.pause();
 
         super.onPause();
         // Stops the GIF, the photo animation and the GL view when leaving the screen; the
@@ -247,8 +247,8 @@ public class EditMultiActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (adManager != null)
-            adManager.destroy();
+        if (adView != null)
+            adView.destroy();
 
         super.onDestroy();
         // Drops the controller's reference to this activity so it is not held after destruction.

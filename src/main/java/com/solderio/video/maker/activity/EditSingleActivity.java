@@ -91,7 +91,7 @@ public class EditSingleActivity extends BaseActivity {
     public MediaPlayer mediaPlayer;
     public String orientation;
     public Application appInstance;
-    public AdView lifecycleListener;
+    public AdView adView;
     public File[] stickerFiles;
     public String stickerDir;
     public File[] stickerRootFiles;
@@ -453,8 +453,8 @@ public class EditSingleActivity extends BaseActivity {
     @Override
     public final void onResume() {
         // The banner is resumed before super.onResume and paused before super.onPause.
-        if (lifecycleListener != null) {
-            lifecycleListener.resume();
+        if (adView != null) {
+            adView.resume();
         }
         super.onResume();
     }
@@ -462,8 +462,8 @@ public class EditSingleActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (lifecycleListener != null) {
-            lifecycleListener.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -476,8 +476,8 @@ public class EditSingleActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        if (lifecycleListener != null) {
-            lifecycleListener.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
         // Only a track that is playing switches the UI to its paused state, so gifDrawable must be

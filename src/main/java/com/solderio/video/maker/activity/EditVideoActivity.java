@@ -126,7 +126,7 @@ public class EditVideoActivity extends BaseActivity {
 	public PopupDialog pickerDialog;
 	public String selectedEffect;
 	public boolean isAutoPlay;
-	public AdView lifecycleListener;
+	public AdView adView;
 	public FrameLayout postFrame;
 	public SourceSpec dataSpec;
 
@@ -412,16 +412,16 @@ public class EditVideoActivity extends BaseActivity {
 	@Override
 	public final void onResume() {
 		// The banner is resumed before super.onResume and paused before super.onPause.
-		if (lifecycleListener != null) {
-			lifecycleListener.resume();
+		if (adView != null) {
+			adView.resume();
 		}
 		super.onResume();
 	}
 
 	@Override
 	public final void onDestroy() {
-		if (lifecycleListener != null) {
-			lifecycleListener.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		if (player != null) {
 			player.release();
@@ -431,8 +431,8 @@ public class EditVideoActivity extends BaseActivity {
 
 	@Override
 	public final void onPause() {
-		if (lifecycleListener != null) {
-			lifecycleListener.pause();
+		if (adView != null) {
+			adView.pause();
 		}
 		super.onPause();
 	}

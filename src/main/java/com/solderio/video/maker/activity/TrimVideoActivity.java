@@ -167,7 +167,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public String videoPath;
   
-  public AdView previewController;
+  public AdView adView;
   
   public String outputFileName;
   
@@ -480,8 +480,8 @@ public class TrimVideoActivity extends BaseActivity
       VideoUtil.deleteRecursively(new File(videoFolder));
     }
     
-    if (previewController != null) {
-      previewController.destroy();
+    if (adView != null) {
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -515,8 +515,8 @@ public class TrimVideoActivity extends BaseActivity
     // Stops playback, the cursor animation and its updater while the screen is hidden.
     pausePreview();
     
-    if (previewController != null) {
-      previewController.pause();
+    if (adView != null) {
+      adView.pause();
     }
   }
   
@@ -530,8 +530,8 @@ public class TrimVideoActivity extends BaseActivity
       mediaPlayer.seekTo((int) startTimeMs);
     }
     
-    if (previewController != null) {
-      previewController.resume();
+    if (adView != null) {
+      adView.resume();
     }
   }
 }

@@ -54,7 +54,7 @@ import app.ffmpeg.FfmpegCommandBuilder;
 
 public class TrimeAudioActivity extends BaseActivity implements WaveformListener, MarkerListener {
    public static final int DEFAULT_POSITION = 0;
-   public AdView soundController;
+   public AdView adView;
    public Handler uiHandler;
    public TrimeAudioActivity activityContext = null;
    public FrameLayout frameContainer;
@@ -208,7 +208,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
       }
 
       PreviewController controller;
-      if ((controller = this.soundController) != null) {
+      if ((controller = this.adView) != null) {
          controller.destroy();
       }
 
@@ -218,7 +218,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    @Override
    public final void onResume() {
       PreviewController controller;
-      if ((controller = this.soundController) != null) {
+      if ((controller = this.adView) != null) {
          controller.resume();
       }
 
@@ -228,7 +228,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    @Override
    public final void onPause() {
       PreviewController controller;
-      if ((controller = this.soundController) != null) {
+      if ((controller = this.adView) != null) {
          controller.pause();
       }
 
