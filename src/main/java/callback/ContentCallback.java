@@ -37,7 +37,7 @@ public final class ContentCallback implements OnCoverSelectedListener {
         if (position != 0) {
             coverActivity.startPlaceholderLayout.setVisibility(View.GONE);
             coverActivity.startCoverImg.setVisibility(View.VISIBLE);
-            coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
+            coverActivity.loadCover(coverActivity.coverName, coverActivity.startSelected);
             return;
         }
         coverActivity.coverFilePath = "";

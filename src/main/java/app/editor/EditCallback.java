@@ -438,7 +438,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         if (i != 0) {
             coverActivity.endPlaceholderLayout.setVisibility(8);
             coverActivity.endCoverImg.setVisibility(0);
-            coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
+            coverActivity.loadCover(coverActivity.coverName, coverActivity.startSelected);
             return;
         }
         coverActivity.endFilePath = "";

@@ -134,10 +134,10 @@ public final class MediaTask extends AsyncTask {
                 String[] coverPath = (String[]) params;
                 CoverActivity coverActivity = (CoverActivity) this.target;
                 File outputFile;
-                // When endSelected is true the file is named with startPrefix, otherwise with
+                // When startSelected is true the file is named with startPrefix, otherwise with
                 // endPrefix. onPostExecute updates the start list under the same condition, so the
                 // two stay matched.
-                if (coverActivity.endSelected) {
+                if (coverActivity.startSelected) {
                     String coverPath1 = coverActivity.localCoverPath;
                     String coverPathFilename = FfmpegCommandBuilder.appendAll(new StringBuilder().append(coverActivity.coverStartThumbPre), coverActivity.coverName, coverActivity.JPG);
                     outputFile = new File(coverPath1, coverPathFilename);
@@ -321,9 +321,9 @@ public final class MediaTask extends AsyncTask {
                 }
                 CoverActivity coverActivity = (CoverActivity) owner;
                 ArrayList list;
-                // endSelected true updates the start list, matching the startPrefix file name
+                // startSelected true updates the start list, matching the startPrefix file name
                 // chosen in doInBackground.
-                if (coverActivity.endSelected) {
+                if (coverActivity.startSelected) {
                     list = coverActivity.coverVoList;
                     CoverItem item = (CoverItem) list.get(coverActivity.selectedIndex);
                     item.downloaded = true;
@@ -342,7 +342,7 @@ public final class MediaTask extends AsyncTask {
                     coverActivity.endPlaceholderLayout.setVisibility(View.GONE);
                     coverActivity.endCoverImg.setVisibility(View.VISIBLE);
                 }
-                coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
+                coverActivity.loadCover(coverActivity.coverName, coverActivity.startSelected);
                 return;
             case 2:
                 String str2 = (String) obj;

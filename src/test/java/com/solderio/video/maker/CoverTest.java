@@ -51,11 +51,11 @@ public class CoverTest {
         CoverActivity cover = open(CoverActivity.class, new Intent());
         TestSupport.run(500);
         File dir = new File(AppUtils.coverDir, "square");
-        assertEquals(6, cover.recyclerView.getChildCount());
-        assertEquals(6, cover.recyclerStartView.getChildCount());
+        assertEquals(6, cover.startCoverList.getChildCount());
+        assertEquals(6, cover.endCoverList.getChildCount());
 
         // The bundled start cover is there: chosen and shown at once.
-        tap(cover.recyclerView, 1);
+        tap(cover.startCoverList, 1);
         assertEquals(View.VISIBLE, cover.startCoverImg.getVisibility());
         assertEquals(View.GONE, cover.startPlaceholderLayout.getVisibility());
         assertEquals(new File(dir, "start_0.jpg").getPath(), cover.coverFilePath);
@@ -69,16 +69,16 @@ public class CoverTest {
         ContentServer down = ContentServer.start(0);
         down.stop();
         System.setProperty("app.server", down.address);
-        tap(cover.recyclerStartView, 3);
+        tap(cover.endCoverList, 3);
         until(() -> !AppUtils.progressDialog.isShowing(), 10000);
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, cover.recyclerStartView.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
+        assertEquals(View.VISIBLE, cover.endCoverList.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
         assertEquals(View.GONE, cover.endCoverImg.getVisibility());
         TestSupport.server();
 
         // End cover 2 is not there yet: it is downloaded with the progress dialog, then shown.
-        assertEquals(View.VISIBLE, cover.recyclerStartView.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
-        tap(cover.recyclerStartView, 3);
+        assertEquals(View.VISIBLE, cover.endCoverList.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
+        tap(cover.endCoverList, 3);
         assertTrue(AppUtils.progressDialog.isShowing());
         File end = new File(dir, "end_2.jpg");
         until(() -> !AppUtils.progressDialog.isShowing(), 10000);
@@ -88,7 +88,7 @@ public class CoverTest {
                 Files.readAllBytes(end.toPath()));
         assertEquals(end.getPath(), cover.endFilePath);
         assertEquals(View.VISIBLE, cover.endCoverImg.getVisibility());
-        assertEquals(View.GONE, cover.recyclerStartView.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
+        assertEquals(View.GONE, cover.endCoverList.getChildAt(3).findViewById(R.id.lock_badge).getVisibility());
 
         cover.findViewById(R.id.nextBtn).performClick();
         Intent next = nextStarted(5000);

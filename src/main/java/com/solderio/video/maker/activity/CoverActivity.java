@@ -52,8 +52,8 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
 
     public CoverAdapter endAdapter;
 
-    public RecyclerView recyclerView;
-    public RecyclerView recyclerStartView;
+    public RecyclerView startCoverList;
+    public RecyclerView endCoverList;
 
     public ImageView cancelBtn;
     public TextView coverInfoTv;
@@ -74,12 +74,12 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
     public LinearLayout startPlaceholderLayout;
     public LinearLayout customCoverLayout;
     public LinearLayout trimLayout;
-    public TextView unset_width;
-    public TextView set_width;
+    public TextView endTab;
+    public TextView startTab;
     /**
-     * True while the local-cover panel is shown and false while the trim panel is shown.
+     * True while the start-cover tab is selected and false while the end-cover tab is.
      */
-    public boolean endSelected = true;
+    public boolean startSelected = true;
     public String coverName;
     public final ArrayList<CoverItem> coverVoList = new ArrayList();
 
@@ -94,18 +94,18 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.unsetSize:
-                endSelected = false;
+                startSelected = false;
                 showPanel(trimLayout);
                 coverInfoTv.setText(getString(R.string.setup_cover));
-                set_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
-                unset_width.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
+                startTab.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
+                endTab.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
                 break;
             case R.id.setSize:
-                endSelected = true;
+                startSelected = true;
                 showPanel(customCoverLayout);
                 coverInfoTv.setText(getString(R.string.local_cover));
-                unset_width.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
-                set_width.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
+                endTab.setBackgroundResource(R.drawable.thumb_width_bar_normal_image);
+                startTab.setBackgroundResource(R.drawable.thumb_width_bar_selected_image);
                 break;
             case R.id.nextBtn:
                 // The paths start as "" and only loadCover fills them, so an unpicked cover adds
@@ -177,8 +177,8 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cover_activity);
         nextBtn = (ImageView) findViewById(R.id.nextBtn);
-        unset_width = (TextView) findViewById(R.id.unsetSize);
-        set_width = (TextView) findViewById(R.id.setSize);
+        endTab = (TextView) findViewById(R.id.unsetSize);
+        startTab = (TextView) findViewById(R.id.setSize);
         endCoverImg = (ImageView) findViewById(2131362033);
         startCoverImg = (ImageView) findViewById(2131362139);
         cancelBtn = (ImageView) findViewById(2131361991);
@@ -186,13 +186,13 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         startPlaceholderLayout = (LinearLayout) findViewById(2131362143);
         trimLayout = (LinearLayout) findViewById(R.id.recyclerTrimLayout);
         customCoverLayout = (LinearLayout) findViewById(R.id.customCoverTipLayout);
-        recyclerStartView = (RecyclerView) findViewById(R.id.trimModelNewThumbRecycler);
-        recyclerView = (RecyclerView) findViewById(R.id.normalModelNewThumbRecycler);
+        endCoverList = (RecyclerView) findViewById(R.id.trimModelNewThumbRecycler);
+        startCoverList = (RecyclerView) findViewById(R.id.normalModelNewThumbRecycler);
         coverInfoTv = (TextView) findViewById(R.id.coverInfoTv);
 
         nextBtn.setOnClickListener(this);
-        unset_width.setOnClickListener(this);
-        set_width.setOnClickListener(this);
+        endTab.setOnClickListener(this);
+        startTab.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
 
@@ -256,18 +256,16 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
                 coverVideoVOList.add(coverVideoVO);
             }
         }
-        // The start-cover adapter is attached to recyclerView, and the end-cover adapter to
-        // recyclerStartView.
         startAdapter = (new CoverAdapter(this, this.coverVoList, true, this.videoFormat));
-        recyclerView.setLayoutManager((new LinearLayoutManager(0)));
-        recyclerView.setItemAnimator(new s0.h());
-        recyclerView.setAdapter(startAdapter);
+        startCoverList.setLayoutManager((new LinearLayoutManager(0)));
+        startCoverList.setItemAnimator(new s0.h());
+        startCoverList.setAdapter(startAdapter);
 
         startAdapter.listener = (new ContentCallback(29, this));
         endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
-        recyclerStartView.setLayoutManager((new LinearLayoutManager(0)));
-        recyclerStartView.setItemAnimator(new s0.h());
-        recyclerStartView.setAdapter(endAdapter);
+        endCoverList.setLayoutManager((new LinearLayoutManager(0)));
+        endCoverList.setItemAnimator(new s0.h());
+        endCoverList.setAdapter(endAdapter);
         endAdapter.listener = (new EditCallback(2, this));
 
         AppUtils.isNetworkAvailable(this);
