@@ -91,10 +91,10 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
                 }
                 activity.trimSelection.setMin_cut_time(3000L);
                 activity.trimSelection.setNotifyWhileDragging(true);
-                activity.trimSelection.setOnRangeSeekBarChangeListener(activity.frameCallback);
+                activity.trimSelection.setOnRangeSeekBarChangeListener(activity.rangeListener);
                 activity.trimBar.addView(activity.trimSelection);
                 // For example, 12,000 ms over a 1,200-pixel timeline gives 10 ms per pixel.
-                activity.dragStartX = activity.durationMs * 1.0f / timeLineWidth * 1.0f;
+                activity.msPerPixel = activity.durationMs * 1.0f / timeLineWidth * 1.0f;
 
                 // thumbnails go to the external cache when storage is mounted, else to the internal cache
                 String absolutePath = (Environment.getExternalStorageState().equals("mounted")
@@ -116,7 +116,7 @@ public final class TrimVideoListener implements rxsource.ResultObserver {
                 FrameWatcher takeFrame = new FrameWatcher();
                 takeFrame.target =  activity.mainHandler;
                 task.listener = takeFrame;
-                activity.processingTask = task;
+                activity.frameExtractor = task;
                 task.start();
                 activity.trimRootLayout = (RelativeLayout) activity.findViewById(2131362361);
                 activity.startTimeMs = 0L;

@@ -117,7 +117,7 @@ public final class VideoScrollListener extends s0.N {
                         trimVideoActivity.isPreviewActive = true;
                         // The offset is shifted by the padding so the start edge maps to 0.
                         // Example: factor 10, padding 50, n=150 gives 2000 ms.
-                        trimVideoActivity.rangeStartMs = (long) (trimVideoActivity.dragStartX * (TrimVideoActivity.thumbPaddingPx + n));
+                        trimVideoActivity.rangeStartMs = (long) (trimVideoActivity.msPerPixel * (TrimVideoActivity.thumbPaddingPx + n));
                         trimVideoActivity.startTimeMs = trimVideoActivity.trimSelection.getSelectedMinValue() + trimVideoActivity.rangeStartMs;
                         trimVideoActivity.endTimeMs = trimVideoActivity.trimSelection.getSelectedMaxValue() + trimVideoActivity.rangeStartMs;
                         final long startTimeMs = trimVideoActivity.startTimeMs;

@@ -117,7 +117,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public int touchSlop;
   
-  public float dragStartX;
+  public float msPerPixel;
   
   public GlVideoView videoView;
   
@@ -163,7 +163,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public TextView durationText;
   
-  public FrameExtractThread processingTask;
+  public FrameExtractThread frameExtractor;
   
   public String videoPath;
   
@@ -185,7 +185,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public final MainThreadHandler mainHandler = new MainThreadHandler(this);
   
-  public final TrimRangeListener frameCallback = new TrimRangeListener(this);
+  public final TrimRangeListener rangeListener = new TrimRangeListener(this);
   
   public final Handler cursorHandler = new Handler();
   
@@ -441,8 +441,8 @@ public class TrimVideoActivity extends BaseActivity
       }
     }
     // Only raises the flag; the extraction thread is not waited for.
-    if (processingTask != null && processingTask.listener != null) {
-      processingTask.listener.cancelled = true;
+    if (frameExtractor != null && frameExtractor.listener != null) {
+      frameExtractor.listener.cancelled = true;
     }
     // Detaches the scroll listener so the list keeps no reference to this activity.
     ArrayList scrollListeners = thumbnailList.r0_3;
