@@ -70,14 +70,14 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    public boolean endMarkerShown;
    public boolean isDragging;
    public int touchOffset;
-   public int lastTouchX;
-   public int lastTouchY;
+   public int touchStartPixel;
+   public int touchEndPixel;
    public int targetOffset;
    public int scrollOffset;
    public int flingVelocity;
    public int maxOffset;
    public float density;
-   public int markerWidth;
+   public int waveformWidth;
    public int markerMargin;
    public TextView positionLabel;
    public TextView selectionDurationView;
@@ -373,7 +373,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
 
    @Override
    public final void onWaveformDraw() {
-      this.markerWidth = this.waveformView.getMeasuredWidth();
+      this.waveformWidth = this.waveformView.getMeasuredWidth();
       if ((this.targetOffset != this.scrollOffset && !this.isDragging) || this.isPlaying || this.flingVelocity != 0) {
          this.updateDisplay();
       }
@@ -383,8 +383,8 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    public final void onMarkerTouchStart(MarkerViewCutter marker, float x) {
       this.userScrolling = true;
       this.touchStart = x;
-      this.lastTouchX = this.startPixel;
-      this.lastTouchY = this.endPixel;
+      this.touchStartPixel = this.startPixel;
+      this.touchEndPixel = this.endPixel;
    }
 
    /**
@@ -395,10 +395,10 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    public final void onMarkerTouchMove(MarkerViewCutter marker, float x) {
       float delta = x - this.touchStart;
       if (marker == this.startMarker) {
-         this.startPixel = this.clampPixel((int)(this.lastTouchX + delta));
-         this.endPixel = this.clampPixel((int)(this.lastTouchY + delta));
+         this.startPixel = this.clampPixel((int)(this.touchStartPixel + delta));
+         this.endPixel = this.clampPixel((int)(this.touchEndPixel + delta));
       } else {
-         this.endPixel = this.clampPixel((int)(this.lastTouchY + delta));
+         this.endPixel = this.clampPixel((int)(this.touchEndPixel + delta));
          if (this.endPixel < this.startPixel) {
             this.endPixel = this.startPixel;
          }
@@ -424,10 +424,10 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
          int oldStart = this.startPixel;
          this.startPixel = this.clampPixel(this.startPixel - velocity);
          this.endPixel = this.clampPixel(this.endPixel - (oldStart - this.startPixel));
-         this.clampScroll(this.startPixel - this.markerWidth / 2);
+         this.clampScroll(this.startPixel - this.waveformWidth / 2);
       } else {
          this.endPixel = this.endPixel == this.startPixel ? (this.startPixel = this.clampPixel(this.startPixel - velocity)) : this.clampPixel(this.endPixel - velocity);
-         this.clampScroll(this.endPixel - this.markerWidth / 2);
+         this.clampScroll(this.endPixel - this.waveformWidth / 2);
       }
       this.updateDisplay();
    }
@@ -439,10 +439,10 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
          int oldStart = this.startPixel;
          this.startPixel = this.clampPixel(this.startPixel + velocity);
          this.endPixel = this.clampPixel(this.endPixel + (this.startPixel - oldStart));
-         this.clampScroll(this.startPixel - this.markerWidth / 2);
+         this.clampScroll(this.startPixel - this.waveformWidth / 2);
       } else {
          this.endPixel = this.clampPixel(this.endPixel + velocity);
-         this.clampScroll(this.endPixel - this.markerWidth / 2);
+         this.clampScroll(this.endPixel - this.waveformWidth / 2);
       }
       this.updateDisplay();
    }
@@ -460,11 +460,11 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
    public final void scrollToMarker(MarkerViewCutter marker) {
       this.isDragging = false;
       if (marker == this.startMarker) {
-         // Centres the marker in the view, e.g. startPixel 300 and markerWidth 40 aim the scroll
-         // at 280.
-         this.clampScroll(this.startPixel - this.markerWidth / 2);
+         // Centres the marker in the view, e.g. startPixel 300 and waveformWidth 400 aim the scroll
+         // at 100.
+         this.clampScroll(this.startPixel - this.waveformWidth / 2);
       } else {
-         this.clampScroll(this.endPixel - this.markerWidth / 2);
+         this.clampScroll(this.endPixel - this.waveformWidth / 2);
       }
 
       this.uiHandler.postDelayed(new TrimAudioTicker(this, 0), 100L);
@@ -524,7 +524,7 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
             this.playbackSeekBar.setProgress(position);
             this.positionLabel.setText(formatTime(position / 1000));
             this.waveformView.setPlayback(pixel);
-            this.clampScroll(pixel - this.markerWidth / 2);
+            this.clampScroll(pixel - this.waveformWidth / 2);
             if (position >= this.playEndPos) {
                this.stopPlayback();
             }
@@ -545,8 +545,8 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
                }
 
                int offset = this.scrollOffset += step;
-               int width = this.markerWidth;
-               // Hitting either end stops the fling, keeping scrollOffset + markerWidth / 2 within
+               int width = this.waveformWidth;
+               // Hitting either end stops the fling, keeping scrollOffset + waveformWidth / 2 within
                // maxOffset and scrollOffset at or above 0.
                if (offset + width / 2 > this.maxOffset) {
                   this.scrollOffset = this.maxOffset - width / 2;
@@ -641,12 +641,12 @@ public class TrimeAudioActivity extends BaseActivity implements WaveformListener
       // the user is scrolling.
       if (!this.userScrolling) {
          this.targetOffset = offset;
-         int half = this.markerWidth / 2;
+         int half = this.waveformWidth / 2;
          int target = this.targetOffset;
          int max = this.maxOffset;
-         // The upper clamp runs before the lower one, so when maxOffset is below half the marker
-         // width the target ends at 0. E.g. maxOffset 1000 and markerWidth 40 cap the target at
-         // 980.
+         // The upper clamp runs before the lower one, so when maxOffset is below half the waveform
+         // width the target ends at 0. E.g. maxOffset 1000 and waveformWidth 400 cap the target at
+         // 800.
          if (target + half > max) {
             this.targetOffset = max - half;
          }
