@@ -127,14 +127,14 @@ import compat.ObjectWrapper;
 public class EditMultiActivity extends BaseActivity {
 
     // ========== КОНСТАНТЫ ==========
-    private static final int REQUEST_EDIT_PREVIEW = 1;
+    private static final int REQUEST_EFFECT = 1;
     /**
      * Request codes that onActivityResult dispatches on; only RESULT_OK results reach these
      * branches.
      */
-    private static final int REQUEST_OPEN_REPO = 2;
+    private static final int REQUEST_ONLINE_MUSIC = 2;
     private static final int REQUEST_SELECT_STICKERS = 3;
-    private static final int REQUEST_SHOW_PREVIEW = 101;
+    private static final int REQUEST_MUSIC = 101;
 
     // ========== ПОЛЯ ==========
     public static final String TAG = "EditMultiActivity";
@@ -560,8 +560,8 @@ public class EditMultiActivity extends BaseActivity {
         // Основные кнопки
         previewContainer.setOnClickListener(new EditMultiClickListener(this, 4));
         frameButton.setOnClickListener(new EditMultiClickListener(this, 5));
-        // The online songs; their clip comes back as REQUEST_OPEN_REPO.
-        findViewById(R.id.online_music).setOnClickListener(view -> startActivityForResult(new Intent(this, SongActivity.class), REQUEST_OPEN_REPO));
+        // The online songs; their clip comes back as REQUEST_ONLINE_MUSIC.
+        findViewById(R.id.online_music).setOnClickListener(view -> startActivityForResult(new Intent(this, SongActivity.class), REQUEST_ONLINE_MUSIC));
         textButton.setOnClickListener(new EditMultiClickListener(this, 6));
         transitionButton.setOnClickListener(new EditMultiClickListener(this, 7));
         filterButton.setOnClickListener(new EditMultiClickListener(this, 8));
@@ -699,7 +699,7 @@ public class EditMultiActivity extends BaseActivity {
      * Установить URI медиа
      */
     public final void setMediaUri() {
-        // The base folder switches only after a REQUEST_OPEN_REPO result sets useAltDir; it is
+        // The base folder switches only after a REQUEST_ONLINE_MUSIC result sets useAltDir; it is
         // never reset in this class.
         File dir = useAltDir ? new File(AppUtils.outputDir, getString(R.string.videotmp)) :
                 new File(AppUtils.fallbackPathC, getString(R.string.videotmp));
@@ -799,11 +799,11 @@ public class EditMultiActivity extends BaseActivity {
         // Cancelled and failed results are ignored for every request code.
         if (resultCode != RESULT_OK) return;
 
-        if (requestCode == REQUEST_SHOW_PREVIEW) {
+        if (requestCode == REQUEST_MUSIC) {
             data.getBooleanExtra("result", false);
             app.getClass();
             setMediaUri();
-        } else if (requestCode == REQUEST_EDIT_PREVIEW) {
+        } else if (requestCode == REQUEST_EFFECT) {
             if (data != null && data.hasExtra("effectPath")) {
                 String path = data.getStringExtra("effectPath");
                 // A trailing slash is removed so that the last segment is the folder name: "/a/b/"
@@ -827,7 +827,7 @@ public class EditMultiActivity extends BaseActivity {
             // Load corresponding stickers
             loadEffects();
             loadStickers(resourceDir);
-        } else if (requestCode == REQUEST_OPEN_REPO) {
+        } else if (requestCode == REQUEST_ONLINE_MUSIC) {
             // The flag stays set for the rest of this activity's life, so later setMediaUri calls
             // also use outputDir.
             useAltDir = true;
