@@ -87,7 +87,7 @@ public class EditSingleActivity extends BaseActivity {
     public ThumbnailAdapter effectHolder;
     public GifDrawable gifDrawable;
     public GifImageView gifView;
-    public boolean isFilterMode;
+    public boolean useAltDir;
     public MediaPlayer mediaPlayer;
     public String orientation;
     public Application appInstance;
@@ -121,7 +121,7 @@ public class EditSingleActivity extends BaseActivity {
 
     public EditSingleActivity() {
         this.stickers = new ArrayList();
-        this.isFilterMode = false;
+        this.useAltDir = false;
         this.isAutoPlay = true;
         this.selectedEffect = "";
         this.activityLauncher = registerForResult(new ResultContract(2), new EditSingleCallback(this));
@@ -204,14 +204,14 @@ public class EditSingleActivity extends BaseActivity {
             } else if (requestCode == 2) {
                 // Makes loadMusic read from AppUtils.outputDir. Nothing in this class clears the
                 // flag again, so every later loadMusic call reads from there.
-                this.isFilterMode = true;
+                this.useAltDir = true;
                 loadMusic();
             }
         }
     }
 
     /**
-     * Picks the track folder by isFilterMode; both folders use the same string resource as the
+     * Picks the track folder by useAltDir; both folders use the same string resource as the
      * file name. If the file exists but MediaPlayer cannot open it, the method returns with
      * mediaPlayer null and the bundled track is not used. Every track that does open is set to
      * loop.
@@ -223,7 +223,7 @@ public class EditSingleActivity extends BaseActivity {
             mediaPlayer = null;
         }
         File musicFile;
-        if (isFilterMode) {
+        if (useAltDir) {
             musicFile = new File(AppUtils.outputDir, getString(R.string.str_music_single_story));
         } else {
             musicFile = new File(AppUtils.fallbackPathC, getString(R.string.str_music_single_story));
