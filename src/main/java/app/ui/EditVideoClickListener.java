@@ -148,7 +148,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 // With autoplay on, a click pauses and shows the loading image (0 is VISIBLE).
                 // Otherwise the click hides it (8 is GONE) and resumes.
                 if (editVideoActivity8.isAutoPlay) {
-                    editVideoActivity8.loadingImage.setVisibility(0);
+                    editVideoActivity8.playButton.setVisibility(0);
                     editVideoActivity8.isAutoPlay = false;
                     VideoController videoController2 = editVideoActivity8.player;
                     if (videoController2 != null) {
@@ -157,7 +157,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                editVideoActivity8.loadingImage.setVisibility(8);
+                editVideoActivity8.playButton.setVisibility(8);
                 VideoController videoController3 = editVideoActivity8.player;
                 if (videoController3 != null) {
                     videoController3.setPlaying(true);

@@ -104,7 +104,7 @@ public class EditVideoActivity extends BaseActivity {
 	public FrameAdapter thumbnailAdapter;
 	public RecyclerView effectList;
 	public LinearLayout tabBar;
-	public LinearLayout panelA;
+	public LinearLayout effectPanel;
 	public RecyclerView stickerList;
 	public File[] stickerFiles;
 	public FileAdapter stickerAdapter;
@@ -113,7 +113,7 @@ public class EditVideoActivity extends BaseActivity {
 	public RecyclerView categoryList;
 	public File[] stickerRootFiles;
 	public FileAdapter effectAdapter;
-	public ImageView loadingImage;
+	public ImageView playButton;
 	public static StickerView stickerView;
 	public ImageView backgroundImage;
 	public String videoPath;
@@ -146,7 +146,7 @@ public class EditVideoActivity extends BaseActivity {
 	 * tabBar, the video_tab_bar view.
 	 */
 	public final void selectTab(View view) {
-		this.panelA.setVisibility(View.GONE);
+		this.effectPanel.setVisibility(View.GONE);
 		this.stickerList.setVisibility(View.GONE);
 		U6_2.s(this.tabBar, this.effectTab, false);
 		U6_2.s(this.tabBar, this.stickerTab, false);
@@ -154,7 +154,7 @@ public class EditVideoActivity extends BaseActivity {
 		U6_2.s(this.tabBar, this.musicTab, false);
 		this.tabBar.getChildAt(this.tabBar.indexOfChild(view)).setActivated(true);
 		if (view == findViewById(R.id.tab_effect)) {
-			this.panelA.setVisibility(View.VISIBLE);
+			this.effectPanel.setVisibility(View.VISIBLE);
 		} else if (view == findViewById(R.id.tab_sticker)) {
 			this.stickerList.setVisibility(View.VISIBLE);
 		}
@@ -233,7 +233,7 @@ public class EditVideoActivity extends BaseActivity {
 			player.release();
 			playVideo(this.videoPath);
 			gifDrawable.start();
-			loadingImage.setVisibility(View.GONE);
+			playButton.setVisibility(View.GONE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -339,7 +339,7 @@ public class EditVideoActivity extends BaseActivity {
 		playerView = (StyledPlayerView) findViewById(R.id.player_view);
 		backgroundImage = (ImageView) findViewById(R.id.background_image);
 		playerFrame = (FrameLayout) findViewById(R.id.btn_start);
-		loadingImage = (ImageView) findViewById(R.id.btn_play);
+		playButton = (ImageView) findViewById(R.id.btn_play);
 		gifView = (GifImageView) findViewById(R.id.gif_view);
 		stickerList = (RecyclerView) findViewById(R.id.sticker_imgs);
 		constraintLayout = (ConstraintLayout) findViewById(R.id.cl_video);
@@ -349,7 +349,7 @@ public class EditVideoActivity extends BaseActivity {
 		textTab = (LinearLayout) findViewById(R.id.tab_text);
 		stickerTab = (LinearLayout) findViewById(R.id.tab_sticker);
 		effectTab = (LinearLayout) findViewById(R.id.tab_effect);
-		panelA = (LinearLayout) findViewById(R.id.effect_area);
+		effectPanel = (LinearLayout) findViewById(R.id.effect_area);
 		LinearLayout headerBar = (LinearLayout) findViewById(R.id.header_toolbar);
 		effectList = (RecyclerView) findViewById(R.id.thumbnail_imgs);
 		stickerView = (StickerView) findViewById(R.id.sticker_view_text);
@@ -406,7 +406,7 @@ public class EditVideoActivity extends BaseActivity {
 		// runnable runs on the main thread after onCreate returns.
 		postFrame = (FrameLayout) findViewById(R.id.lifecycle_view);
 		postFrame.post(new TaskRunnable(6, this));
-		loadingImage.setVisibility(View.GONE);
+		playButton.setVisibility(View.GONE);
 	}
 
 	@Override
