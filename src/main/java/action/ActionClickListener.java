@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 adapter.notifyDataSetChanged();
                 if (items.isEmpty()) {
-                    CreationActivity.no_audio.setVisibility(View.VISIBLE);
+                    CreationActivity.noVideoText.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(activity, "Video deleted", Toast.LENGTH_SHORT).show();
                 break;

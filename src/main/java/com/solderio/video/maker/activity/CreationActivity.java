@@ -38,7 +38,7 @@ public class CreationActivity extends BaseActivity {
 
     public static RecyclerView recyclerView;
     public final ArrayList<FileItem> mVideoData = new ArrayList();
-    public static TextView no_audio;
+    public static TextView noVideoText;
     public AdView myAdView;
     public FrameLayout layoutFrame;
 
@@ -49,7 +49,7 @@ public class CreationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.creation_activity);
-        no_audio = findViewById(R.id.no_video);
+        noVideoText = findViewById(R.id.no_video);
         recyclerView = findViewById(R.id.recyclerTrack);
         GridLayoutManager manager = new GridLayoutManager(2);
         recyclerView.setHasFixedSize(true);
@@ -71,13 +71,13 @@ public class CreationActivity extends BaseActivity {
                 adapter.host = this;
                 adapter.data = mVideoData;
                 recyclerView.setAdapter(adapter);
-                no_audio.setVisibility(View.GONE);
+                noVideoText.setVisibility(View.GONE);
                 findViewById(R.id.ad_place_holder).setVisibility(View.VISIBLE);
                 layoutFrame = findViewById(R.id.ad_view_container);
                 // Posted to the container's queue, so it runs only after onCreate returns.
                 layoutFrame.post(new TaskRunnable(3, this));
-            } else no_audio.setVisibility(View.VISIBLE);
-        } else no_audio.setVisibility(View.VISIBLE);
+            } else noVideoText.setVisibility(View.VISIBLE);
+        } else noVideoText.setVisibility(View.VISIBLE);
 
 
         findViewById(2131361991).setOnClickListener(new View.OnClickListener() {
