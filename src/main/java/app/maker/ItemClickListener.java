@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String path = ((MediaItem) ((ArrayList) picker.data).get(rPosition)).path;
                 audioActivity.currentPath = new File(path).getAbsolutePath();
                 Application.currentIndex = rPosition;
-                audioActivity.confirmView.setVisibility(View.VISIBLE);
+                audioActivity.previousView.setVisibility(View.VISIBLE);
                 audioActivity.nextView.setVisibility(View.VISIBLE);
                 if (audioActivity.hiddenPanel.getVisibility() == View.GONE)
                 {

@@ -95,11 +95,11 @@ public class AudioTest {
         // Only the empty last row is ahead: next stays put.
         picker.nextView.performClick();
         assertEquals(3, Application.currentIndex);
-        picker.confirmView.performClick();
+        picker.previousView.performClick();
         assertEquals(1, Application.currentIndex);
         assertEquals("first.m4a", picker.fileNameView.getText().toString());
         // Only the empty first row is behind: previous stays put.
-        picker.confirmView.performClick();
+        picker.previousView.performClick();
         assertEquals(1, Application.currentIndex);
 
         picker.bottomLayout.performClick();

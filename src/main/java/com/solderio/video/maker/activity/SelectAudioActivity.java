@@ -56,7 +56,7 @@ public class SelectAudioActivity extends BaseActivity {
     public String lastPath;
     public LinearLayout hiddenPanel;
     public ImageView nextView;
-    public ImageView confirmView;
+    public ImageView previousView;
     public SelectAudioActivity selfActivity;
     public ViewPager viewPager;
     public TextView durationView;
@@ -193,9 +193,9 @@ public class SelectAudioActivity extends BaseActivity {
         this.fileNameView = (TextView) findViewById(R.id.song_title);
         this.hiddenPanel = (LinearLayout) findViewById(R.id.hidden_panel);
         this.nextView = (ImageView) findViewById(R.id.next_step);
-        this.confirmView = (ImageView) findViewById(R.id.confirm_step);
+        this.previousView = (ImageView) findViewById(R.id.confirm_step);
         this.nextView.setOnClickListener(new AudioSelectClickListener(this, 1));
-        this.confirmView.setOnClickListener(new AudioSelectClickListener(this, 2));
+        this.previousView.setOnClickListener(new AudioSelectClickListener(this, 2));
         // 8 is GONE. The panel starts hidden.
         this.hiddenPanel.setVisibility(8);
         this.viewPager.setAdapter(new AudioPagerAdapter(this, getSupportFragmentManager()));
