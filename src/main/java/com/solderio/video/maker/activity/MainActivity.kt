@@ -147,11 +147,11 @@ class MainActivity : BaseActivity() {
         // Back and outside taps cannot dismiss it, so one of the two buttons must be chosen.
         retryDialog.setCancelable(false)
         retryDialog.setContentView(0x7F0D00BE)
-        val firstButton = retryDialog.findViewById<TextView>(0x7F0A0126)
-        val secondButton = retryDialog.findViewById<TextView>(0x7F0A00CD)
+        val retryButton = retryDialog.findViewById<TextView>(0x7F0A0126)
+        val exitButton = retryDialog.findViewById<TextView>(0x7F0A00CD)
 
-        firstButton.setOnClickListener(DialogClickListener(this,0))
-        secondButton.setOnClickListener(DialogClickListener(this,1))
+        retryButton.setOnClickListener(DialogClickListener(this,0))
+        exitButton.setOnClickListener(DialogClickListener(this,1))
 
         retryDialog.show()
     }
