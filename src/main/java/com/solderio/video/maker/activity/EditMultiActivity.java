@@ -602,8 +602,8 @@ public class EditMultiActivity extends BaseActivity {
         ViewGroup parent = toolGroup;
         // The view must be a direct child of toolGroup; it is activated even for buttons that have
         // no panel of their own.
-        int target_r = parent.indexOfChild(view);
-        parent.getChildAt(target_r).setActivated(true);
+        int index = parent.indexOfChild(view);
+        parent.getChildAt(index).setActivated(true);
 
         // Показываем соответствующую панель
         if (view == findViewById(R.id.transition_button)) {

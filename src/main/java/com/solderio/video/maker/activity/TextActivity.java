@@ -155,8 +155,8 @@ public class TextActivity extends BaseActivity
     mSeekBarTextSize.setOnSeekBarChangeListener(new TextSizeChangeListener(this, shadowColorPalette));
     
     mRvTextShadow.setHasFixedSize(true);
-    GridLayoutManager effectGridLayoutManager = new GridLayoutManager(5);
-    mRvTextShadow.setLayoutManager(effectGridLayoutManager);
+    GridLayoutManager shadowGridLayoutManager = new GridLayoutManager(5);
+    mRvTextShadow.setLayoutManager(shadowGridLayoutManager);
     mRvTextShadow.setAdapter(new ColorAdapter(this, shadowColorPalette));
     mRvTextShadow.h(new RecyclerItemClickListener(this, new ShadowColorListener(this, 18, shadowColorPalette)));
     
