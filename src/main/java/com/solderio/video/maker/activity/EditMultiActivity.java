@@ -126,7 +126,7 @@ import compat.ObjectWrapper;
  */
 public class EditMultiActivity extends BaseActivity {
 
-    // ========== КОНСТАНТЫ ==========
+    // ========== CONSTANTS ==========
     private static final int REQUEST_EFFECT = 1;
     /**
      * Request codes that onActivityResult dispatches on; only RESULT_OK results reach these
@@ -136,7 +136,7 @@ public class EditMultiActivity extends BaseActivity {
     private static final int REQUEST_SELECT_STICKERS = 3;
     private static final int REQUEST_MUSIC = 101;
 
-    // ========== ПОЛЯ ==========
+    // ========== FIELDS ==========
     public static final String TAG = "EditMultiActivity";
 
     // UI
@@ -164,7 +164,7 @@ public class EditMultiActivity extends BaseActivity {
     public ConstraintLayout rootLayout;
     public FrameLayout previewFrame;
 
-    // Дополнительные поля
+    // Other fields
     public static StickerView stickerView;
     public LinkedList filterItems;
     public LinkedList transitionItems;
@@ -196,13 +196,13 @@ public class EditMultiActivity extends BaseActivity {
     public final ActivityResultLauncher launcher;
 
     static {
-        // Обращение к этим классам запускает их статическую инициализацию
+        // Reading these classes runs their static initialisation
         i_2 sharedValue = q_2.a_2;
         int flagValue = a1_2.a;
     }
 
     // ======================================================================================================================================
-    // 1. ЖИЗНЕННЫЙ ЦИКЛ АКТИВНОСТИ
+    // ACTIVITY LIFECYCLE
     // ======================================================================================================================================
 
     public EditMultiActivity() {
@@ -256,11 +256,11 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     // ======================================================================================================================================
-    // 1.1 ИНИЦИАЛИЗАЦИЯ
+    // INITIALISATION
     // ======================================================================================================================================
 
     /**
-     * Инициализация приложения и основных объектов
+      * Initialises the application and its main objects
      */
     private void initializeApp() {
         new Application();
@@ -268,7 +268,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Инициализация View компонентов
+      * Finds the views
      */
     private void initializeViews() {
         titleView = findViewById(R.id.title_create);
@@ -294,7 +294,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Инициализация данных и настройка состояния
+      * Initialises the data and sets up the state
      */
     private void initializeData() {
         titleView.setText(getString(R.string.menu_info4));
@@ -306,7 +306,7 @@ public class EditMultiActivity extends BaseActivity {
         // and activates its button.
         showPanel(transitionButton);
 
-        // Применяем ratio к previewContainer
+        // Apply the ratio to previewContainer
         ConstraintSetHelper builder = new ConstraintSetHelper();
         // The preview container gets the ratio "720:<videoHeight>", e.g. "720:1280" when
         // videoHeight is 1280, and the result is applied back to rootLayout.
@@ -330,7 +330,7 @@ public class EditMultiActivity extends BaseActivity {
         effectName = AppUtils.presetNames[1];
         new MultiTask(3, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
-        // Настройка списков фильтров и переходов
+        // Set up the filter and transition lists
         setupFilterList();
         setupTransitionList();
         setupFileList();
@@ -340,7 +340,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Инициализация списков фильтров и переходов
+      * Builds the filter and transition lists
      */
     private void initializeData2() {
 
@@ -373,7 +373,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Инициализация GL View с рендерером
+      * Sets up the GL view with its renderer
      */
     private void initializeGLView() {
         GLTextureView viewer = ((EditMultiActivity) controller.activity).glView;
@@ -517,7 +517,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Настройка UI фильтров и переходов
+      * Sets up the filter and transition lists' UI
      */
     private void setupFilterList() {
         LinkedList mData = filterItems;
@@ -546,18 +546,18 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     // ======================================================================================================================================
-    // 1.2 БАЗОВЫЕ МЕТОДЫ
+    // BASIC METHODS
     // ======================================================================================================================================
 
     /**
-     * Настройка всех обработчиков событий
+      * Sets up all the event listeners
      */
     private void setupListeners() {
         // The number passed to each listener picks the action, so each clickable view has its own
         // value.
         findViewById(R.id.effect_button).setOnClickListener(new EditMultiClickListener(this, 3));
 
-        // Основные кнопки
+        // Main buttons
         previewContainer.setOnClickListener(new EditMultiClickListener(this, 4));
         frameButton.setOnClickListener(new EditMultiClickListener(this, 5));
         // The online songs; their clip comes back as REQUEST_ONLINE_MUSIC.
@@ -569,11 +569,11 @@ public class EditMultiActivity extends BaseActivity {
         ratioButton.setOnClickListener(new EditMultiClickListener(this, 10));
         musicButton.setOnClickListener(new EditMultiClickListener(this, 11));
 
-        // Заголовок
+        // Header
         findViewById(R.id.info_bt).setOnClickListener(new EditMultiClickListener(this, 0));
         findViewById(R.id.back_bt).setOnClickListener(new EditMultiClickListener(this, 1));
 
-        // Контейнер для превью
+        // Preview container
         previewFrame = findViewById(R.id.preview_frame);
         // Posting defers the task until after layout, when previewFrameLayout has a real width for
         // getAdSize.
@@ -581,16 +581,16 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Показать указанную панель и скрыть все остальные
+      * Shows the given panel and hides all the others
      */
     public final void showPanel(View view) {
-        // Скрываем все панели
+        // Hide all panels
         effectPanel.setVisibility(View.GONE);
         filterList.setVisibility(View.GONE);
         transitionList.setVisibility(View.GONE);
         stickerPanel.setVisibility(View.GONE);
 
-        // Сбрасываем состояние активации всех кнопок
+        // Reset the activated state of all buttons
         U6_2.s(toolGroup, transitionButton, false);
         U6_2.s(toolGroup, filterButton, false);
         U6_2.s(toolGroup, textButton, false);
@@ -605,7 +605,7 @@ public class EditMultiActivity extends BaseActivity {
         int index = parent.indexOfChild(view);
         parent.getChildAt(index).setActivated(true);
 
-        // Показываем соответствующую панель
+        // Show the matching panel
         if (view == findViewById(R.id.transition_button)) {
             transitionList.setVisibility(View.VISIBLE);
 
@@ -633,25 +633,25 @@ public class EditMultiActivity extends BaseActivity {
         float density = outMetrics.density;
         float previewFrameLayoutWidth = previewFrame.getWidth();
 
-        // Если previewFrameLayoutWidth равно 0, используем ширину экрана
+        // If previewFrameLayoutWidth is 0, use the screen width
         if (previewFrameLayoutWidth == 0) {
             previewFrameLayoutWidth = outMetrics.widthPixels;
         }
 
         int adWidthPixels = (int) (previewFrameLayoutWidth);
 
-        // Конвертируем в dp
+        // Convert to dp
         int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.forWidth(this, adWidth);
     }
 
     // ======================================================================================================================================
-    // 1.3 МЕДИА ПЛЕЕР
+    // MEDIA PLAYER
     // ======================================================================================================================================
 
     /**
-     * Показать превью и обновить UI
+      * Shows the preview and updates the UI
      */
     public final void showPreview() {
         // The GIF is read from <fallbackPathB>/<aspectMode>/<effectName>/<effectName>.gif. When
@@ -696,7 +696,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Установить URI медиа
+      * Sets the media URI
      */
     public final void setMediaUri() {
         // The base folder switches only after a REQUEST_ONLINE_MUSIC result sets useAltDir; it is
@@ -712,7 +712,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Загрузить стикеры для заданного ресурсного пакета
+      * Loads the stickers of the given resource pack
      */
     public final void loadStickers(String resourceDir) {
         // The pack folder repeats its name, e.g. "hearts" reads <fallbackPathG>/hearts/hearts.
@@ -736,7 +736,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     public final void loadEffects() {
-        // Получаем папку с файлами
+        // Get the folder with the files
         File folder = new File(AppUtils.fallbackPathG);
         if (!folder.exists()) return;
 
@@ -754,7 +754,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Поставить на паузу превью
+      * Pauses the preview
      */
     public final void pausePlayback() {
         // Both playback methods assume gifDrawable was set by showPreview; the flag keeps start
@@ -773,7 +773,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     /**
-     * Запустить превью
+      * Starts the preview
      */
     public final void startPlayback() {
         if (!isPlaying) {
@@ -790,7 +790,7 @@ public class EditMultiActivity extends BaseActivity {
     }
 
     // ======================================================================================================================================
-    // 1.4 ОБРАБОТКА РЕЗУЛЬТАТОВ
+    // RESULT HANDLING
     // ======================================================================================================================================
 
     @Override
