@@ -343,7 +343,7 @@ public class EditSingleActivity extends BaseActivity {
         if (file.exists()) {
             stickerFiles = file.listFiles();
             if (stickerFiles != null) {
-                actuallyLoadSticker();
+                showStickerFiles();
             }
         }
     }
@@ -351,7 +351,7 @@ public class EditSingleActivity extends BaseActivity {
     /**
      * An empty folder keeps the previous adapter instead of showing an empty list.
      */
-    private void actuallyLoadSticker() {
+    private void showStickerFiles() {
         Arrays.sort(stickerFiles, new FileSortComparator(12));
         if (stickerFiles.length > 0) {
             FileAdapter stickerHolder = new FileAdapter(stickerFiles, this, 1);
@@ -500,12 +500,12 @@ public class EditSingleActivity extends BaseActivity {
         if (directory.exists()) {
             stickerRootFiles = directory.listFiles();
             if (stickerRootFiles != null) {
-                actuallyLoadSticker2();
+                showStickerRoot();
             }
         }
     }
 
-    private void actuallyLoadSticker2() {
+    private void showStickerRoot() {
         Arrays.sort(stickerRootFiles, new FileSortComparator(11));
         if (stickerRootFiles.length > 0) {
             FileAdapter rootHolder = new FileAdapter(stickerRootFiles, this, 0);

@@ -274,7 +274,7 @@ public class EditVideoActivity extends BaseActivity {
 		if (categoryDir.exists()) {
 			stickerFiles = categoryDir.listFiles();
 			if (stickerFiles != null) {
-				actuallyLoadSticker();
+				showStickerFiles();
 			}
 		}
 	}
@@ -282,7 +282,7 @@ public class EditVideoActivity extends BaseActivity {
 	/**
 	 * An empty folder keeps the previous adapter.
 	 */
-	private void actuallyLoadSticker() {
+	private void showStickerFiles() {
 		Arrays.sort(stickerFiles, new FileSortComparator(15));
 		if (stickerFiles.length > 0) {
 			stickerAdapter = new FileAdapter(stickerFiles, this, 1);
@@ -442,12 +442,12 @@ public class EditVideoActivity extends BaseActivity {
 		if (directory.exists()) {
 			stickerRootFiles = directory.listFiles();
 			if (stickerRootFiles != null) {
-				actuallyLoadSticker2();
+				showStickerRoot();
 			}
 		}
 	}
 
-	private void actuallyLoadSticker2() {
+	private void showStickerRoot() {
 		Arrays.sort(stickerRootFiles, new FileSortComparator(14));
 		if (stickerRootFiles.length > 0) {
 			effectAdapter = new FileAdapter(stickerRootFiles, this, 0);
