@@ -9,6 +9,7 @@ import app.permission.PermissionHelper;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
 import com.solderio.video.maker.R;
@@ -39,13 +40,13 @@ public class HomeActivity extends BaseActivity {
         ((LinearLayout) findViewById(R.id.btn_make_video)).setOnClickListener(new HomeClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.btn_edit_video)).setOnClickListener(new HomeClickListener(this, 2));
         // The heading fades from transparent to opaque over 1000 ms after a 500 ms delay. Repeat
-        // mode 2 (REVERSE) with count -1 (INFINITE) makes it pulse for as long as the view is
+        // mode REVERSE with count INFINITE makes it pulse for as long as the view is
         // shown.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(1000);
         alphaAnimation.setStartOffset(500);
-        alphaAnimation.setRepeatMode(2);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         findViewById(R.id.idTVHeading).startAnimation(alphaAnimation);
     }
 

@@ -196,8 +196,8 @@ public class SelectAudioActivity extends BaseActivity {
         this.previousView = (ImageView) findViewById(R.id.confirm_step);
         this.nextView.setOnClickListener(new AudioSelectClickListener(this, 1));
         this.previousView.setOnClickListener(new AudioSelectClickListener(this, 2));
-        // 8 is GONE. The panel starts hidden.
-        this.hiddenPanel.setVisibility(8);
+        // The panel starts hidden.
+        this.hiddenPanel.setVisibility(View.GONE);
         this.viewPager.setAdapter(new AudioPagerAdapter(this, getSupportFragmentManager()));
         this.bottomLayout.setOnClickListener(new AudioSelectClickListener(this, 3));
     }

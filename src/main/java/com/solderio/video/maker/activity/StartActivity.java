@@ -1,5 +1,6 @@
 package com.solderio.video.maker.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,7 +41,7 @@ public class StartActivity extends BaseActivity {
         setContentView(R.layout.activity_start);
 
         RecyclerView promoList = findViewById(R.id.promo_list);
-        promoList.setLayoutManager(new LinearLayoutManager(1));
+        promoList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         TemplateAdapter adapter = new TemplateAdapter();
         adapter.context = this;
         adapter.items = MainActivity.listDataArrayListMain;
@@ -87,7 +88,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
 }
