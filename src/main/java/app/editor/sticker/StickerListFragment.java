@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solderio.video.maker.R;
 import com.solderio.video.maker.editor.EditImageActivity;
 import com.solderio.video.maker.editor.view.StickerView;
 
@@ -31,11 +32,11 @@ import java.util.ArrayList;
  * and stored in its bank.
  */
 public class StickerListFragment extends EditBaseFragment implements View.OnClickListener {
-    public String savedPosition;
+    public String savedAssetName;
     public View rootView;
     public ArrayList stickers = new ArrayList();
     public StickerView stickerView;
-    public BitmapRenderTask loadTask;
+    public BitmapRenderTask renderTask;
     public RecyclerView recyclerView;
     public ImageButton cancelButton;
     public ImageButton confirmButton;
@@ -52,12 +53,12 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         } else if (i == Configuration.ORIENTATION_LANDSCAPE) {
             linearLayoutManager = new LinearLayoutManager(1);
         } 
-        this.recyclerView = rootView.findViewById(2131362115);
+        this.recyclerView = rootView.findViewById(R.id.sticker_list);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.cancelButton = rootView.findViewById(2131362146);
-        this.confirmButton = rootView.findViewById(2131361987);
-        this.cancelButton.setImageResource(2131231021);
-        this.confirmButton.setImageResource(2131231023);
+        this.cancelButton = rootView.findViewById(R.id.sticker_cancel);
+        this.confirmButton = rootView.findViewById(R.id.sticker_confirm);
+        this.cancelButton.setImageResource(R.drawable.ic_cancel);
+        this.confirmButton.setImageResource(R.drawable.ic_done);
         this.cancelButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
         // The photo editor's sticker assets, named as the asset manager opens them.
@@ -74,9 +75,9 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         this.stickerView = activity.stickerView;
         // The asset name kept by Q is reloaded as a sticker when the fragment is recreated.
         if (savedInstanceState != null) {
-            savedPosition = savedInstanceState.getString("Sticker position");
-            if (savedPosition != null) {
-                loadSticker(savedPosition);
+            savedAssetName = savedInstanceState.getString("Sticker position");
+            if (savedAssetName != null) {
+                loadSticker(savedAssetName);
             }
         } 
         // Without an image to edit this fragment removes itself
@@ -102,11 +103,11 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         // is dropped. The caller attaches the new root, so attachToRoot is false.
         parent.removeAllViews();
         if (rootView != null) {
-            rootView.findViewById(2131362146).setVisibility(View.GONE);
-            rootView.findViewById(2131361987).setVisibility(View.GONE);
+            rootView.findViewById(R.id.sticker_cancel).setVisibility(View.GONE);
+            rootView.findViewById(R.id.sticker_confirm).setVisibility(View.GONE);
             rootView = null;
         } 
-        rootView = inflater.inflate(2131558504, parent, false);
+        rootView = inflater.inflate(R.layout.fragment_sticker_list, parent, false);
         return rootView;
     }
 
@@ -118,8 +119,8 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
     @Override
     public final void Q(Bundle outState) {
         // Nothing is written when no sticker was picked. The key must match the one read in E.
-        if (savedPosition != null) {
-            outState.putString("Sticker position", savedPosition);
+        if (savedAssetName != null) {
+            outState.putString("Sticker position", savedAssetName);
         } 
     }
 
@@ -155,7 +156,6 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         }
         StickerItem stickerItem = new StickerItem(stickerView.getContext());
         stickerItem.bitmap = bitmap;
-        new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // At most half the view wide, placed at a random spot
         int width = Math.min(bitmap.getWidth(), stickerView.getWidth() >> 1);
         int height = width * bitmap.getHeight() / bitmap.getWidth();
@@ -166,11 +166,11 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         stickerItem.dstRect = new RectF((float)left, (float)top, (float)(left + width), (float)(top + height));
         stickerItem.matrix = new Matrix();
         // Translate, then scale about the same top-left corner, so the bitmap lands exactly on
-        // dstRect. f1 and f2 can differ slightly because height was rounded.
+        // dstRect. scaleX and scaleY can differ slightly because height was rounded.
         stickerItem.matrix.postTranslate(stickerItem.dstRect.left, stickerItem.dstRect.top);
-        float f1 = (float)width / (float)bitmap.getWidth();
-        float f2 = (float)height / (float)bitmap.getHeight();
-        stickerItem.matrix.postScale(f1, f2, stickerItem.dstRect.left, stickerItem.dstRect.top);
+        float scaleX = (float)width / (float)bitmap.getWidth();
+        float scaleY = (float)height / (float)bitmap.getHeight();
+        stickerItem.matrix.postScale(scaleX, scaleY, stickerItem.dstRect.left, stickerItem.dstRect.top);
         stickerItem.initWidth = stickerItem.dstRect.width();
         stickerItem.selected = true;
         stickerItem.helpBox = new RectF(stickerItem.dstRect);
@@ -196,30 +196,30 @@ public class StickerListFragment extends EditBaseFragment implements View.OnClic
         switch (view.getId()) {
             default:
                 break;
-            case 2131361987:
+            case R.id.sticker_confirm:
                 // With stickers present, any running render is cancelled and the bitmap is
                 // rendered with mode 2. Without stickers, the user is asked first.
                 if (!stickerView.getBank().isEmpty()) {
                     if (stickerView.getBank().size() == 0) {
                         resetStickers();
                     } 
-                    if (loadTask != null) {
-                        loadTask.cancel(true);
+                    if (renderTask != null) {
+                        renderTask.cancel(true);
                     } 
-                    loadTask = new BitmapRenderTask(this, activity, activity.mainImage.getImageViewMatrix(), 2);
-                    loadTask.execute(new Bitmap[]{activity.mainBitmap});
+                    renderTask = new BitmapRenderTask(this, activity, activity.mainImage.getImageViewMatrix(), 2);
+                    renderTask.execute(new Bitmap[]{activity.mainBitmap});
                     break;
                 } 
                 ui.AlertDialogBuilder builder = new ui.AlertDialogBuilder(s());
                 ui.AlertDialogParams params = builder.params;
-                params.title = params.context.getText(2131886411);
-                params.message = params.context.getText(2131886194);
+                params.title = params.context.getText(R.string.no_sticker_title);
+                params.message = params.context.getText(R.string.no_sticker_message);
                 builder.setPositiveButton(android.R.string.yes, new app.ads.DialogClickHandler(3, this));
                 builder.setNegativeButton(android.R.string.no, new ButtonClickListener());
-                params.iconId = 2131231054;
+                params.iconId = R.drawable.ic_warning;
                 builder.create().show();
                 break;
-            case 2131362146:
+            case R.id.sticker_cancel:
                 resetStickers();
                 break;
         } 
