@@ -1,7 +1,5 @@
 package app.ads2;
 
-import app.transition.m_2;
-
 import adbridge.ContentCallbackBridge;
 import adbridge.InterstitialBinder;
 
@@ -37,7 +35,7 @@ public final class AdManager {
       ContentCallback.instance = new ContentCallback(context);
     }
     consentManager = ContentCallback.instance;
-    consentManager.requestConsent((Activity) context, new m_2(8));
+    consentManager.requestConsent((Activity) context, new ConsentListener(8));
     return ((ConsentInfo) consentManager.consentInfo).canRequestAds();
   }
 
@@ -90,9 +88,9 @@ public final class AdManager {
     }
   }
 
-  public void showInterstitial(Activity activity, AdFinishListener listener1) {
+  public void showInterstitial(Activity activity, AdFinishListener listener) {
     // The listener is stored first so the dismiss and show-failure callbacks can reach it.
-    listener = listener1;
+    this.listener = listener;
     if (interstitialAd != null) {
       interstitialAd.show(activity);
       FullScreenAdCallback callback = new FullScreenAdCallback(this, activity);
@@ -110,7 +108,7 @@ public final class AdManager {
         Logger.logError("#007 Could not call remote method.", e);
       }
     } else {
-      // With no loaded ad the listener is called at once, so listener1 must not be null here.
+      // With no loaded ad the listener is called at once, so the listener must not be null here.
       listener.onFinished();
     }
   }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.ads2.AdManager;
@@ -8,7 +9,7 @@ import app.player.media.ListenerAdapter;
 import com.solderio.video.maker.activity.AlbumVideoActivity;
 
 /**
- * Mode 0 builds the banner when b is called. Mode 1 is attached to that banner and only hides
+ * Mode 0 builds the banner when onLoadFailed is called. Mode 1 is attached to that banner and only hides
  * views.
  */
 public final class AlbumVideoAdListener extends adkit.AdEventListener {
@@ -19,21 +20,19 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
     public final void onAdLoaded() {
         switch (mode){
             case 0:
-                // 8 is View.GONE.
-                this.activity.findViewById(2131362151).setVisibility(8);
+                this.activity.findViewById(2131362151).setVisibility(View.GONE);
                 return;
             default:
-                this.activity.findViewById(2131362151).setVisibility(8);
+                this.activity.findViewById(2131362151).setVisibility(View.GONE);
         }
     }
 
     @Override
-    public final void onLoadFailed(adkit.AdLoadResult adValue) {
+    public final void onLoadFailed(adkit.AdLoadResult error) {
         switch (mode){
             case 0:
                 AlbumVideoActivity activity = this.activity;
                 if (AdManager.shouldLoadAd) {
-                    activity.getClass();
                     activity.adView = new admob.AdView(activity);
                     activity.adView.setAdUnitId(AdManager.bannerAdUnit);
                     // Emptying the container first keeps a single banner in it.
@@ -50,17 +49,17 @@ public final class AlbumVideoAdListener extends adkit.AdEventListener {
                     // The new banner gets a mode 1 listener, so its callbacks never build another
                     // banner.
                     activity.adView.setAdListener(new AlbumVideoAdListener(activity, 1));
-                } else activity.findViewById(2131361983).setVisibility(8);
+                } else activity.findViewById(2131361983).setVisibility(View.GONE);
                 return;
             default:
-                this.activity.findViewById(2131361983).setVisibility(8);
+                this.activity.findViewById(2131361983).setVisibility(View.GONE);
                 return;
         }
 
     }
 
-    public AlbumVideoAdListener(AlbumVideoActivity activity, int count0) {
-        mode = count0;
+    public AlbumVideoAdListener(AlbumVideoActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -30,10 +31,10 @@ public final class AudioSelectClickListener implements View.OnClickListener {
         SelectAudioActivity selectAudioActivity = this.activity;
         switch (this.which) {
             case 0:
-                // The result is RESULT_OK (-1) with "result" set to false.
+                // The result is RESULT_OK with "result" set to false.
                 Intent intent = new Intent();
                 intent.putExtra("result", false);
-                selectAudioActivity.setResult(-1, intent);
+                selectAudioActivity.setResult(Activity.RESULT_OK, intent);
                 selectAudioActivity.finish();
                 break;
             case 1:
@@ -48,8 +49,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     // missing, the index is unchanged and nothing plays.
                     int step = 1;
                     if (selectAudioActivity.pendingPath.equalsIgnoreCase("") && Application.currentIndex + 2 < Application.mediaItems.size()) {
-                        SelectAudioActivity selectAudioActivity2 = this.activity;
-                        selectAudioActivity2.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
+                        selectAudioActivity.pendingPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex + 2)).path;
                         step = 2;
                     }
                     if (!selectAudioActivity.pendingPath.equalsIgnoreCase("")) {
@@ -74,8 +74,7 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 1)).path;
                     int step = 1;
                     if (selectAudioActivity.lastPath.equalsIgnoreCase("") && Application.currentIndex >= 2) {
-                        SelectAudioActivity selectAudioActivity3 = this.activity;
-                        selectAudioActivity3.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
+                        selectAudioActivity.lastPath = ((MediaItem) Application.mediaItems.get(Application.currentIndex - 2)).path;
                         step = 2;
                     }
                     if (!selectAudioActivity.lastPath.equalsIgnoreCase("")) {
@@ -96,13 +95,13 @@ public final class AudioSelectClickListener implements View.OnClickListener {
                     AudioPlayer.getInstance().stop();
                     String path = selectAudioActivity.currentPath;
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
-                    Intent intent2 = new Intent(selectAudioActivity, (Class<?>) TrimeAudioActivity.class);
+                    Intent intent2 = new Intent(selectAudioActivity, TrimeAudioActivity.class);
                     intent2.putExtra("pos", selectAudioActivity.currentPath);
                     intent2.putExtra("name", fileName);
                     selectAudioActivity.pickAudioLauncher.A(intent2);
                     break;
                 } else {
-                    Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", 0).show();
+                    Toast.makeText(selectAudioActivity.selfActivity, "Please Select Audio File", Toast.LENGTH_SHORT).show();
                     break;
                 }
         }

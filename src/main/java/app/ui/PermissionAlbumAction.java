@@ -22,11 +22,10 @@ public final class PermissionAlbumAction extends PermissionCallback {
     public final void onDenied(Context context) {
         switch (action) {
             case 0:
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Allow Permission First !", 0).show();
+                Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(context, "Allow Permission First !", 0).show();
+                Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -36,11 +35,11 @@ public final class PermissionAlbumAction extends PermissionCallback {
         switch (action) {
             case 0:
                 HomeActivity homeActivity = activity;
-                homeActivity.startActivity(new Intent(homeActivity, (Class<?>) AlbumActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, AlbumActivity.class));
                 return;
             default:
                 HomeActivity homeActivity2 = activity;
-                homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) AlbumActivity.class));
+                homeActivity2.startActivity(new Intent(homeActivity2, AlbumActivity.class));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.solderio.video.maker.activity.SongActivity;
 
 import app.player.media.ListenerAdapter;
@@ -18,8 +19,6 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
         switch (this.action) {
             case 0 -> {
                 if (app.ads2.AdManager.shouldLoadAd) {
-                    int source = SongActivity.playbackSource;
-                    activity.getClass();
                     activity.adListener = new admob.AdView(activity);
                     activity.adListener.setAdUnitId(app.ads2.AdManager.bannerAdUnit);
                     // Clearing the container first keeps repeated calls to one banner view.
@@ -34,11 +33,11 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
                     // branch, so no second banner is built.
                     activity.adListener.setAdListener(new SongBannerAdLoader(activity, 1));
                 } else {
-                    activity.findViewById(2131361983).setVisibility(8);
+                    activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
             }
             default -> {
-                activity.findViewById(2131361983).setVisibility(8);
+                activity.findViewById(2131361983).setVisibility(View.GONE);
             }
         }
     }
@@ -51,10 +50,10 @@ public final class SongBannerAdLoader extends adkit.AdEventListener {
         SongActivity activity = this.songActivity;
         switch (this.action) {
             case 0 -> {
-                activity.findViewById(2131362151).setVisibility(8);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
             }
             default -> {
-                activity.findViewById(2131362151).setVisibility(8);
+                activity.findViewById(2131362151).setVisibility(View.GONE);
             }
         }
     }

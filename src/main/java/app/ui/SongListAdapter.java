@@ -13,7 +13,6 @@ import com.solderio.video.maker.activity.SongActivity;
 import com.google.android.gms.internal.ads.U6_2;
 
 import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import app.ads.AppUtils;
@@ -42,10 +41,6 @@ public final class SongListAdapter extends C_2 {
             case 0:
                 return this.items.size();
             default:
-                PrintStream printStream = System.out;
-                ArrayList items = this.items;
-                items.size();
-                printStream.getClass();
                 return items.size();
         }
     }
@@ -122,17 +117,11 @@ public final class SongListAdapter extends C_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ImageView imageView = pauseIcon;
-                ImageView imageView2 = playIcon;
-                SongListAdapter adapter = this;
-                int index = position;
-                SongItemHolder holder2 = holder;
                 // New listeners on each bind carry the current position and holder, not those of
                 // an earlier row.
-                imageView.setOnClickListener(new SongItemClickListener(adapter, index, holder2, 0));
-                imageView2.setOnClickListener(new SongItemClickListener(adapter, index, holder2, 1));
-                SongItemHolder holder3 = holder;
-                holder3.container.setOnClickListener(new SongItemClickListener(this, position, holder3, 2));
+                pauseIcon.setOnClickListener(new SongItemClickListener(this, position, holder, 0));
+                playIcon.setOnClickListener(new SongItemClickListener(this, position, holder, 1));
+                holder.container.setOnClickListener(new SongItemClickListener(this, position, holder, 2));
                 return;
             }
             default: {
@@ -143,9 +132,9 @@ public final class SongListAdapter extends C_2 {
                 ImageView playIcon2 = holder2.playIcon;
 
                 nameTextView2.setText(
-                        (String) ((SongItem) arrayList.get(position)).name);
+                        ((SongItem) arrayList.get(position)).name);
 
-                String path = (String) ((SongItem) arrayList.get(position)).info;
+                String path = ((SongItem) arrayList.get(position)).info;
                 holder2.pathText.setText(path);
 
                 try {
@@ -176,18 +165,14 @@ public final class SongListAdapter extends C_2 {
                 // Every row shares this folder, and FileItemClickListener looks for cached mp3
                 // files in it.
                 File file2 = new File(AppUtils.fallbackPathC);
-                SongListAdapter adapter = this;
-                int index = position;
-                FileItemHolder holder3 = holder2;
-                pauseIcon2.setOnClickListener(new FileItemClickListener(adapter, index, file2, holder3, 0));
-                playIcon2.setOnClickListener(new FileItemClickListener(adapter, index, file2, holder3, 1));
-                FileItemHolder holder4 = holder2;
-                holder4.container.setOnClickListener(
+                pauseIcon2.setOnClickListener(new FileItemClickListener(this, position, file2, holder2, 0));
+                playIcon2.setOnClickListener(new FileItemClickListener(this, position, file2, holder2, 1));
+                holder2.container.setOnClickListener(
                         new FileItemClickListener(
-                                adapter,
-                                index,
+                                this,
+                                position,
                                 file2,
-                                holder4,
+                                holder2,
                                 2
                         )
                 );
