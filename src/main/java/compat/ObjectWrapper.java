@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ContentInfo;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.webkit.internal.WebMessagePortImpl;
 
 import app.task.Job;
 
@@ -39,8 +41,6 @@ import buffers.PooledBuffer;
 import bytes.ParsableBytes;
 
 import caching.CachingLoader;
-
-import callbacks.ContentCallback;
 
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerView;
@@ -167,9 +167,9 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
      * The kinds not listed get a 10-byte ParsableBytes, the buffer readId3Metadata needs for one
      * ID3 header.
      */
-    public ObjectWrapper(int i) {
-        this.kind = i;
-        switch (i) {
+    public ObjectWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 7:
                 this.delegate = new Object();
                 new Handler(Looper.getMainLooper(), new CallbackAdapter(0, this));
@@ -344,7 +344,6 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 // reflectively. If the method cannot be found or invoked, rect keeps the raw inset
                 // values.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    boolean initialized = FitWindowsHelper.initialized;
                     FitWindowsApi29.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     // Look up the hidden View method once and cache it.
@@ -388,8 +387,8 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 if (top > 0 && windowDelegate.statusGuard == null) {
                     View newGuard = new View(context);
                     windowDelegate.statusGuard = newGuard;
-                    newGuard.setVisibility(8);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    newGuard.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     layoutParams.leftMargin = guardLeft;
                     layoutParams.rightMargin = guardRight;
                     windowDelegate.decorGroup.addView(windowDelegate.statusGuard, -1, layoutParams);
@@ -409,9 +408,9 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
                 showGuard = currentGuard != null;
                 // The color is chosen only while the guard is not yet visible. Bit 0x2000 is the
                 // light-status-bar flag of the system UI visibility.
-                if (showGuard && currentGuard.getVisibility() != 0) {
+                if (showGuard && currentGuard.getVisibility() != View.VISIBLE) {
                     View guardView = windowDelegate.statusGuard;
-                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
                             ? Helpers.getColor(context, 2131099654) : Helpers.getColor(context, 2131099653));
                 }
                 // Outside overlay mode the guard already covers the top inset, so it is consumed
@@ -426,7 +425,7 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         }
         View statusGuard = windowDelegate.statusGuard;
         if (statusGuard != null) {
-            statusGuard.setVisibility(!showGuard ? 8 : 0);
+            statusGuard.setVisibility(!showGuard ? View.GONE : View.VISIBLE);
         }
         // Insets are replaced only when the top value changed. Otherwise the original object is
         // dispatched.
@@ -471,7 +470,6 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         if (itemAnimator instanceof h) {
             ((h) itemAnimator).supportsChangeAnimations = false;
         }
-        pickerView.getContext();
         // The palette is a 4-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(4));
         recyclerView.setAdapter(pickerView.adapter);
@@ -507,12 +505,12 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         MessagePayload message;
         WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) Helpers.castProxy(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        ContentCallback[] contentCallbackArr = ports == null ? null : new ContentCallback[ports.length];
+        WebMessagePortImpl[] portImpls = ports == null ? null : new WebMessagePortImpl[ports.length];
         for (int i = 0; ports != null && i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
-            ContentCallback safeWebMessagePortCallback = new ContentCallback(4, false);
+            WebMessagePortImpl safeWebMessagePortCallback = new WebMessagePortImpl();
             safeWebMessagePortCallback.port = (WebMessagePortBoundaryInterface) Helpers.castProxy(WebMessagePortBoundaryInterface.class, invocationHandler3);
-            contentCallbackArr[i] = safeWebMessagePortCallback;
+            portImpls[i] = safeWebMessagePortCallback;
         }
         // The payload interface is used only when the WebView supports it. Otherwise the legacy
         // getData string is read.
@@ -666,12 +664,12 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
      */
     public void startMediaPlayback() {
         MediaPlayer mediaPlayer = (MediaPlayer) this.delegate;
-        boolean z = false;
+        boolean playing = false;
         try {
-            z = mediaPlayer.isPlaying();
+            playing = mediaPlayer.isPlaying();
         } catch (IllegalStateException unused) {
         }
-        if (!z) {
+        if (!playing) {
             try {
                 mediaPlayer.setVolume(1.0f, 1.0f);
             } catch (Exception e) {
@@ -697,13 +695,13 @@ public final class ObjectWrapper implements WebMessageListenerBoundaryInterface,
         return holder.getValue();
     }
 
-    public ObjectWrapper(int i, Object obj) {
-        this.kind = i;
-        this.delegate = obj;
+    public ObjectWrapper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
-    public ObjectWrapper(int i, boolean z) {
-        this.kind = i;
+    public ObjectWrapper(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public ObjectWrapper(Uri uri, ClipDescription description, Uri linkUri) {

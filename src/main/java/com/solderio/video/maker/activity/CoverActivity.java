@@ -28,7 +28,7 @@ import adapter.CoverAdapter;
 
 import app.model.CoverItem;
 
-import callback.ContentCallback;
+import callback.StartCoverSelectListener;
 
 /**
  * Screen for picking an optional start cover and end cover from JPEGs under the cover directory
@@ -261,7 +261,7 @@ public class CoverActivity extends BaseActivity implements View.OnClickListener 
         startCoverList.setItemAnimator(new s0.h());
         startCoverList.setAdapter(startAdapter);
 
-        startAdapter.listener = (new ContentCallback(29, this));
+        startAdapter.listener = (new StartCoverSelectListener(29, this));
         endAdapter = (new CoverAdapter(this, coverVideoVOList, false, videoFormat));
         endCoverList.setLayoutManager((new LinearLayoutManager(0)));
         endCoverList.setItemAnimator(new s0.h());
