@@ -595,12 +595,12 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditVideoActivity activity = (EditVideoActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    activity.lifecycleListener = new AdView(activity);
-                    activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
-                    activity.postFrame.addView(activity.lifecycleListener);
-                    AdSize adSize = activity.getPreviewScale();
-                    activity.lifecycleListener.setAdSize(adSize);
+                    activity.postFrame.addView(activity.adView);
+                    AdSize adSize = activity.getAdSize();
+                    activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     // Kinds 6, 5, 3, 2 and 1 add this extra to the request; kinds 16, 9 and 4 send
                     // the request without it.
@@ -608,8 +608,8 @@ public final class TaskRunnable implements Runnable {
                     ListenerAdapter builder = new ListenerAdapter(14);
                     builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.lifecycleListener.loadAd(adRequest);
-                    activity.lifecycleListener.setAdListener(new EditVideoAdListener(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditVideoAdListener(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
@@ -620,19 +620,19 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditSingleActivity activity = (EditSingleActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    activity.lifecycleListener = new AdView(activity);
-                    activity.lifecycleListener.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.postFrame.removeAllViews();
-                    activity.postFrame.addView(activity.lifecycleListener);
-                    AdSize adSize = activity.getPreviewScale();
-                    activity.lifecycleListener.setAdSize(adSize);
+                    activity.postFrame.addView(activity.adView);
+                    AdSize adSize = activity.getAdSize();
+                    activity.adView.setAdSize(adSize);
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
                     ListenerAdapter builder = new ListenerAdapter(14);
                     builder.applyAdExtras(extras);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.lifecycleListener.loadAd(adRequest);
-                    activity.lifecycleListener.setAdListener(new EditSingleAdLoader(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditSingleAdLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(View.GONE);
                 }
@@ -643,16 +643,16 @@ public final class TaskRunnable implements Runnable {
                 boolean isGoogleNetwork = AdManager.isGoogleNetwork();
                 EditMultiActivity activity = (EditMultiActivity)this.target;
                 if (isGoogleNetwork && AdManager.canRequestAds(activity)) {
-                    activity.adManager = new AdView(activity);
-                    activity.adManager.setAdUnitId(AdManager.testBannerAdUnit);
+                    activity.adView = new AdView(activity);
+                    activity.adView.setAdUnitId(AdManager.testBannerAdUnit);
                     activity.previewFrame.removeAllViews();
-                    activity.previewFrame.addView(activity.adManager);
-                    AdSize adSize = activity.getDisplayParams();
-                    activity.adManager.setAdSize(adSize);
+                    activity.previewFrame.addView(activity.adView);
+                    AdSize adSize = activity.getAdSize();
+                    activity.adView.setAdSize(adSize);
                     ListenerAdapter builder = new ListenerAdapter(14);
                     AdRequest adRequest = new AdRequest(builder);
-                    activity.adManager.loadAd(adRequest);
-                    activity.adManager.setAdListener(new EditMultiAdLoader(activity, 0));
+                    activity.adView.loadAd(adRequest);
+                    activity.adView.setAdListener(new EditMultiAdLoader(activity, 0));
                 } else {
                     activity.findViewById(2131361983).setVisibility(View.GONE);
                 }

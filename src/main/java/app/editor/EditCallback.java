@@ -437,7 +437,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
         if (i != 0) {
             coverActivity.endPlaceholderLayout.setVisibility(View.GONE);
             coverActivity.endCoverImg.setVisibility(View.VISIBLE);
-            coverActivity.loadCover(coverActivity.coverName, coverActivity.endSelected);
+            coverActivity.loadCover(coverActivity.coverName, coverActivity.startSelected);
             return;
         }
         coverActivity.endFilePath = "";

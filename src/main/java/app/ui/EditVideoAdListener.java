@@ -27,19 +27,19 @@ public final class EditVideoAdListener extends AdEventListener {
         switch (mode) {
             case 0:
                 if (AdManager.shouldLoadAd) {
-                    editVideoActivity.lifecycleListener = new AdView(editVideoActivity);
-                    editVideoActivity.lifecycleListener.setAdUnitId(AdManager.bannerAdUnit);
+                    editVideoActivity.adView = new AdView(editVideoActivity);
+                    editVideoActivity.adView.setAdUnitId(AdManager.bannerAdUnit);
                     editVideoActivity.postFrame.removeAllViews();
-                    editVideoActivity.postFrame.addView(editVideoActivity.lifecycleListener);
-                    AdSize adSize = editVideoActivity.getPreviewScale();
-                    editVideoActivity.lifecycleListener.setAdSize(adSize);
+                    editVideoActivity.postFrame.addView(editVideoActivity.adView);
+                    AdSize adSize = editVideoActivity.getAdSize();
+                    editVideoActivity.adView.setAdSize(adSize);
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "bottom");
                     ListenerAdapter requestBuilder = new ListenerAdapter(14);
                     requestBuilder.applyAdExtras(bundle);
                     AdRequest adRequest = new AdRequest(requestBuilder);
-                    editVideoActivity.lifecycleListener.loadAd(adRequest);
-                    editVideoActivity.lifecycleListener.setAdListener(new EditVideoAdListener(editVideoActivity, 1));
+                    editVideoActivity.adView.loadAd(adRequest);
+                    editVideoActivity.adView.setAdListener(new EditVideoAdListener(editVideoActivity, 1));
                 } else {
                     editVideoActivity.findViewById(2131361983).setVisibility(View.GONE);
                 }

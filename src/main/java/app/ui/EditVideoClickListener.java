@@ -147,7 +147,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                 // With autoplay on, a click pauses and shows the loading image. Otherwise the
                 // click hides it and resumes.
                 if (editVideoActivity8.isAutoPlay) {
-                    editVideoActivity8.loadingImage.setVisibility(View.VISIBLE);
+                    editVideoActivity8.playButton.setVisibility(View.VISIBLE);
                     editVideoActivity8.isAutoPlay = false;
                     VideoController videoController2 = editVideoActivity8.player;
                     if (videoController2 != null) {
@@ -156,7 +156,7 @@ public final class EditVideoClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                editVideoActivity8.loadingImage.setVisibility(View.GONE);
+                editVideoActivity8.playButton.setVisibility(View.GONE);
                 VideoController videoController3 = editVideoActivity8.player;
                 if (videoController3 != null) {
                     videoController3.setPlaying(true);

@@ -87,11 +87,11 @@ public class EditSingleActivity extends BaseActivity {
     public ThumbnailAdapter effectHolder;
     public GifDrawable gifDrawable;
     public GifImageView gifView;
-    public boolean isFilterMode;
+    public boolean useAltDir;
     public MediaPlayer mediaPlayer;
     public String orientation;
     public Application appInstance;
-    public AdView lifecycleListener;
+    public AdView adView;
     public File[] stickerFiles;
     public String stickerDir;
     public File[] stickerRootFiles;
@@ -121,7 +121,7 @@ public class EditSingleActivity extends BaseActivity {
 
     public EditSingleActivity() {
         this.stickers = new ArrayList();
-        this.isFilterMode = false;
+        this.useAltDir = false;
         this.isAutoPlay = true;
         this.selectedEffect = "";
         this.activityLauncher = registerForResult(new ResultContract(2), new EditSingleCallback(this));
@@ -155,7 +155,7 @@ public class EditSingleActivity extends BaseActivity {
      * reports width 0, so the screen width is used instead. Example: 1080 px at density 2.625
      * gives 411 dp, since the cast truncates 411.4.
      */
-    public final AdSize getPreviewScale() {
+    public final AdSize getAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
@@ -204,14 +204,14 @@ public class EditSingleActivity extends BaseActivity {
             } else if (requestCode == 2) {
                 // Makes loadMusic read from AppUtils.outputDir. Nothing in this class clears the
                 // flag again, so every later loadMusic call reads from there.
-                this.isFilterMode = true;
+                this.useAltDir = true;
                 loadMusic();
             }
         }
     }
 
     /**
-     * Picks the track folder by isFilterMode; both folders use the same string resource as the
+     * Picks the track folder by useAltDir; both folders use the same string resource as the
      * file name. If the file exists but MediaPlayer cannot open it, the method returns with
      * mediaPlayer null and the bundled track is not used. Every track that does open is set to
      * loop.
@@ -223,7 +223,7 @@ public class EditSingleActivity extends BaseActivity {
             mediaPlayer = null;
         }
         File musicFile;
-        if (isFilterMode) {
+        if (useAltDir) {
             musicFile = new File(AppUtils.outputDir, getString(R.string.str_music_single_story));
         } else {
             musicFile = new File(AppUtils.fallbackPathC, getString(R.string.str_music_single_story));
@@ -343,7 +343,7 @@ public class EditSingleActivity extends BaseActivity {
         if (file.exists()) {
             stickerFiles = file.listFiles();
             if (stickerFiles != null) {
-                actuallyLoadSticker();
+                showStickerFiles();
             }
         }
     }
@@ -351,7 +351,7 @@ public class EditSingleActivity extends BaseActivity {
     /**
      * An empty folder keeps the previous adapter instead of showing an empty list.
      */
-    private void actuallyLoadSticker() {
+    private void showStickerFiles() {
         Arrays.sort(stickerFiles, new FileSortComparator(12));
         if (stickerFiles.length > 0) {
             FileAdapter stickerHolder = new FileAdapter(stickerFiles, this, 1);
@@ -442,7 +442,7 @@ public class EditSingleActivity extends BaseActivity {
         this.backButton.setOnClickListener(new EditSingleClickListener(this, 8));
         findViewById(R.id.btn_save).setOnClickListener(new EditSingleClickListener(this, 9));
 
-        // postFrame is assigned only here, so getPreviewScale must not run before this point. The
+        // postFrame is assigned only here, so getAdSize must not run before this point. The
         // posted runnable runs on the main thread after onCreate returns.
         this.postFrame = (FrameLayout) findViewById(R.id.lifecycle_view);
         this.postFrame.post(new TaskRunnable(5, this));
@@ -453,8 +453,8 @@ public class EditSingleActivity extends BaseActivity {
     @Override
     public final void onResume() {
         // The banner is resumed before super.onResume and paused before super.onPause.
-        if (lifecycleListener != null) {
-            lifecycleListener.resume();
+        if (adView != null) {
+            adView.resume();
         }
         super.onResume();
     }
@@ -462,8 +462,8 @@ public class EditSingleActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (lifecycleListener != null) {
-            lifecycleListener.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
 
         super.onDestroy();
@@ -476,8 +476,8 @@ public class EditSingleActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        if (lifecycleListener != null) {
-            lifecycleListener.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
         // Only a track that is playing switches the UI to its paused state, so gifDrawable must be
@@ -500,12 +500,12 @@ public class EditSingleActivity extends BaseActivity {
         if (directory.exists()) {
             stickerRootFiles = directory.listFiles();
             if (stickerRootFiles != null) {
-                actuallyLoadSticker2();
+                showStickerRoot();
             }
         }
     }
 
-    private void actuallyLoadSticker2() {
+    private void showStickerRoot() {
         Arrays.sort(stickerRootFiles, new FileSortComparator(11));
         if (stickerRootFiles.length > 0) {
             FileAdapter rootHolder = new FileAdapter(stickerRootFiles, this, 0);

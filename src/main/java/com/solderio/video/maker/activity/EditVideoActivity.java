@@ -104,7 +104,7 @@ public class EditVideoActivity extends BaseActivity {
 	public FrameAdapter thumbnailAdapter;
 	public RecyclerView effectList;
 	public LinearLayout tabBar;
-	public LinearLayout panelA;
+	public LinearLayout effectPanel;
 	public RecyclerView stickerList;
 	public File[] stickerFiles;
 	public FileAdapter stickerAdapter;
@@ -113,7 +113,7 @@ public class EditVideoActivity extends BaseActivity {
 	public RecyclerView categoryList;
 	public File[] stickerRootFiles;
 	public FileAdapter effectAdapter;
-	public ImageView loadingImage;
+	public ImageView playButton;
 	public static StickerView stickerView;
 	public ImageView backgroundImage;
 	public String videoPath;
@@ -126,7 +126,7 @@ public class EditVideoActivity extends BaseActivity {
 	public PopupDialog pickerDialog;
 	public String selectedEffect;
 	public boolean isAutoPlay;
-	public AdView lifecycleListener;
+	public AdView adView;
 	public FrameLayout postFrame;
 	public SourceSpec dataSpec;
 
@@ -146,7 +146,7 @@ public class EditVideoActivity extends BaseActivity {
 	 * tabBar, the video_tab_bar view.
 	 */
 	public final void selectTab(View view) {
-		this.panelA.setVisibility(View.GONE);
+		this.effectPanel.setVisibility(View.GONE);
 		this.stickerList.setVisibility(View.GONE);
 		U6_2.s(this.tabBar, this.effectTab, false);
 		U6_2.s(this.tabBar, this.stickerTab, false);
@@ -154,7 +154,7 @@ public class EditVideoActivity extends BaseActivity {
 		U6_2.s(this.tabBar, this.musicTab, false);
 		this.tabBar.getChildAt(this.tabBar.indexOfChild(view)).setActivated(true);
 		if (view == findViewById(R.id.tab_effect)) {
-			this.panelA.setVisibility(View.VISIBLE);
+			this.effectPanel.setVisibility(View.VISIBLE);
 		} else if (view == findViewById(R.id.tab_sticker)) {
 			this.stickerList.setVisibility(View.VISIBLE);
 		}
@@ -164,7 +164,7 @@ public class EditVideoActivity extends BaseActivity {
 	 * Width in dp for the banner. A frame not yet laid out reports 0, so the screen width is used.
 	 * Example: 1080 px at density 2.625 gives 411 dp.
 	 */
-	public final AdSize getPreviewScale() {
+	public final AdSize getAdSize() {
 		Display defaultDisplay = getWindowManager().getDefaultDisplay();
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		defaultDisplay.getMetrics(displayMetrics);
@@ -233,7 +233,7 @@ public class EditVideoActivity extends BaseActivity {
 			player.release();
 			playVideo(this.videoPath);
 			gifDrawable.start();
-			loadingImage.setVisibility(View.GONE);
+			playButton.setVisibility(View.GONE);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -274,7 +274,7 @@ public class EditVideoActivity extends BaseActivity {
 		if (categoryDir.exists()) {
 			stickerFiles = categoryDir.listFiles();
 			if (stickerFiles != null) {
-				actuallyLoadSticker();
+				showStickerFiles();
 			}
 		}
 	}
@@ -282,7 +282,7 @@ public class EditVideoActivity extends BaseActivity {
 	/**
 	 * An empty folder keeps the previous adapter.
 	 */
-	private void actuallyLoadSticker() {
+	private void showStickerFiles() {
 		Arrays.sort(stickerFiles, new FileSortComparator(15));
 		if (stickerFiles.length > 0) {
 			stickerAdapter = new FileAdapter(stickerFiles, this, 1);
@@ -339,7 +339,7 @@ public class EditVideoActivity extends BaseActivity {
 		playerView = (StyledPlayerView) findViewById(R.id.player_view);
 		backgroundImage = (ImageView) findViewById(R.id.background_image);
 		playerFrame = (FrameLayout) findViewById(R.id.btn_start);
-		loadingImage = (ImageView) findViewById(R.id.btn_play);
+		playButton = (ImageView) findViewById(R.id.btn_play);
 		gifView = (GifImageView) findViewById(R.id.gif_view);
 		stickerList = (RecyclerView) findViewById(R.id.sticker_imgs);
 		constraintLayout = (ConstraintLayout) findViewById(R.id.cl_video);
@@ -349,7 +349,7 @@ public class EditVideoActivity extends BaseActivity {
 		textTab = (LinearLayout) findViewById(R.id.tab_text);
 		stickerTab = (LinearLayout) findViewById(R.id.tab_sticker);
 		effectTab = (LinearLayout) findViewById(R.id.tab_effect);
-		panelA = (LinearLayout) findViewById(R.id.effect_area);
+		effectPanel = (LinearLayout) findViewById(R.id.effect_area);
 		LinearLayout headerBar = (LinearLayout) findViewById(R.id.header_toolbar);
 		effectList = (RecyclerView) findViewById(R.id.thumbnail_imgs);
 		stickerView = (StickerView) findViewById(R.id.sticker_view_text);
@@ -402,26 +402,26 @@ public class EditVideoActivity extends BaseActivity {
 		backButton.setOnClickListener(new EditVideoClickListener(this, 6));
 		playerFrame.setOnClickListener(new EditVideoClickListener(this, 7));
 		findViewById(R.id.btn_save).setOnClickListener(new EditVideoClickListener(this, 8));
-		// postFrame is assigned only here, so getPreviewScale must not run earlier. The posted
+		// postFrame is assigned only here, so getAdSize must not run earlier. The posted
 		// runnable runs on the main thread after onCreate returns.
 		postFrame = (FrameLayout) findViewById(R.id.lifecycle_view);
 		postFrame.post(new TaskRunnable(6, this));
-		loadingImage.setVisibility(View.GONE);
+		playButton.setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void onResume() {
 		// The banner is resumed before super.onResume and paused before super.onPause.
-		if (lifecycleListener != null) {
-			lifecycleListener.resume();
+		if (adView != null) {
+			adView.resume();
 		}
 		super.onResume();
 	}
 
 	@Override
 	public final void onDestroy() {
-		if (lifecycleListener != null) {
-			lifecycleListener.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		if (player != null) {
 			player.release();
@@ -431,8 +431,8 @@ public class EditVideoActivity extends BaseActivity {
 
 	@Override
 	public final void onPause() {
-		if (lifecycleListener != null) {
-			lifecycleListener.pause();
+		if (adView != null) {
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -442,12 +442,12 @@ public class EditVideoActivity extends BaseActivity {
 		if (directory.exists()) {
 			stickerRootFiles = directory.listFiles();
 			if (stickerRootFiles != null) {
-				actuallyLoadSticker2();
+				showStickerRoot();
 			}
 		}
 	}
 
-	private void actuallyLoadSticker2() {
+	private void showStickerRoot() {
 		Arrays.sort(stickerRootFiles, new FileSortComparator(14));
 		if (stickerRootFiles.length > 0) {
 			effectAdapter = new FileAdapter(stickerRootFiles, this, 0);

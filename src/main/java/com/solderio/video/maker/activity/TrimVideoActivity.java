@@ -122,7 +122,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public int touchSlop;
   
-  public float dragStartX;
+  public float msPerPixel;
   
   public GlVideoView videoView;
   
@@ -168,11 +168,11 @@ public class TrimVideoActivity extends BaseActivity
   
   public TextView durationText;
   
-  public FrameExtractThread processingTask;
+  public FrameExtractThread frameExtractor;
   
   public String videoPath;
   
-  public AdView previewController;
+  public AdView adView;
   
   public String outputFileName;
   
@@ -190,7 +190,7 @@ public class TrimVideoActivity extends BaseActivity
   
   public final MainThreadHandler mainHandler = new MainThreadHandler(this);
   
-  public final TrimRangeListener frameCallback = new TrimRangeListener(this);
+  public final TrimRangeListener rangeListener = new TrimRangeListener(this);
   
   public final Handler cursorHandler = new Handler();
   
@@ -222,7 +222,7 @@ public class TrimVideoActivity extends BaseActivity
    * Width in dp of the preview area. Before layout the container width is 0, so the screen width
    * is used instead, e.g. 1080 px at density 3 gives 360.
    */
-  public final AdSize calculateFrameCount()
+  public final AdSize getAdSize()
   {
     Display d = getWindowManager().getDefaultDisplay();
     DisplayMetrics dm = new DisplayMetrics();
@@ -446,8 +446,8 @@ public class TrimVideoActivity extends BaseActivity
       }
     }
     // Only raises the flag; the extraction thread is not waited for.
-    if (processingTask != null && processingTask.listener != null) {
-      processingTask.listener.cancelled = true;
+    if (frameExtractor != null && frameExtractor.listener != null) {
+      frameExtractor.listener.cancelled = true;
     }
     // Detaches the scroll listener so the list keeps no reference to this activity.
     ArrayList scrollListeners = thumbnailList.r0_3;
@@ -485,8 +485,8 @@ public class TrimVideoActivity extends BaseActivity
       VideoUtil.deleteRecursively(new File(videoFolder));
     }
     
-    if (previewController != null) {
-      previewController.destroy();
+    if (adView != null) {
+      adView.destroy();
     }
     super.onDestroy();
   }
@@ -520,8 +520,8 @@ public class TrimVideoActivity extends BaseActivity
     // Stops playback, the cursor animation and its updater while the screen is hidden.
     pausePreview();
     
-    if (previewController != null) {
-      previewController.pause();
+    if (adView != null) {
+      adView.pause();
     }
   }
   
@@ -535,8 +535,8 @@ public class TrimVideoActivity extends BaseActivity
       mediaPlayer.seekTo((int) startTimeMs);
     }
     
-    if (previewController != null) {
-      previewController.resume();
+    if (adView != null) {
+      adView.resume();
     }
   }
 }
