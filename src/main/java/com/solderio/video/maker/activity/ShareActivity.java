@@ -48,20 +48,20 @@ import adutil.AdExecutors;
 import adutil.Logger;
 
 /**
- * Shows the finished video with share, review and delete actions, a native ad and a delayed rate
- * prompt.
+ * Shows the finished video with share actions (WhatsApp, Facebook, Instagram, any app), a native
+ * ad and a delayed rate prompt.
  */
 public class ShareActivity extends BaseActivity {
     public JZVideoPlayerStandard videoPlayer;
-    public View shareView;
-    public View deleteView;
+    public View instagramView;
+    public View moreView;
 
 
     public ImageView backView;
     public ImageView shareImageView;
-    public View trashView;
+    public View facebookView;
     public static final int DEFAULT_VALUE;
-    public View reviewView;
+    public View whatsappView;
     public String videoPath;
     public gb adView;
 
@@ -89,10 +89,10 @@ public class ShareActivity extends BaseActivity {
         this.videoPath = getIntent().getStringExtra("absolutePath");
         this.backView = (ImageView) findViewById(R.id.back_button);
         this.shareImageView = (ImageView) findViewById(R.id.share_button);
-        this.reviewView = findViewById(R.id.review_button);
-        this.trashView = findViewById(R.id.delete_button_bottom);
-        this.shareView = findViewById(R.id.share_button_position);
-        this.deleteView = findViewById(R.id.delete_item_button);
+        this.whatsappView = findViewById(R.id.review_button);
+        this.facebookView = findViewById(R.id.delete_button_bottom);
+        this.instagramView = findViewById(R.id.share_button_position);
+        this.moreView = findViewById(R.id.delete_item_button);
         // An empty VmPolicy turns off all VM-level StrictMode detection for the whole process, not
         // just this screen.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -107,10 +107,10 @@ public class ShareActivity extends BaseActivity {
         JZVideoPlayer.setJzUserAction(new VideoUserAction());
         this.backView.setOnClickListener(new ShareClickListener(this, 0));
         this.shareImageView.setOnClickListener(new ShareClickListener(this, 1));
-        this.reviewView.setOnClickListener(new ShareClickListener(this, 2));
-        this.trashView.setOnClickListener(new ShareClickListener(this, 3));
-        this.shareView.setOnClickListener(new ShareClickListener(this, 4));
-        this.deleteView.setOnClickListener(new ShareClickListener(this, 5));
+        this.whatsappView.setOnClickListener(new ShareClickListener(this, 2));
+        this.facebookView.setOnClickListener(new ShareClickListener(this, 3));
+        this.instagramView.setOnClickListener(new ShareClickListener(this, 4));
+        this.moreView.setOnClickListener(new ShareClickListener(this, 5));
 
         // The labeled block lets the background-load case break out of ad setup only, so the
         // rating logic below still runs.
