@@ -6,7 +6,9 @@ import android.view.View;
 
 import me.jfenn.colorpickerdialog.views.SelectableCircleColorView;
 
-public final class c_2 extends s0.a0_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class c_2 extends RecyclerView.ViewHolder {
     public SelectableCircleColorView D;
 
     public c_2(View itemView) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are assigned by TemplateAdapter.g for view type 0.
  */
-public final class CardViewHolder extends a0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public ImageView primaryImage;
     public ImageView secondaryImage;
     public TextView title;

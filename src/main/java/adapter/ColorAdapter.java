@@ -9,7 +9,6 @@ import com.solderio.video.maker.activity.TextActivity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Color list with two modes. The no-argument constructor selects type 0, and the activity
@@ -77,7 +76,7 @@ public final class ColorAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void f(final a0_2 baseHolder, final int n) {
+    public final void f(final RecyclerView.ViewHolder baseHolder, final int n) {
         switch (this.viewType) {
             default: {
                 // Position 0 shows a fixed image instead of a color, so colors[0] is never drawn
@@ -109,7 +108,7 @@ public final class ColorAdapter extends RecyclerView.Adapter
      * Both modes inflate the same layout and look up the same view; only the holder class differs.
      */
     @Override
-    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
             default: {
                 final View inflate = LayoutInflater.from(this.activity).inflate(2131558526, viewGroup, false);

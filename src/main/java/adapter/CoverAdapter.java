@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import app.model.CoverItem;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Cover thumbnails with a single highlighted position, starting at 0, so the first item is
@@ -40,7 +39,7 @@ public final class CoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void f(final a0_2 baseHolder, final int n) {
+    public final void f(final RecyclerView.ViewHolder baseHolder, final int n) {
         final CoverViewHolder coverViewHolder = (CoverViewHolder)baseHolder;
         final CoverItem coverItem = (CoverItem) this.items.get(n);
         String s;
@@ -68,7 +67,7 @@ public final class CoverAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         final CoverActivity activity = this.activity;
         final String aspectRatio = this.aspectRatio;
         if (aspectRatio == "portrait") {

@@ -8,12 +8,12 @@ import androidx.cardview.widget.CardView;
 
 import app.model.CoverItem;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one cover row and forwards taps on its card to the adapter's listener.
  */
-public final class CoverViewHolder extends a0_2 implements View.OnClickListener
+public final class CoverViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final CoverAdapter adapter;
     public final ImageView thumbnail;

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import java.io.File;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Shows one decoded image per entry of files. In type 0 each entry is a directory that holds the
@@ -44,7 +43,7 @@ public final class FileAdapter extends RecyclerView.Adapter
      * cleared.
      */
     @Override
-    public final void f(final a0_2 baseHolder, final int n) {
+    public final void f(final RecyclerView.ViewHolder baseHolder, final int n) {
         switch (this.viewType) {
             default: {
                 ((FileImageViewHolder)baseHolder).image.setImageBitmap(BitmapFactory.decodeFile(this.files[n].getAbsolutePath(), new BitmapFactory.Options()));
@@ -60,7 +59,7 @@ public final class FileAdapter extends RecyclerView.Adapter
      * Both types inflate the same layout and look up the same view; only the holder class differs.
      */
     @Override
-    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
             default: {
                 final View inflate = LayoutInflater.from(this.context).inflate(2131558525, viewGroup, false);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are assigned by MultiTypeAdapter.g for view type 0.
  */
-public final class IconLabelViewHolder extends a0_2 {
+public final class IconLabelViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView icon;
     public TextView label;

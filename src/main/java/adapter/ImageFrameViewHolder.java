@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Finds the same view ids that CoverViewHolder uses for its thumbnail and frame.
  */
-public final class ImageFrameViewHolder extends a0_2
+public final class ImageFrameViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView image;
     public final FrameLayout frame;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start unset; whoever creates the holder assigns them.
  */
-public final class ImageTextViewHolder extends a0_2 {
+public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
     public ImageView badge;
     public ImageView check;
     public ImageView icon;

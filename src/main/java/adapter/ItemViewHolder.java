@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import frames.FrameAdapter;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one frame row and forwards taps on its layout to the owner's listener.
  */
-public final class ItemViewHolder extends a0_2 implements View.OnClickListener
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final FrameAdapter owner;
     public final FrameLayout frame;

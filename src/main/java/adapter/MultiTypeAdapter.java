@@ -16,7 +16,6 @@ import effects.FilterItem;
 import effects.TransitionItem;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * View type 0 lists icon and label items, type 1 lists presets, and any other value shows color
@@ -60,7 +59,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void f(final a0_2 baseHolder, final int n) {
+    public final void f(final RecyclerView.ViewHolder baseHolder, final int n) {
         final int viewType = this.viewType;
         int visibility = View.VISIBLE;
         switch (viewType) {
@@ -99,7 +98,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
             default: {
                 final D6.c_2 colorSwatchViewHolder = new D6.c_2(U6_2.l(viewGroup, 2131558453, viewGroup, false));

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields are assigned by MultiTypeAdapter.g for view type 1.
  */
-public final class PresetViewHolder extends a0_2 {
+public final class PresetViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView icon;
     public TextView label;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * image starts unset; whoever creates the holder assigns it.
  */
-public final class PreviewViewHolder extends a0_2 {
+public final class PreviewViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public PreviewViewHolder(View view) {

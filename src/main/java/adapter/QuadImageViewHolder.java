@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start unset; whoever creates the holder assigns them.
  */
-public final class QuadImageViewHolder extends a0_2 {
+public final class QuadImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView primaryImage;
     public ImageView secondaryImage;
     public ImageView tertiaryImage;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * colorCircle is assigned by ColorAdapter.g after the layout is inflated.
  */
-public final class SwatchViewHolder extends a0_2 {
+public final class SwatchViewHolder extends RecyclerView.ViewHolder {
     public CircleImageView colorCircle;
 
     public SwatchViewHolder(View view) {

@@ -15,7 +15,6 @@ import model.PromoApp;
 import model.TemplateItem;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -59,7 +58,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final void f(final a0_2 baseHolder, final int n) {
+    public final void f(final RecyclerView.ViewHolder baseHolder, final int n) {
         switch (this.viewType) {
             default: {
                 com.bumptech.glide.b_2.e(this.context).m(((TemplateItem) this.items.get(n)).thumbnailUrl).z(((TemplateViewHolder)baseHolder).thumbnail);
@@ -83,7 +82,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter
     }
     
     @Override
-    public final a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         switch (this.viewType) {
             default: {
                 // The holder reads items and listener back from this adapter when tapped.

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import model.TemplateItem;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one template thumbnail and forwards taps on its layout to the adapter's listener.
  */
-public final class TemplateViewHolder extends a0_2 implements View.OnClickListener
+public final class TemplateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public final TemplateAdapter adapter;
     public final ImageView thumbnail;

@@ -3,12 +3,12 @@ package adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start unset; whoever creates the holder assigns them.
  */
-public final class TextViewHolder extends a0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     public TextViewHolder(View view) {

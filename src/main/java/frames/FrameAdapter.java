@@ -13,7 +13,6 @@ import com.solderio.video.maker.R;
 import java.io.File;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Lists the GIF effect folders of an editor. Each folder <name> holds <name>.gif, whose first
@@ -44,7 +43,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(a0_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
         File folder = files[position];
         itemHolder.thumbnail.setImageBitmap(BitmapFactory.decodeFile(folder.getAbsolutePath() + File.separator + folder.getName() + ".gif"));
@@ -52,7 +51,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final a0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int viewType) {
         return new ItemViewHolder(this, U6_2.l(viewGroup, R.layout.item_frame, viewGroup, false));
     }
 }

@@ -2,12 +2,12 @@ package palette;
 
 import android.view.View;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A colour cell of the paint tool's palette (PickerAdapter type 4).
  */
-public final class ColorHolder extends a0_2 {
+public final class ColorHolder extends RecyclerView.ViewHolder {
     public View colorView;
 
     public ColorHolder(View view) {

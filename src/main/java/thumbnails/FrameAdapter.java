@@ -13,7 +13,6 @@ import frames.FrameItem;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * The trim screen's thumbnail strip: one image of itemWidth per extracted frame, in arrival order.
@@ -38,12 +37,12 @@ public final class FrameAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(a0_2 holder, int position) {
+    public final void f(RecyclerView.ViewHolder holder, int position) {
         ((ImageViewHolder) holder).image.setImageBitmap(BitmapFactory.decodeFile(items.get(position).path));
     }
 
     @Override
-    public final a0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int viewType) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import s0.a0_2;
 
 // Handles RecyclerView item click events by detecting tap gestures on child views
 public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
@@ -31,7 +30,7 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
             // not tracked.
             if (gestureDetector.onTouchEvent(motionEvent)) {
                 // Get the position of the tapped item, -1 when it has no holder
-                a0_2 holder = RecyclerView.getChildViewHolderInt(childView);
+                RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(childView);
                 listener.onItemClick(holder != null ? holder.d() : -1);
                 // Returning true intercepts the stream, so the child view does not get the rest of
                 // this gesture.

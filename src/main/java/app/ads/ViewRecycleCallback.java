@@ -7,7 +7,7 @@ import com.solderio.video.maker.R;
 import adapter.ImageTextViewHolder;
 import app.maker.PickerAdapter;
 import view.ViewCompat;
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class ViewRecycleCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void clearView(a0_2 holder) {
+    public final void clearView(RecyclerView.ViewHolder holder) {
         // Puts back the elevation saved in the tag when the drag began, then clears the tag so the
         // next drag saves a fresh value.
         View view = holder.a;

@@ -96,7 +96,6 @@ import prefetch.ContentFetcher;
 
 import app.permission.RecorderCallback;
 
-import s0.a0_2;
 import androidx.recyclerview.widget.FastScroller;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -425,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                             helper.dragScrollStartTimeInMs = now;
                         }
                         helper.recyclerView.scrollBy(scrollX, scrollY);
-                        a0_2 selected = helper.selected;
+                        RecyclerView.ViewHolder selected = helper.selected;
                         if (selected != null) {
                             // After scrolling, the dragged item may now sit over a different
                             // position, so the swap check runs again.

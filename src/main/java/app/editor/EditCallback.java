@@ -61,7 +61,6 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s0.a0_2;
 import androidx.recyclerview.widget.ViewInfoStore;
 
 import adrequest.FlagRegistry;
@@ -177,7 +176,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
      * target must be a RecyclerView whose U holds a DefaultItemAnimator. postLayoutInfo must be non-null whenever
      * preLayoutInfo is, because its b and c are read for the comparison.
      */
-    public void animateAppearance(a0_2 holder, B5.c_2 preLayoutInfo, B5.c_2 postLayoutInfo) {
+    public void animateAppearance(RecyclerView.ViewHolder holder, B5.c_2 preLayoutInfo, B5.c_2 postLayoutInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         holder.z(false);
         DefaultItemAnimator animator = (DefaultItemAnimator) recyclerView.U;
@@ -202,7 +201,7 @@ public final class EditCallback implements AdFinishListener, OnCoverSelectedList
      * preLayoutInfo must be non-null. A null postLayoutInfo falls back to the view's current left
      * and top.
      */
-    public void animateDisappearance(a0_2 holder, B5.c_2 preLayoutInfo, B5.c_2 postLayoutInfo) {
+    public void animateDisappearance(RecyclerView.ViewHolder holder, B5.c_2 preLayoutInfo, B5.c_2 postLayoutInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.b.k(holder);
         recyclerView.f(holder);

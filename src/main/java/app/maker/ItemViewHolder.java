@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor looks up no views, so these fields stay null until assigned.
  */
-public final class ItemViewHolder extends a0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
     public TextView subtitleView;

@@ -67,7 +67,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import com.nostra13.universalimageloader.core.ImageLoadingInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderEngine;
@@ -170,7 +169,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final void f(final a0_2 viewHolder, final int position) {
+   public final void f(final RecyclerView.ViewHolder viewHolder, final int position) {
       switch(this.type) {
       case 0: {
          ItemViewHolder itemHolder = (ItemViewHolder)viewHolder;
@@ -452,7 +451,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public final a0_2 g(ViewGroup group, int viewType) {
+   public final RecyclerView.ViewHolder g(ViewGroup group, int viewType) {
       switch(this.type) {
       case 0: {
          View view = U6_2.l(group, 2131558512, group, false);
@@ -490,7 +489,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
          return textHolder;
       }
       case 4: {
-         a0_2 holder;
+         RecyclerView.ViewHolder holder;
          // Colour cells use view type 1 and the pick cell uses 2. Any other type yields no holder.
          if (viewType == 1) {
             View view = U6_2.l(group, 2131558614, group, false);

@@ -13,7 +13,6 @@ import com.google.android.gms.internal.ads.U6_2;
 import java.io.File;
 
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * One adapter for two lists, picked by mode. Mode 0 lists album folders from the shared static
@@ -31,7 +30,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter
 
 
     @Override
-    public a0_2 g(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder g(ViewGroup parent, int viewType)
     {
         // The holder type depends on mode, and f() casts to ItemViewHolder for 0 and to
         // PreviewHolder otherwise, so the mode cases here and in f() must stay in step.
@@ -71,7 +70,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void f(a0_2 holder, final int position)
+    public void f(RecyclerView.ViewHolder holder, final int position)
     {
         switch (mode)
         {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Filled by ThumbnailAdapter in mode 0, which sets all three views.
  */
-public final class AlbumItemHolder extends a0_2
+public final class AlbumItemHolder extends RecyclerView.ViewHolder
 {
 
     public ImageView thumbnail;

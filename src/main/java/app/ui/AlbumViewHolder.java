@@ -5,11 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * The constructor binds only the item view. The other fields are filled by whoever inflates the
  * row.
  */
-public final class AlbumViewHolder extends s0.a0_2 {
+public final class AlbumViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView thumbnail;
     public RelativeLayout labelView;

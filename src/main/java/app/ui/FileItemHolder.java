@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for SongListAdapter's non-zero mode, where pathText shows the item's info. The fields
  * stay null until the adapter's g assigns them.
  */
-public final class FileItemHolder extends a0_2 {
+public final class FileItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView pauseIcon;
     public ImageView playIcon;

@@ -3,12 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Filled by AlbumAdapter when its mode isn't 0.
  */
-public final class PreviewHolder extends a0_2
+public final class PreviewHolder extends RecyclerView.ViewHolder
 {
 
     public ImageView thumbnail;

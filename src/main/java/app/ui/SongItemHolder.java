@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for SongListAdapter mode 0. The fields stay null until SongListAdapter.g assigns them.
  */
-public final class SongItemHolder extends a0_2 {
+public final class SongItemHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView pauseIcon;
     public ImageView playIcon;

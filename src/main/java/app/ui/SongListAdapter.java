@@ -19,7 +19,6 @@ import app.ads.AppUtils;
 import app.model.AudioFile;
 import app.model.SongItem;
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Adapter for both song lists. Mode 0 holds AudioFile items in SongItemHolder rows; any other mode
@@ -50,7 +49,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
      * holders are reused.
      */
     @Override
-    public final void f(a0_2 viewHolder, int position) {
+    public final void f(RecyclerView.ViewHolder viewHolder, int position) {
         ArrayList arrayList = this.items;
         switch (this.mode) {
             case 0: {
@@ -186,7 +185,7 @@ public final class SongListAdapter extends RecyclerView.Adapter {
      * agree.
      */
     @Override
-    public final a0_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder g(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
                 View view = U6_2.l(viewGroup,

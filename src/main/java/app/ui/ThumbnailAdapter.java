@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import base.BaseActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import s0.a0_2;
 
 /**
  * Mode 0 shows images of one AlbumActivity folder, mode 1 videos of one AlbumVideoActivity folder,
@@ -52,7 +51,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
         data = drawArray;
     }
     @Override
-    public a0_2 g(ViewGroup viewGroup, int i)
+    public RecyclerView.ViewHolder g(ViewGroup viewGroup, int i)
     {
         switch (mode)
         {
@@ -105,7 +104,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter
 
 
     @Override
-    public void f(a0_2 holder, final int position)
+    public void f(RecyclerView.ViewHolder holder, final int position)
     {
         switch (mode)
         {

@@ -72,7 +72,7 @@ public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void f(s0.a0_2 baseHolder, final int n) {
+    public final void f(RecyclerView.ViewHolder baseHolder, final int n) {
         switch (this.mode) {
             case 0: {
                 ItemViewHolder2 holder = (ItemViewHolder2) baseHolder;
@@ -157,7 +157,7 @@ public final class ThumbnailAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final s0.a0_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder g(final ViewGroup viewGroup, final int n) {
         // The view type is ignored and only the mode picks the layout. Label order in a switch
         // does not matter.
         switch (this.mode) {

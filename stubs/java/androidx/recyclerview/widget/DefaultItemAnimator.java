@@ -3,7 +3,6 @@
 package androidx.recyclerview.widget;
 
 import java.util.ArrayList;
-import s0.a0_2;
 
 public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
     public boolean supportsChangeAnimations = true;
@@ -11,10 +10,10 @@ public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
     public final ArrayList h = new ArrayList();
     public final ArrayList i = new ArrayList();
 
-    public boolean g(a0_2 holder, int fromX, int fromY, int toX, int toY) {
+    public boolean g(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         return false;
     }
 
-    public void l(a0_2 holder) {
+    public void l(RecyclerView.ViewHolder holder) {
     }
 }

@@ -6,12 +6,11 @@ import android.graphics.Rect;
 
 import java.util.ArrayList;
 
-import s0.a0_2;
 
 public class ItemTouchHelper {
     public RecyclerView recyclerView;
     public Callback callback;
-    public a0_2 selected;
+    public RecyclerView.ViewHolder selected;
     public final ArrayList recoverAnimations = new ArrayList();
     public long dragScrollStartTimeInMs = Long.MIN_VALUE;
     public Rect tmpRect;
@@ -21,7 +20,7 @@ public class ItemTouchHelper {
     public float dy;
     public Runnable scrollRunnable;
 
-    public void moveIfNecessary(a0_2 holder) {
+    public void moveIfNecessary(RecyclerView.ViewHolder holder) {
     }
 
     // Callback: compile-level only; nothing in the
@@ -29,7 +28,7 @@ public class ItemTouchHelper {
     public static abstract class Callback {
         public int cachedMaxScrollSpeed = -1;
 
-        public void clearView(a0_2 holder) {
+        public void clearView(RecyclerView.ViewHolder holder) {
         }
 
         public int interpolateOutOfBoundsScroll(RecyclerView recyclerView, int viewSize, int viewSizeOutOfBounds, long msSinceStartScroll) {
@@ -41,7 +40,7 @@ public class ItemTouchHelper {
     // RecoverAnimation: compile-level only.
     // e the holder, k ended, l override-ended.
     public static class RecoverAnimation {
-        public a0_2 e;
+        public RecyclerView.ViewHolder e;
         public boolean k;
         public boolean l;
     }

@@ -18,8 +18,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import s0.a0_2;
 
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
@@ -45,7 +45,7 @@ public class RecyclerView extends ViewGroup {
     public boolean A;
     public boolean s0_3;
     public boolean t0;
-    public final ArrayList<a0_2> holders = new ArrayList<>();
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
     public final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
     public OnItemTouchListener interceptingListener;
     public ArrayList r0_3;
@@ -127,7 +127,7 @@ public class RecyclerView extends ViewGroup {
             int count = adapter.a();
             for (int position = 0; position < count; position++) {
                 int viewType = adapter.c(position);
-                a0_2 holder = adapter.g(this, viewType);
+                ViewHolder holder = adapter.g(this, viewType);
                 holder.itemViewType = viewType;
                 holder.c = position;
                 ViewGroup.LayoutParams params = holder.a.getLayoutParams();
@@ -154,18 +154,18 @@ public class RecyclerView extends ViewGroup {
         adapter.f(holders.get(position), position);
     }
 
-    public static a0_2 L(View child) {
+    public static ViewHolder L(View child) {
         if (child == null) return null;
         ViewGroup.LayoutParams params = child.getLayoutParams();
         return params instanceof LayoutParams ? ((LayoutParams) params).holder : null;
     }
 
-    public static a0_2 getChildViewHolderInt(View child) {
+    public static ViewHolder getChildViewHolderInt(View child) {
         return L(child);
     }
 
     // findViewHolderForAdapterPosition
-    public a0_2 H(int position) {
+    public ViewHolder H(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -195,7 +195,7 @@ public class RecyclerView extends ViewGroup {
     public void V() {
     }
 
-    public void f(a0_2 holder) {
+    public void f(ViewHolder holder) {
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -511,9 +511,9 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public abstract void f(a0_2 holder, int position);
+        public abstract void f(ViewHolder holder, int position);
 
-        public abstract a0_2 g(ViewGroup parent, int viewType);
+        public abstract ViewHolder g(ViewGroup parent, int viewType);
 
         public final void d() {
             for (RecyclerView recyclerView : attached) recyclerView.dataSetChanged();
@@ -633,7 +633,7 @@ public class RecyclerView extends ViewGroup {
     // LayoutParams: margin params of an item view,
     // holding its ViewHolder; c = mInsetsDirty.
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        public a0_2 holder;
+        public ViewHolder holder;
         public boolean c = true;
 
         public LayoutParams(Context context, AttributeSet attrs) {
@@ -667,7 +667,7 @@ public class RecyclerView extends ViewGroup {
             c.remove(index);
         }
 
-        public final void k(a0_2 holder) {
+        public final void k(ViewHolder holder) {
             c.remove(holder);
         }
     }
@@ -690,5 +690,55 @@ public class RecyclerView extends ViewGroup {
         void onTouchEvent(MotionEvent motionEvent);
 
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
+    // ViewHolder's members keep short names: a itemView, c position, d() getAdapterPosition; t flags,
+    // u/v payloads and the flag helpers that the library callbacks in the tree read.
+    public static class ViewHolder {
+        public final View a;
+        public int c = -1;
+        public int itemViewType;
+        public int t;
+        public List u;
+        public List v;
+        public boolean recyclable = true;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.a = itemView;
+        }
+
+        public final int d() {
+            return c;
+        }
+
+        // Flag 4: invalid.
+        public final boolean t() {
+            return (t & 4) != 0;
+        }
+
+        // Flag 128: ignored.
+        public final boolean A() {
+            return (t & 128) != 0;
+        }
+
+        public final void b(int flags) {
+            t |= flags;
+        }
+
+        public final void x(int offset, boolean applyToPreLayout) {
+            c += offset;
+        }
+
+        public final void z(boolean recyclable) {
+            this.recyclable = recyclable;
+        }
+
+        @Override
+        public String toString() {
+            return "ViewHolder{" + Integer.toHexString(hashCode()) + " position=" + c + "}";
+        }
     }
 }

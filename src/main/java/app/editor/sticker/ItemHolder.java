@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View references for one sticker list row. The constructor sets none of these fields, so they
  * stay null until assigned.
  */
-public final class ItemHolder extends a0_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public TextView  titleText;
     public ImageView thumbnail;
     public View selectedIndicator;

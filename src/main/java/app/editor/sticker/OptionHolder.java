@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import s0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OptionHolder extends a0_2 {
+public final class OptionHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView  titleText;
     public View container;

@@ -59,7 +59,6 @@ import p.y0_2;
 
 import preview.PreviewListener;
 
-import s0.a0_2;
 
 import app.dispatch.TaskRunnable;
 
@@ -194,13 +193,13 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     * A match whose view is in o.n is kept only until a match outside o.n turns up. If only matches
     * in o.n exist, the result is null.
     */
-   public a0_2 findViewHolderForPosition(int position) {
+   public RecyclerView.ViewHolder findViewHolderForPosition(int position) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       int childCount = recyclerView.o.D();
-      a0_2 match = null;
+      RecyclerView.ViewHolder match = null;
 
       for(int i = 0; i < childCount; ++i) {
-         a0_2 holder = RecyclerView.L(recyclerView.o.C(i));
+         RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.o.C(i));
          if (holder != null && !holder.t() && holder.c == position) {
             if (!((ArrayList)recyclerView.o.n).contains(holder.a)) {
                match = holder;
@@ -341,7 +340,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       }
 
       for(int i = 0; i < childCount; ++i) {
-         a0_2 holder = RecyclerView.L(recyclerView.o.C(i));
+         RecyclerView.ViewHolder holder = RecyclerView.L(recyclerView.o.C(i));
          if (holder != null) {
             int holderPosition = holder.c;
             if (holderPosition >= start && holderPosition <= end) {
@@ -374,7 +373,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       int size = cached.size();
 
       for(int i = 0; i < size; ++i) {
-         a0_2 holder = (a0_2)cached.get(i);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)cached.get(i);
          if (holder != null) {
             int holderPosition = holder.c;
             if (holderPosition >= cacheStart && holderPosition <= cacheEnd) {
@@ -402,7 +401,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
 
       for(int i = 0; i < childCount; ++i) {
          View child = recyclerView.o.C(i);
-         a0_2 holder = RecyclerView.L(child);
+         RecyclerView.ViewHolder holder = RecyclerView.L(child);
          if (holder != null && !holder.A()) {
             int holderPosition = holder.c;
             if (holderPosition >= start && holderPosition < end) {
@@ -432,7 +431,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       ArrayList cached = recycler.c;
 
       for(int i = cached.size() - 1; i >= 0; --i) {
-         a0_2 holder = (a0_2)cached.get(i);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)cached.get(i);
          if (holder != null) {
             int holderPosition = holder.c;
             if (holderPosition >= start && holderPosition < end) {
@@ -453,7 +452,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       RecyclerView recyclerView = (RecyclerView)this.target;
       int childCount = recyclerView.o.D();
 
-      a0_2 holder;
+      RecyclerView.ViewHolder holder;
       for(int i = 0; i < childCount; ++i) {
          holder = RecyclerView.L(recyclerView.o.C(i));
          if (holder != null && !holder.A() && holder.c >= start) {
@@ -466,7 +465,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       int size = cached.size();
 
       for(int i = 0; i < size; ++i) {
-         holder = (a0_2)cached.get(i);
+         holder = (RecyclerView.ViewHolder)cached.get(i);
          if (holder != null && holder.c >= start) {
             holder.x(count, true);
          }
