@@ -4,9 +4,11 @@ package o;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 import popup.MenuPresenterCallback;
 
-public abstract class t_2 implements B_2 {
+public abstract class t_2 implements ShowableListMenu {
     // epicenter bounds
     public Rect a;
 

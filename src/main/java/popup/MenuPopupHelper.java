@@ -10,6 +10,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.view.menu.StandardMenuPopup;
+
 import com.solderio.video.maker.R;
 
 /**
@@ -58,7 +61,7 @@ public class MenuPopupHelper {
                 popup = new f_2(this.mContext, this.mAnchorView,
                         this.mPopupStyleAttr, this.mOverflowOnly);
             } else {
-                popup = new C_2(this.mPopupStyleAttr, this.mContext,
+                popup = new StandardMenuPopup(this.mPopupStyleAttr, this.mContext,
                         this.mAnchorView, this.mMenu, this.mOverflowOnly);
             }
             popup.l(mMenu);
@@ -73,7 +76,7 @@ public class MenuPopupHelper {
     }
 
     public final boolean isShowing() {
-        final B_2 popup = this.mPopup;
+        final ShowableListMenu popup = this.mPopup;
         return popup != null && popup.a();
     }
 
