@@ -4,14 +4,15 @@ package Q;
 
 import android.database.Cursor;
 
+import androidx.loader.content.CursorLoader;
+
 import app.maker.AudioPickerFragment;
-import j0.b_2;
 
 public class f_2 {
-    public final b_2 loader;
+    public final CursorLoader loader;
     public final AudioPickerFragment callback;
 
-    public f_2(b_2 loader, AudioPickerFragment callback) {
+    public f_2(CursorLoader loader, AudioPickerFragment callback) {
         this.loader = loader;
         this.callback = callback;
     }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.loader.app.LoaderManagerImpl;
+import androidx.loader.content.CursorLoader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +25,7 @@ import base.BaseActivity;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-import v.j_2;
+import androidx.collection.SparseArrayCompat;
 
 public final class AudioPickerFragment extends Fragment {
    /**
@@ -41,8 +43,8 @@ public final class AudioPickerFragment extends Fragment {
       this.activity = p();
       this.recyclerView = (RecyclerView)view.findViewById(2131362007);
       // starts (or reattaches to) the loader that queries external audio files
-      R0.c_2 loaderManager = R0.c_2.n(this);
-      i0.b_2 loaderViewModel = (i0.b_2)loaderManager.c;
+      LoaderManagerImpl loaderManager = LoaderManagerImpl.n(this);
+      LoaderManagerImpl.LoaderViewModel loaderViewModel = loaderManager.c;
       // The flag is set while a loader is being created, so reentrant creation is rejected.
       if (loaderViewModel.c) {
          throw new IllegalStateException("Called while creating a loader");
@@ -52,23 +54,23 @@ public final class AudioPickerFragment extends Fragment {
          throw new IllegalStateException("initLoader must be called on the main thread");
       }
 
-      j_2 loaders = loaderViewModel.b;
+      SparseArrayCompat loaders = loaderViewModel.b;
       // Loader id 15 is reused, so recreating the view reattaches to the same query.
-      i0.a existingInfo = (i0.a)loaders.c(15);
+      LoaderManagerImpl.LoaderInfo existingInfo = (LoaderManagerImpl.LoaderInfo)loaders.c(15);
       LifecycleOwner lifecycleOwner = loaderManager.b;
       if (existingInfo == null) {
-         i0.a loaderInfo;
+         LoaderManagerImpl.LoaderInfo loaderInfo;
          try {
             // The flag is cleared in finally, so a failed creation does not block later calls.
             loaderViewModel.c = true;
-            j0.b_2 cursorLoader = new j0.b_2(this.activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+            CursorLoader cursorLoader = new CursorLoader(this.activity, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
             // Loaders must not be non-static inner classes, since those keep the enclosing
             // instance alive.
-            if (j0.b_2.class.isMemberClass() && !Modifier.isStatic(j0.b_2.class.getModifiers())) {
+            if (CursorLoader.class.isMemberClass() && !Modifier.isStatic(CursorLoader.class.getModifiers())) {
                throw new IllegalArgumentException("Object returned from onCreateLoader must not be a non-static inner member class: " + cursorLoader);
             }
 
-            loaderInfo = new i0.a(cursorLoader);
+            loaderInfo = new LoaderManagerImpl.LoaderInfo(cursorLoader);
             loaders.d(15, loaderInfo);
          } finally {
             loaderViewModel.c = false;
@@ -105,7 +107,7 @@ public final class AudioPickerFragment extends Fragment {
     * The loader's callback: each audio row's file path becomes a MediaItem, the list is shared
     * through Application.mediaItems and shown in the recycler.
     */
-   public final void onLoadFinished(j0.b_2 loader, Cursor cursor) {
+   public final void onLoadFinished(CursorLoader loader, Cursor cursor) {
       ArrayList items = new ArrayList();
       if (cursor != null && cursor.moveToFirst()) {
          int dataColumn = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);

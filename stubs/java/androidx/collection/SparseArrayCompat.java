@@ -1,9 +1,9 @@
 // Stand-in for SparseArrayCompat (androidx.collection): c = get, d = put.
-package v;
+package androidx.collection;
 
 import android.util.SparseArray;
 
-public class j_2 {
+public class SparseArrayCompat {
     public final SparseArray<Object> values = new SparseArray<>();
 
     public final Object c(int key) {

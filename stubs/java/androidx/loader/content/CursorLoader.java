@@ -1,6 +1,6 @@
 // Stand-in for CursorLoader (androidx.loader): once started it queries the ContentResolver for
 // its Uri on a worker thread and delivers the Cursor to its listener on the main thread.
-package j0;
+package androidx.loader.content;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,9 +11,9 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class b_2 {
+public class CursorLoader {
     public interface OnLoadCompleteListener {
-        void onLoadComplete(b_2 loader, Cursor data);
+        void onLoadComplete(CursorLoader loader, Cursor data);
     }
 
     public static final ExecutorService executor = Executors.newCachedThreadPool();
@@ -30,11 +30,11 @@ public class b_2 {
     public boolean loading;
     public Cursor cursor;
 
-    public b_2(Context context, Uri uri) {
+    public CursorLoader(Context context, Uri uri) {
         this(context, uri, null, null, null, null);
     }
 
-    public b_2(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    public CursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         this.context = context.getApplicationContext();
         this.uri = uri;
         this.projection = projection;
