@@ -2,7 +2,9 @@
 // compile-level only.
 package k5;
 
-public class f_2 implements p.m_2 {
+import androidx.appcompat.widget.ActionMenuView;
+
+public class f_2 implements ActionMenuView.OnMenuItemClickListener {
     // the toolbar
     public Object b;
 }

@@ -10,7 +10,7 @@ public class ActionMenuView extends LinearLayout {
     // menu builder callback
     public o.j_2 E;
     // menu item click listener
-    public p.m_2 J;
+    public OnMenuItemClickListener J;
 
     public ActionMenuView(Context context) {
         super(context);
@@ -18,5 +18,9 @@ public class ActionMenuView extends LinearLayout {
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    // OnMenuItemClickListener: compile-level only.
+    public interface OnMenuItemClickListener {
     }
 }

@@ -490,7 +490,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     */
    @Override
    public boolean d(o.l_2 menu, MenuItem item) {
-      p.m_2 listener = ((ActionMenuView)this.target).J;
+      ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView)this.target).J;
       boolean handled = false;
       if (listener != null) {
          Toolbar toolbar = (Toolbar)((k5.f_2)listener).b;

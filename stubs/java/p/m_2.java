@@ -1,6 +1,0 @@
-// Stand-in for ActionMenuView.OnMenuItemClickListener (androidx.appcompat.widget, obfuscated):
-// compile-level only.
-package p;
-
-public interface m_2 {
-}
