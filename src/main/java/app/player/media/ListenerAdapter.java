@@ -39,6 +39,7 @@ import com.solderio.video.maker.nativetempltegoogle.TemplateView;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.gb;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import observers.B_2;
 
@@ -223,16 +224,16 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     */
    @Override
    public Insets applyWindowInsets(View view, Insets insets) {
-      r4.e_2 dialog = (r4.e_2)this.target;
-      r4.d_2 previousCallback = dialog.w;
+      BottomSheetDialog dialog = (BottomSheetDialog)this.target;
+      BottomSheetDialog.EdgeToEdgeCallback previousCallback = dialog.w;
       if (previousCallback != null) {
          dialog.p.W.remove(previousCallback);
       }
 
-      dialog.w = new r4.d_2(dialog.s, insets);
+      dialog.w = new BottomSheetDialog.EdgeToEdgeCallback(dialog.s, insets);
       dialog.w.e(dialog.getWindow());
       BottomSheetBehavior behavior = dialog.p;
-      r4.d_2 callback = dialog.w;
+      BottomSheetDialog.EdgeToEdgeCallback callback = dialog.w;
       ArrayList callbacks = behavior.W;
       if (!callbacks.contains(callback)) {
          callbacks.add(callback);
