@@ -27,6 +27,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -471,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                 // while settling goes on.
                 tracker.posted = false;
                 BottomSheetBehavior bottomSheet = (BottomSheetBehavior)tracker.behavior;
-                X.d_2 dragHelper = bottomSheet.viewDragHelper;
+                ViewDragHelper dragHelper = bottomSheet.viewDragHelper;
                 if (dragHelper != null && dragHelper.f()) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (bottomSheet.L == 2) {

@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.security.NetworkSecurityPolicy;
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
@@ -183,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.source;
-                X.d_2 dragHelper = swipeDismissBehavior.a;
+                ViewDragHelper dragHelper = swipeDismissBehavior.a;
                 // Reposts itself on each animation frame while dragHelper.f() returns true. It
                 // stops the first time f() returns false.
                 if (dragHelper != null && dragHelper.f()) {

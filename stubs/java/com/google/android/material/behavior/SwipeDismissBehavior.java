@@ -5,7 +5,7 @@ import android.view.View;
 
 public class SwipeDismissBehavior {
     // drag helper
-    public X.d_2 a;
+    public androidx.customview.widget.ViewDragHelper a;
     // swipe direction
     public int d;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class BottomSheetBehavior {
     // sheet callbacks
     public final ArrayList W = new ArrayList();
-    public X.d_2 viewDragHelper;
+    public androidx.customview.widget.ViewDragHelper viewDragHelper;
     // state
     public int L;
 
