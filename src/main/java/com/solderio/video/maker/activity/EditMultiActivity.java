@@ -52,7 +52,7 @@ import app.activityresult.ActivityResultLauncher;
 
 import base.BaseActivity;
 
-import j.q_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import frames.FrameAdapter;
 
@@ -197,7 +197,7 @@ public class EditMultiActivity extends BaseActivity {
 
     static {
         // Reading these classes runs their static initialisation
-        i_2 sharedValue = q_2.a_2;
+        i_2 sharedValue = AppCompatDelegate.a_2;
         int flagValue = a1_2.a;
     }
 
