@@ -1,6 +1,6 @@
 package app.anim;
 
-import S.N;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import S.O_2;
 
@@ -29,7 +29,7 @@ public final class AnimationSet {
         }
         Iterator it = this.animators.iterator();
         while (it.hasNext()) {
-            ((N) it.next()).b();
+            ((ViewPropertyAnimatorCompat) it.next()).b();
         }
         this.running = false;
     }
@@ -40,7 +40,7 @@ public final class AnimationSet {
         }
         Iterator it = this.animators.iterator();
         while (it.hasNext()) {
-            N n = (N) it.next();
+            ViewPropertyAnimatorCompat n = (ViewPropertyAnimatorCompat) it.next();
             long j = this.duration;
             if (j >= 0) {
                 n.c(j);
