@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuPopup;
 import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.view.menu.StandardMenuPopup;
 
@@ -24,7 +26,7 @@ public class MenuPopupHelper {
 
     public int mGravity;
     public boolean mOverlapAnchor;
-    public t_2 mPopup;
+    public MenuPopup mPopup;
     public final u_2 mInternalOnDismissListener;
     public MenuPresenterCallback mPresenterCallback;
     public final boolean mOverflowOnly;
@@ -48,9 +50,9 @@ public class MenuPopupHelper {
      * only here, so changing mGravity, mOverlapAnchor or mPresenterCallback later does not reach a
      * popup that already exists.
      */
-    public final t_2 getPopup() {
+    public final MenuPopup getPopup() {
         if (this.mPopup == null) {
-            final t_2 popup;
+            final MenuPopup popup;
             final Display defaultDisplay = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE))
                     .getDefaultDisplay();
             final Point point = new Point();
@@ -58,7 +60,7 @@ public class MenuPopupHelper {
             // The popup variant depends on the smaller side of the display
             if (Math.min(point.x, point.y) >= this.mContext.getResources()
                     .getDimensionPixelSize(R.dimen.menu_min_width)) {
-                popup = new f_2(this.mContext, this.mAnchorView,
+                popup = new CascadingMenuPopup(this.mContext, this.mAnchorView,
                         this.mPopupStyleAttr, this.mOverflowOnly);
             } else {
                 popup = new StandardMenuPopup(this.mPopupStyleAttr, this.mContext,
@@ -93,7 +95,7 @@ public class MenuPopupHelper {
 
     public final void show(final int horizontalOffset, final int verticalOffset, final boolean useOffsets,
                      final boolean forceShowIcon) {
-        final t_2 popup = this.getPopup();
+        final MenuPopup popup = this.getPopup();
         popup.s(forceShowIcon);
         // The offsets are only applied when useOffsets is set; otherwise the popup keeps its own
         // placement.

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     */
    @Override
    public void n(o.l_2 menu, o.n_2 item) {
-      ((o.f_2)this.target).p_3.removeCallbacksAndMessages(menu);
+      ((CascadingMenuPopup)this.target).p_3.removeCallbacksAndMessages(menu);
    }
 
    /**
@@ -607,7 +608,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
    // Posts a delayed hover action for the submenu that follows the hovered menu.
    @Override
    public void c(o.l_2 menu, o.n_2 item) {
-      o.f_2 popup = (o.f_2)this.target;
+      CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
       Handler handler = popup.p_3;
       // A null token removes every pending callback and message on this handler, not only those
       // for one menu.
@@ -622,7 +623,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
             break;
          }
 
-         if (menu == ((o.e_2)infos.get(index)).b) {
+         if (menu == ((CascadingMenuPopup.CascadingMenuInfo)infos.get(index)).b) {
             break;
          }
 
@@ -636,9 +637,9 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
       // The action targets the entry after the hovered menu, or null when that menu is the last
       // one.
       ++index;
-      o.e_2 next;
+      CascadingMenuPopup.CascadingMenuInfo next;
       if (index < infos.size()) {
-         next = (o.e_2)infos.get(index);
+         next = (CascadingMenuPopup.CascadingMenuInfo)infos.get(index);
       } else {
          next = null;
       }

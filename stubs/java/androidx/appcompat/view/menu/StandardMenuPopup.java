@@ -5,9 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import o.l_2;
-import o.t_2;
 
-public class StandardMenuPopup extends t_2 {
+public class StandardMenuPopup extends MenuPopup {
     public StandardMenuPopup(int popupStyleAttr, Context context, View anchor, l_2 menu, boolean overflowOnly) {
     }
 }

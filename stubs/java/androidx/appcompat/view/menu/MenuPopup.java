@@ -1,14 +1,15 @@
-// Stand-in for MenuPopup (androidx.appcompat.view.menu, obfuscated): compile-level only.
-package o;
+// Stand-in for MenuPopup (androidx.appcompat.view.menu): compile-level only.
+package androidx.appcompat.view.menu;
 
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.appcompat.view.menu.ShowableListMenu;
+import o.l_2;
+import o.u_2;
 
 import popup.MenuPresenterCallback;
 
-public abstract class t_2 implements ShowableListMenu {
+public abstract class MenuPopup implements ShowableListMenu {
     // epicenter bounds
     public Rect a;
 
