@@ -3,9 +3,10 @@
 package A3;
 
 import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class c_2 implements Runnable {
-    public c_2(Object hoverListener, CascadingMenuPopup.CascadingMenuInfo next, o.n_2 item, o.l_2 menu) {
+    public c_2(Object hoverListener, CascadingMenuPopup.CascadingMenuInfo next, MenuItemImpl item, o.l_2 menu) {
     }
 
     @Override

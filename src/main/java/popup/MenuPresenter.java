@@ -4,6 +4,9 @@ import o.*;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 /**
  * Presents a menu and reports closing and submenu selection through a callback.
  */
@@ -13,7 +16,7 @@ public interface MenuPresenter
 
     void onCloseMenu(final l_2 menu, final boolean closeAll);
 
-    boolean e(final n_2 item);
+    boolean e(final MenuItemImpl item);
 
     void setCallback(final MenuPresenterCallback callback);
 
@@ -21,7 +24,7 @@ public interface MenuPresenter
 
     boolean flagActionItems();
 
-    boolean onSubMenuSelected(final D_2 subMenu);
+    boolean onSubMenuSelected(final SubMenuBuilder subMenu);
 
-    boolean k(final n_2 item);
+    boolean k(final MenuItemImpl item);
 }

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -511,7 +512,7 @@ public final class TaskRunnable implements Runnable {
                 // The menu view and its presenter may not exist yet; then nothing is shown.
                 ActionMenuView menuView = ((Toolbar)this.target).mMenuView;
                 if (menuView != null) {
-                    p.j_2 presenter = menuView.mPresenter;
+                    ActionMenuPresenter presenter = menuView.mPresenter;
                     if (presenter != null) {
                         presenter.showOverflowMenu();
                     }

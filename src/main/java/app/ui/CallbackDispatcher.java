@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +53,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
  * the type of target must match the method the caller uses, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, o.w_2, o.j_2, DialogCallback, q0.b_2, F6.a, com.google.android.gms.internal.ads.Ls {
+public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, MenuPresenter.Callback, o.j_2, DialogCallback, q0.b_2, F6.a, com.google.android.gms.internal.ads.Ls {
     public final int type;
     public Object target;
 
@@ -165,7 +168,7 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
     @Override
     public void f(o.l_2 menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        p.j_2 presenter = toolbar.mMenuView.mPresenter;
+        ActionMenuPresenter presenter = toolbar.mMenuView.mPresenter;
         // Providers are notified only when there is no presenter or f() returns false. Iterating a
         // CopyOnWriteArrayList walks a snapshot, so providers may change the list meanwhile.
         if (presenter == null || !presenter.f()) {
@@ -223,10 +226,10 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public void c(o.l_2 menu, boolean allMenusAreClosing) {
-        if (menu instanceof o.D_2) {
-            ((o.D_2) menu).J.k().c(false);
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).J.k().c(false);
         }
-        o.w_2 callback = ((p.j_2) this.target).o;
+        MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).o;
         if (callback != null) {
             callback.c(menu, allMenusAreClosing);
         }
@@ -234,16 +237,16 @@ public final class CallbackDispatcher implements TemplateSelectionListener, app.
 
     @Override
     public boolean n(o.l_2 subMenu) {
-        p.j_2 presenter = (p.j_2) this.target;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
         o.l_2 rootMenu = presenter.c;
         // The root menu is not forwarded. Sub-menus go to the callback, and the result is false
         // when there is none.
         if (subMenu == rootMenu) {
             return false;
         }
-        ((o.D_2) subMenu).K.getClass();
+        ((SubMenuBuilder) subMenu).K.getClass();
         presenter.getClass();
-        o.w_2 callback = presenter.o;
+        MenuPresenter.Callback callback = presenter.o;
         boolean handled = false;
         if (callback != null) {
             handled = callback.n(subMenu);

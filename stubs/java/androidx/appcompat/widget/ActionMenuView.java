@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
-    public p.j_2 mPresenter;
+    public ActionMenuPresenter mPresenter;
     // menu builder callback
     public o.j_2 E;
     // menu item click listener

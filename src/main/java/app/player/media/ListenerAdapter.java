@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
     * Cancels the delayed hover action that c() posted with this menu as its token.
     */
    @Override
-   public void n(o.l_2 menu, o.n_2 item) {
+   public void n(o.l_2 menu, MenuItemImpl item) {
       ((CascadingMenuPopup)this.target).p_3.removeCallbacksAndMessages(menu);
    }
 
@@ -607,7 +608,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
 
    // Posts a delayed hover action for the submenu that follows the hovered menu.
    @Override
-   public void c(o.l_2 menu, o.n_2 item) {
+   public void c(o.l_2 menu, MenuItemImpl item) {
       CascadingMenuPopup popup = (CascadingMenuPopup)this.target;
       Handler handler = popup.p_3;
       // A null token removes every pending callback and message on this handler, not only those

@@ -1,15 +1,16 @@
-// Stand-in for ActionMenuPresenter (androidx.appcompat.widget, obfuscated; also reached as the
+// Stand-in for ActionMenuPresenter (androidx.appcompat.widget; also reached as the
 // toolbar's overflow presenter): compile-level only.
-package p;
+package androidx.appcompat.widget;
+
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import o.l_2;
-import o.w_2;
 
-public class j_2 {
+public class ActionMenuPresenter {
     // the presented menu
     public l_2 c;
     // presenter callback
-    public w_2 o;
+    public MenuPresenter.Callback o;
 
     // isOverflowMenuShowing
     public boolean f() {

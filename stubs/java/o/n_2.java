@@ -1,5 +1,0 @@
-// Stand-in for MenuItemImpl (androidx.appcompat.view.menu, obfuscated): compile-level only.
-package o;
-
-public class n_2 {
-}
