@@ -63,7 +63,7 @@ import gl.PaintFragment;
 
 import p.F0_2;
 import p.K0_2;
-import p.r_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.C;
@@ -245,15 +245,15 @@ public final class ResourceHelper implements H_2 {
 
    /**
     * Mutate first so the filter stays off other drawables that share this state. A null mode falls
-    * back to r_2.b.
+    * back to AppCompatDrawableManager.b.
     */
    public static void applyColorFilter(Drawable drawable, int color, PorterDuff.Mode mode) {
       Drawable mutated = drawable.mutate();
       if (mode == null) {
-         mode = r_2.b;
+         mode = AppCompatDrawableManager.b;
       }
 
-      mutated.setColorFilter(r_2.c(color, mode));
+      mutated.setColorFilter(AppCompatDrawableManager.c(color, mode));
    }
 
    /**

@@ -1,10 +1,10 @@
-// Stand-in for AppCompatDrawableManager (androidx.appcompat.widget, obfuscated): compile-level only.
-package p;
+// Stand-in for AppCompatDrawableManager (androidx.appcompat.widget): compile-level only.
+package androidx.appcompat.widget;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
-public class r_2 {
+public class AppCompatDrawableManager {
     // default tint mode
     public static final PorterDuff.Mode b = PorterDuff.Mode.SRC_IN;
 
