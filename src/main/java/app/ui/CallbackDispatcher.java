@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
  * One object serves many callback interfaces. type chooses the behaviour in shared methods, and
  * the type of target must match the method the caller uses, or the casts throw ClassCastException.
  */
-public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, MenuPresenter.Callback, o.j_2, DialogCallback, q0.b_2, F6.a, com.google.android.gms.internal.ads.Ls {
+public final class CallbackDispatcher implements TemplateSelectionListener, app.activityresult.ActivityResultCallback, ItemClickListener, E3.b_2, http.ResponseListener, gl.EGLContextFactory, MenuPresenter.Callback, o.l_2.Callback, DialogCallback, q0.b_2, F6.a, com.google.android.gms.internal.ads.Ls {
     public final int type;
     public Object target;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 public class ActionMenuView extends LinearLayout {
     public ActionMenuPresenter mPresenter;
     // menu builder callback
-    public o.j_2 E;
+    public o.l_2.Callback E;
     // menu item click listener
     public OnMenuItemClickListener J;
 

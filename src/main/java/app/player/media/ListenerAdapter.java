@@ -78,7 +78,7 @@ import com.android.volley.VolleyError;
  * cast to whatever that behaviour needs, so a kind paired with the wrong target type fails with
  * ClassCastException on first use.
  */
-public final class ListenerAdapter implements http.ErrorListener, com.google.android.gms.internal.ads.Ls, ItemClickListener, app.ads.ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.j_2, PreviewListener, viewcompat.InsetsListener, F6.a {
+public final class ListenerAdapter implements http.ErrorListener, com.google.android.gms.internal.ads.Ls, ItemClickListener, app.ads.ItemClickListener, app.audio.AudioFileLoader.ProgressListener, media.SourceOpener.Factory, OnEditorListener, ExitListener, FlagResetListener, y0_2, o.l_2.Callback, PreviewListener, viewcompat.InsetsListener, F6.a {
    public final int kind;
    public Object target;
 
@@ -480,7 +480,7 @@ public final class ListenerAdapter implements http.ErrorListener, com.google.and
 
    @Override
    public void f(o.l_2 menu) {
-      o.j_2 callback = ((ActionMenuView)this.target).E;
+      o.l_2.Callback callback = ((ActionMenuView)this.target).E;
       if (callback != null) {
          callback.f(menu);
       }
