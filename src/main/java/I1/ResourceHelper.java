@@ -349,7 +349,7 @@ public final class ResourceHelper implements H_2 {
 
    /**
     * Slot types read here: source is an e1.c_2 whose b is the Application; values, cur and extra
-    * are G_2 providers; baseCount is an R0.c_2; target is a k.
+    * are G_2 providers; baseCount is an I_2 provider; target is a k.
     */
    public final d4.b_2 create() {
       Application application = (Application)((e1.c_2)this.source).b;
