@@ -1,4 +1,4 @@
-// Stand-in for LoaderManagerImpl (androidx.loader): n = LoaderManager.getInstance(owner); b the
+// Stand-in for LoaderManagerImpl (androidx.loader.app): n = LoaderManager.getInstance(owner); b the
 // lifecycle owner, c its LoaderViewModel (kept per owner, as its ViewModelStore would).
 package androidx.loader.app;
 

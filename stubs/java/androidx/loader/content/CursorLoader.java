@@ -1,5 +1,5 @@
-// Stand-in for CursorLoader (androidx.loader): once started it queries the ContentResolver for
-// its Uri on a worker thread and delivers the Cursor to its listener on the main thread.
+// Stand-in for CursorLoader (androidx.loader.content): once started it queries the ContentResolver
+// for its Uri on a worker thread and delivers the Cursor to its listener on the main thread.
 package androidx.loader.content;
 
 import android.content.Context;
