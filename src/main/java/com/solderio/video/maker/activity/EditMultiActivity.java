@@ -137,7 +137,6 @@ public class EditMultiActivity extends BaseActivity {
     private static final int REQUEST_MUSIC = 101;
 
     // ========== FIELDS ==========
-    public static final String TAG = "EditMultiActivity";
 
     // UI
     public ImageView topIcon;

@@ -42,17 +42,12 @@ import java.io.PrintStream;
  * Runs the editing command passed in the intent and shows a native ad while it works.
  */
 public class ProcessActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
     public long duration;
     public TextView progressText;
     public String absolutePath;
     public String commandString;
     public gb adView;
     public volatile boolean failed;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -60,14 +60,9 @@ public class ShareActivity extends BaseActivity {
     public ImageView backView;
     public ImageView shareImageView;
     public View facebookView;
-    public static final int DEFAULT_VALUE;
     public View whatsappView;
     public String videoPath;
     public gb adView;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public final void onBackPressed() {
 

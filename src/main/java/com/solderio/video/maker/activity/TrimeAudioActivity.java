@@ -53,7 +53,6 @@ import ads.PreviewController;
 import app.ffmpeg.FfmpegCommandBuilder;
 
 public class TrimeAudioActivity extends BaseActivity implements WaveformListener, MarkerListener {
-   public static final int DEFAULT_POSITION = 0;
    public AdView adView;
    public Handler uiHandler;
    public TrimeAudioActivity activityContext = null;

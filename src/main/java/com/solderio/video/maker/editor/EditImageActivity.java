@@ -55,7 +55,6 @@ public class EditImageActivity extends BaseActivity {
     public static int defaultTool;
     public static int filterContext;
     public static int selectedItemId;
-    public static int editMode;
     public static String selectedTag;
 
     public Context context;
@@ -220,7 +219,6 @@ public class EditImageActivity extends BaseActivity {
      * The editing mode of the work space; stickers (7) are placed on a picture that does not zoom.
      */
     public void changeMode(int newMode) {
-        editMode = newMode;
         if (newMode == 7) {
             mainImage.setScaleEnabled(false);
         }
