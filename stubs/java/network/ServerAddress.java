@@ -6,7 +6,6 @@ package network;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import com.android.volley.RequestQueue;
 
 public final class ServerAddress {
     private ServerAddress() {

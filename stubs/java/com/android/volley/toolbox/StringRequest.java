@@ -9,7 +9,6 @@ import java.util.Map;
 
 import http.ErrorListener;
 import http.ResponseListener;
-import com.android.volley.RequestQueue;
 
 public class StringRequest {
     public final int method;
