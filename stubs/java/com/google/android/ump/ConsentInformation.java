@@ -8,7 +8,7 @@ import android.os.Looper;
 
 public final class ConsentInformation {
     /** requestConsentInfoUpdate(activity, parameters, onSuccess, onFailure) */
-    public void request(Activity activity, Object parameters, OnConsentInfoUpdateSuccessListener onSuccess,
+    public void request(Activity activity, ConsentRequestParameters parameters, OnConsentInfoUpdateSuccessListener onSuccess,
             OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }

@@ -1,37 +1,23 @@
 // Stand-in for the consent SDK (Google User Messaging Platform): ConsentRequestParameters and its
-// Builder, the parameters of the consent update: the under-age-of-consent tag and the debug
-// settings.
+// Builder, the parameters of the consent update. The stand-in's consent update succeeds whatever
+// they say, so nothing keeps them.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private final boolean tagForUnderAgeOfConsent;
-    private final ConsentDebugSettings consentDebugSettings;
-
-    private ConsentRequestParameters(Builder builder) {
-        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-        this.consentDebugSettings = builder.consentDebugSettings;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
+    private ConsentRequestParameters() {
     }
 
     public static final class Builder {
-        private boolean tagForUnderAgeOfConsent;
-        private ConsentDebugSettings consentDebugSettings;
-
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(this);
+            return new ConsentRequestParameters();
         }
     }
 }
