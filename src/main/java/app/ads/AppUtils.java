@@ -609,10 +609,8 @@ public abstract class AppUtils {
 		// File named by the current time in milliseconds. The path is returned even if the file
 		// could not be written.
 		String imagePath = outputDir + File.separator + System.currentTimeMillis() + ".png";
-		try {
-			FileOutputStream out = new FileOutputStream(imagePath);
+		try (FileOutputStream out = new FileOutputStream(imagePath)) {
 			scaledWater.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
